@@ -1,0 +1,4 @@
+package com.syteto.chuangxingpingtai.entity;
+
+public class RealNameOcrReq {
+}

@@ -1,0 +1,34 @@
+package com.syteto.chuangxingpingtai.network.request.entity;
+
+import com.syteto.chuangxingpingtai.network.request.xml.AbsRequest;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * This sends the same SummaryListHeader as SummaryListReq, so header changes affect both; only the
+ * root name differs.
+ */
+@Root(name = "SummaryListExcel")
+public class SummaryListExcelReq extends AbsRequest {
+    /**
+     * Required, so a null header makes writing fail.
+     */
+    @Element(name = "HEADER")
+    SummaryListHeader header;
+
+    public SummaryListHeader getHeader() {
+        return header;
+    }
+
+    public void setHeader(SummaryListHeader header) {
+        this.header = header;
+    }
+
+    @Override
+    public String toString() {
+        return "SummaryListReq{" +
+                "header=" + header +
+                '}';
+    }
+}

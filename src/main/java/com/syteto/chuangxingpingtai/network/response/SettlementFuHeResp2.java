@@ -1,0 +1,105 @@
+package com.syteto.chuangxingpingtai.network.response;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * Totals block under the element HejiInfo. SettlementFuHeResp3 has the same fields under
+ * TotalHejiInfo. All values are optional strings, null when absent.
+ */
+@Root(name = "HejiInfo")
+public class SettlementFuHeResp2 {
+
+    @Element(name = "DeliveryfeeA", required = false)
+    public String DeliveryfeeA;
+
+    @Element(name = "HandlingchargesA", required = false)
+    public String HandlingchargesA;
+
+    @Element(name = "DeliveryfeeB", required = false)
+    public String DeliveryfeeB;
+
+    @Element(name = "HandlingchargesB", required = false)
+    public String HandlingchargesB;
+
+    /**
+     * HeJi is read as sent. This class does not compute it from the delivery-fee and
+     * handling-charge fields or check it against them.
+     */
+    @Element(name = "HeJi", required = false)
+    public String HeJi;
+
+    @Element(name = "Money", required = false)
+    public String Money;
+
+    @Element(name = "Amount", required = false)
+    public String Amount;
+
+
+    public String getDeliveryfeeA() {
+        return DeliveryfeeA;
+    }
+
+    public void setDeliveryfeeA(String deliveryfeeA) {
+        DeliveryfeeA = deliveryfeeA;
+    }
+
+    public String getHandlingchargesA() {
+        return HandlingchargesA;
+    }
+
+    public void setHandlingchargesA(String handlingchargesA) {
+        HandlingchargesA = handlingchargesA;
+    }
+
+    public String getDeliveryfeeB() {
+        return DeliveryfeeB;
+    }
+
+    public void setDeliveryfeeB(String deliveryfeeB) {
+        DeliveryfeeB = deliveryfeeB;
+    }
+
+    public String getHandlingchargesB() {
+        return HandlingchargesB;
+    }
+
+    public void setHandlingchargesB(String handlingchargesB) {
+        HandlingchargesB = handlingchargesB;
+    }
+
+    public String getHeJi() {
+        return HeJi;
+    }
+
+    public void setHeJi(String heJi) {
+        HeJi = heJi;
+    }
+
+    public String getMoney() {
+        return Money;
+    }
+
+    public void setMoney(String money) {
+        Money = money;
+    }
+
+    public String getAmount() {
+        return Amount;
+    }
+
+    public void setAmount(String amount) {
+        Amount = amount;
+    }
+
+    @Override
+    public String toString() {
+        // Only HeJi, Money and Amount are printed, so the four fee and charge fields never show in
+        // logs.
+        return "SettlementFuHeResp2{" +
+                "HeJi='" + HeJi + '\'' +
+                ", Money='" + Money + '\'' +
+                ", Amount='" + Amount + '\'' +
+                '}';
+    }
+}

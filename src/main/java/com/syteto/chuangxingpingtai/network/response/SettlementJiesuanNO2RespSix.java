@@ -1,0 +1,61 @@
+package com.syteto.chuangxingpingtai.network.response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+/**
+ * Uses the same root as the other NO2 classes but reads InfoDetail entries as
+ * SettlementFuHe2Resp1.
+ */
+@Root(name = "SettlementJiesuanNO2")
+public class SettlementJiesuanNO2RespSix {
+    @Element(name = "HEADER")
+    public SettlementFuHeRespHeader respHeader;
+    /**
+     * Both lists are inline, so each entry element sits directly under the root. When none arrive,
+     * the list stays empty rather than null.
+     */
+    @ElementList(inline = true, name = "InfoDetail", required = false, type = SettlementFuHe2Resp1.class)
+    private List<SettlementFuHe2Resp1> fuHe2Resp1s = new ArrayList<>(0);
+    @ElementList(inline = true, name = "T_SettsApplyInfoDetail", required = false, type = SettlementJiesuan2Resp2.class)
+    private List<SettlementJiesuan2Resp2> jiesuan2Resp2s = new ArrayList<>(0);
+
+    public List<SettlementJiesuan2Resp2> getJiesuan2Resp2s() {
+        return jiesuan2Resp2s;
+    }
+
+    public void setJiesuan2Resp2s(List<SettlementJiesuan2Resp2> jiesuan2Resp2s) {
+        this.jiesuan2Resp2s = jiesuan2Resp2s;
+    }
+
+    public SettlementFuHeRespHeader getRespHeader() {
+        return respHeader;
+    }
+    public void setRespHeader(SettlementFuHeRespHeader respHeader) {
+        this.respHeader = respHeader;
+    }
+
+    public List<SettlementFuHe2Resp1> getFuHe2Resp1s() {
+        return fuHe2Resp1s;
+    }
+
+    public void setFuHe2Resp1s(List<SettlementFuHe2Resp1> fuHe2Resp1s) {
+        this.fuHe2Resp1s = fuHe2Resp1s;
+    }
+
+    /**
+     * Logged under the label SettlementFuHe2Resp, like its siblings.
+     */
+    @Override
+    public String toString() {
+        return "SettlementFuHe2Resp{" +
+                "respHeader=" + respHeader +
+                ", fuHe2Resp1s=" + fuHe2Resp1s +
+                ", jiesuan2Resp2s=" + jiesuan2Resp2s +
+                '}';
+    }
+}

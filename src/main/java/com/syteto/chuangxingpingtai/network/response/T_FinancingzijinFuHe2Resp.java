@@ -1,0 +1,71 @@
+package com.syteto.chuangxingpingtai.network.response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+/**
+ * One of several classes mapped to the same T_FinancingzijinFuHe2 root. They differ only in the
+ * InfoDetail row type, so the class handed to the reader decides how rows are read. Here rows are
+ * SettlementJiesuan2Resp1.
+ */
+@Root(name = "T_FinancingzijinFuHe2")
+public class T_FinancingzijinFuHe2Resp {
+
+
+    /**
+     * Uses SettlementFuHeRespHeader rather than RespHeader, and is required.
+     */
+    @Element(name = "HEADER")
+    public SettlementFuHeRespHeader respHeader;
+
+    @ElementList(inline = true, name = "InfoDetail", required = false, type = SettlementJiesuan2Resp1.class)
+    private List<SettlementJiesuan2Resp1> fuHe2Resp1s = new ArrayList<>(0);
+
+    /**
+     * A second inline list, told apart from InfoDetail by its element name. Either list may be
+     * absent and then stays empty.
+     */
+    @ElementList(inline = true, name = "T_SettsApplyInfoDetail", required = false, type = SettlementJiesuan2Resp2.class)
+    private List<SettlementJiesuan2Resp2> jiesuan2Resp2s = new ArrayList<>(0);
+
+
+
+
+    public List<SettlementJiesuan2Resp2> getJiesuan2Resp2s() {
+        return jiesuan2Resp2s;
+    }
+
+    public void setJiesuan2Resp2s(List<SettlementJiesuan2Resp2> jiesuan2Resp2s) {
+        this.jiesuan2Resp2s = jiesuan2Resp2s;
+    }
+
+    public SettlementFuHeRespHeader getRespHeader() {
+        return respHeader;
+    }
+
+    public void setRespHeader(SettlementFuHeRespHeader respHeader) {
+        this.respHeader = respHeader;
+    }
+
+    public List<SettlementJiesuan2Resp1> getFuHe2Resp1s() {
+        return fuHe2Resp1s;
+    }
+
+    public void setFuHe2Resp1s(List<SettlementJiesuan2Resp1> fuHe2Resp1s) {
+        this.fuHe2Resp1s = fuHe2Resp1s;
+    }
+
+
+    @Override
+    public String toString() {
+        return "SettlementFuHe2Resp{" +
+                "respHeader=" + respHeader +
+                ", fuHe2Resp1s=" + fuHe2Resp1s +
+                ", jiesuan2Resp2s=" + jiesuan2Resp2s +
+                '}';
+    }
+}

@@ -1,0 +1,64 @@
+package com.syteto.chuangxingpingtai.network.response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+/**
+ * Root name matches the other QX2 classes; selecting this one reads InfoDetail entries as
+ * SettlementShenHe2Resp2.
+ */
+@Root(name = "T_FinancingzijinFuHeQX2")
+public class T_FinancingzijinFuHeQX2RespTwo {
+	/**
+	 * Required by default, so a missing HEADER fails the parse.
+	 */
+	@Element(name = "HEADER")
+	public SettlementFuHeRespHeader respHeader;
+
+	@ElementList(inline = true, name = "InfoDetail", required = false, type = SettlementShenHe2Resp2.class)
+	private List<SettlementShenHe2Resp2> fuHe2Resp1s = new ArrayList<SettlementShenHe2Resp2>(0);
+
+	/**
+	 * Inline lists under one root are split only by element name; absent T_SettsApplyInfoDetail
+	 * leaves the empty default.
+	 */
+	@ElementList(inline = true, name = "T_SettsApplyInfoDetail", required = false, type = SettlementJiesuan2Resp2.class)
+	private List<SettlementJiesuan2Resp2> jiesuan2Resp2s = new ArrayList<SettlementJiesuan2Resp2>(0);
+
+	public List<SettlementJiesuan2Resp2> getJiesuan2Resp2s() {
+		return jiesuan2Resp2s;
+	}
+
+	public void setJiesuan2Resp2s(List<SettlementJiesuan2Resp2> jiesuan2Resp2s) {
+		this.jiesuan2Resp2s = jiesuan2Resp2s;
+	}
+
+	public SettlementFuHeRespHeader getRespHeader() {
+		return respHeader;
+	}
+
+	public void setRespHeader(SettlementFuHeRespHeader respHeader) {
+		this.respHeader = respHeader;
+	}
+
+	public List<SettlementShenHe2Resp2> getFuHe2Resp1s() {
+		return fuHe2Resp1s;
+	}
+
+	public void setFuHe2Resp1s(List<SettlementShenHe2Resp2> fuHe2Resp1s) {
+		this.fuHe2Resp1s = fuHe2Resp1s;
+	}
+
+	@Override
+	public String toString() {
+		return "SettlementFuHe2Resp{" +
+				"respHeader=" + respHeader +
+				", fuHe2Resp1s=" + fuHe2Resp1s +
+				", jiesuan2Resp2s=" + jiesuan2Resp2s +
+				'}';
+	}
+}

@@ -1,0 +1,806 @@
+package com.syteto.chuangxingpingtai.network.response;
+
+import java.io.Serializable;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * One InfoDetail row, read into both ReturnNum responses. It is Serializable with no declared
+ * serialVersionUID, so the runtime derives one from the fields. Adding, removing or renaming a
+ * field makes earlier serialized copies unreadable.
+ */
+@Root(name = "InfoDetail")
+public class T_OrdersReturnNumResp1 implements Serializable {
+
+
+    /**
+     * Every mapped field is optional, and a missing element leaves it null. Element names must
+     * match the XML exactly, including case and spellings such as EstimatedweightACount and
+     * Puncharrival. The Java name may differ from the name attribute.
+     */
+    @Element(name = "OrderId", required = false)
+    public String OrderId;
+
+    @Element(name = "EntrustDate", required = false)
+    public String EntrustDate;
+
+    /**
+     * TrackingNum is text, so any leading zeros in it are kept.
+     */
+    @Element(name = "TrackingNum", required = false)
+    public String TrackingNum;
+
+    @Element(name = "LineNum", required = false)
+    public String LineNum;
+
+    @Element(name = "ConveyorCity", required = false)
+    public String ConveyorCity;
+
+    @Element(name = "EndCity", required = false)
+    public String EndCity;
+
+    @Element(name = "CDirAreaName", required = false)
+    public String CDirAreaName;
+
+    @Element(name = "SendWay", required = false)
+    public String SendWay;
+
+    @Element(name = "Branch", required = false)
+    public String Branch;
+
+    @Element(name = "City", required = false)
+    public String City;
+
+    @Element(name = "CompanyName", required = false)
+    public String CompanyName;
+
+    @Element(name = "ProjectName", required = false)
+    public String ProjectName;
+
+    @Element(name = "SendPerson", required = false)
+    public String SendPerson;
+
+    /**
+     * Phone numbers stay text so a leading 0 or + survives. Storing them as numbers would drop
+     * those characters.
+     */
+    @Element(name = "SPPhone", required = false)
+    public String SPPhone;
+
+    @Element(name = "StartCity", required = false)
+    public String StartCity;
+
+    @Element(name = "Sales", required = false)
+    public String Sales;
+
+    @Element(name = "InvoiceType", required = false)
+    public String InvoiceType;
+
+    @Element(name = "SendAdd", required = false)
+    public String SendAdd;
+
+    @Element(name = "ContactCompany", required = false)
+    public String ContactCompany;
+
+    @Element(name = "Contact", required = false)
+    public String Contact;
+
+    @Element(name = "CPhone", required = false)
+    public String CPhone;
+
+    @Element(name = "Address", required = false)
+    public String Address;
+
+    /**
+     * Num, Weight and Volume are text as sent. Parse them before any arithmetic, and expect null
+     * when the element is absent.
+     */
+    @Element(name = "Num", required = false)
+    public String Num;
+
+    @Element(name = "Weight", required = false)
+    public String Weight;
+
+    @Element(name = "Volume", required = false)
+    public String Volume;
+
+    /**
+     * Four separate totals, each stored as received. This class does not convert between estimated
+     * and billing values or check that they agree.
+     */
+    @Element(name = "EstimatedweightACount", required = false)
+    public String EstimatedweightACount;
+
+    @Element(name = "EstimatedvolumeACount", required = false)
+    public String EstimatedvolumeACount;
+
+    @Element(name = "BillingweightACount", required = false)
+    public String BillingweightACount;
+
+    @Element(name = "BillingvolumeACount", required = false)
+    public String BillingvolumeACount;
+
+    /**
+     * Amounts are kept as the exact text received. If callers parse them as double, sums can
+     * drift: 0.1 + 0.2 gives 0.30000000000000004. A decimal type keeps totals exact.
+     */
+    @Element(name = "RNMon", required = false)
+    public String RNMon;
+
+    @Element(name = "ORMon", required = false)
+    public String ORMon;
+
+    @Element(name = "Deliverymethod", required = false)
+    public String Deliverymethod;
+
+    /**
+     * InsuredVal, Rate and InsuranceMon are set independently. Nothing here derives one from the
+     * others, so changing one leaves the rest untouched.
+     */
+    @Element(name = "InsuredVal", required = false)
+    public String InsuredVal;
+
+    @Element(name = "Rate", required = false)
+    public String Rate;
+
+    @Element(name = "InsuranceMon", required = false)
+    public String InsuranceMon;
+
+    @Element(name = "ReturnNum", required = false)
+    public String ReturnNum;
+
+    /**
+     * IsCargoCon is text, not a boolean, so compare its value as a string.
+     */
+    @Element(name = "IsCargoCon", required = false)
+    public String IsCargoCon;
+
+    @Element(name = "TimeType", required = false)
+    public String TimeType;
+
+    @Element(name = "ConveyorWay", required = false)
+    public String ConveyorWay;
+
+    @Element(name = "P_fare", required = false)
+    public String P_fare;
+
+    @Element(name = "PackageMon", required = false)
+    public String PackageMon;
+
+    @Element(name = "DeliveryMon", required = false)
+    public String DeliveryMon;
+
+    @Element(name = "TranshipmentMon", required = false)
+    public String TranshipmentMon;
+
+    @Element(name = "OtherRemark", required = false)
+    public String OtherRemark;
+
+    /**
+     * TotalMon is stored as received and is not recomputed when the other amounts change.
+     */
+    @Element(name = "TotalMon", required = false)
+    public String TotalMon;
+
+    @Element(name = "NowMon", required = false)
+    public String NowMon;
+
+    @Element(name = "PickMon", required = false)
+    public String PickMon;
+
+    @Element(name = "ReturnMon", required = false)
+    public String ReturnMon;
+
+    @Element(name = "BackMon", required = false)
+    public String BackMon;
+
+    @Element(name = "MonthMon", required = false)
+    public String MonthMon;
+
+    @Element(name = "Puncharrival", required = false)
+    public String Puncharrival;
+
+    @Element(name = "CollectingMon", required = false)
+    public String CollectingMon;
+
+    @Element(name = "CollRate", required = false)
+    public String CollRate;
+
+    @Element(name = "CollWay", required = false)
+    public String CollWay;
+
+    @Element(name = "ProcedureMon", required = false)
+    public String ProcedureMon;
+
+    @Element(name = "Note", required = false)
+    public String Note;
+
+    @Element(name = "SalesPerson", required = false)
+    public String SalesPerson;
+
+    /**
+     * LimitDate, like EntrustDate, is raw text. No date format is enforced here, so parse it with
+     * the format the server sends.
+     */
+    @Element(name = "LimitDate", required = false)
+    public String LimitDate;
+
+    /**
+     * HDStatus is free text, and no set of allowed values is checked here.
+     */
+    @Element(name = "HDStatus", required = false)
+    public String HDStatus;
+
+    @Element(name = "ShipPerson", required = false)
+    public String ShipPerson;
+
+    public boolean Tag = false;
+
+
+    public boolean isTag() {
+        return Tag;
+    }
+
+    /**
+     * Only the in-memory flag changes; it is never sent back in XML.
+     */
+    public void setTag(boolean tag) {
+        Tag = tag;
+    }
+
+    /**
+     * The accessors read and write the public fields directly. Setters store whatever they are
+     * given, including null, with no checks or trimming.
+     */
+    public String getHDStatus() {
+        return HDStatus;
+    }
+
+    /**
+     * The parameter shadows the field, so this. is required; without it the parameter is assigned
+     * to itself and the field stays unchanged. The same holds for CDirAreaName, SPPhone, CPhone,
+     * RNMon and ORMon.
+     */
+    public void setHDStatus(String HDStatus) {
+        this.HDStatus = HDStatus;
+    }
+
+    public String getShipPerson() {
+        return ShipPerson;
+    }
+
+    public void setShipPerson(String shipPerson) {
+        ShipPerson = shipPerson;
+    }
+
+    public String getOrderId() {
+        return OrderId;
+    }
+
+    public void setOrderId(String orderId) {
+        OrderId = orderId;
+    }
+
+    public String getEntrustDate() {
+        return EntrustDate;
+    }
+
+    public void setEntrustDate(String entrustDate) {
+        EntrustDate = entrustDate;
+    }
+
+    public String getTrackingNum() {
+        return TrackingNum;
+    }
+
+    public void setTrackingNum(String trackingNum) {
+        TrackingNum = trackingNum;
+    }
+
+    public String getLineNum() {
+        return LineNum;
+    }
+
+    public void setLineNum(String lineNum) {
+        LineNum = lineNum;
+    }
+
+    public String getConveyorCity() {
+        return ConveyorCity;
+    }
+
+    public void setConveyorCity(String conveyorCity) {
+        ConveyorCity = conveyorCity;
+    }
+
+    public String getEndCity() {
+        return EndCity;
+    }
+
+    public void setEndCity(String endCity) {
+        EndCity = endCity;
+    }
+
+    public String getCDirAreaName() {
+        return CDirAreaName;
+    }
+
+    public void setCDirAreaName(String CDirAreaName) {
+        this.CDirAreaName = CDirAreaName;
+    }
+
+    public String getSendWay() {
+        return SendWay;
+    }
+
+    public void setSendWay(String sendWay) {
+        SendWay = sendWay;
+    }
+
+    public String getBranch() {
+        return Branch;
+    }
+
+    public void setBranch(String branch) {
+        Branch = branch;
+    }
+
+    public String getCity() {
+        return City;
+    }
+
+    public void setCity(String city) {
+        City = city;
+    }
+
+    public String getCompanyName() {
+        return CompanyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        CompanyName = companyName;
+    }
+
+    public String getProjectName() {
+        return ProjectName;
+    }
+
+    public void setProjectName(String projectName) {
+        ProjectName = projectName;
+    }
+
+    public String getSendPerson() {
+        return SendPerson;
+    }
+
+    public void setSendPerson(String sendPerson) {
+        SendPerson = sendPerson;
+    }
+
+    public String getSPPhone() {
+        return SPPhone;
+    }
+
+    public void setSPPhone(String SPPhone) {
+        this.SPPhone = SPPhone;
+    }
+
+    public String getStartCity() {
+        return StartCity;
+    }
+
+    public void setStartCity(String startCity) {
+        StartCity = startCity;
+    }
+
+    public String getSales() {
+        return Sales;
+    }
+
+    public void setSales(String sales) {
+        Sales = sales;
+    }
+
+    public String getInvoiceType() {
+        return InvoiceType;
+    }
+
+    public void setInvoiceType(String invoiceType) {
+        InvoiceType = invoiceType;
+    }
+
+    public String getSendAdd() {
+        return SendAdd;
+    }
+
+    public void setSendAdd(String sendAdd) {
+        SendAdd = sendAdd;
+    }
+
+    public String getContactCompany() {
+        return ContactCompany;
+    }
+
+    public void setContactCompany(String contactCompany) {
+        ContactCompany = contactCompany;
+    }
+
+    public String getContact() {
+        return Contact;
+    }
+
+    public void setContact(String contact) {
+        Contact = contact;
+    }
+
+    public String getCPhone() {
+        return CPhone;
+    }
+
+    public void setCPhone(String CPhone) {
+        this.CPhone = CPhone;
+    }
+
+    public String getAddress() {
+        return Address;
+    }
+
+    public void setAddress(String address) {
+        Address = address;
+    }
+
+    public String getNum() {
+        return Num;
+    }
+
+    public void setNum(String num) {
+        Num = num;
+    }
+
+    public String getWeight() {
+        return Weight;
+    }
+
+    public void setWeight(String weight) {
+        Weight = weight;
+    }
+
+    public String getVolume() {
+        return Volume;
+    }
+
+    public void setVolume(String volume) {
+        Volume = volume;
+    }
+
+    public String getEstimatedweightACount() {
+        return EstimatedweightACount;
+    }
+
+    public void setEstimatedweightACount(String estimatedweightACount) {
+        EstimatedweightACount = estimatedweightACount;
+    }
+
+    public String getEstimatedvolumeACount() {
+        return EstimatedvolumeACount;
+    }
+
+    public void setEstimatedvolumeACount(String estimatedvolumeACount) {
+        EstimatedvolumeACount = estimatedvolumeACount;
+    }
+
+    public String getBillingweightACount() {
+        return BillingweightACount;
+    }
+
+    public void setBillingweightACount(String billingweightACount) {
+        BillingweightACount = billingweightACount;
+    }
+
+    public String getBillingvolumeACount() {
+        return BillingvolumeACount;
+    }
+
+    public void setBillingvolumeACount(String billingvolumeACount) {
+        BillingvolumeACount = billingvolumeACount;
+    }
+
+    public String getRNMon() {
+        return RNMon;
+    }
+
+    public void setRNMon(String RNMon) {
+        this.RNMon = RNMon;
+    }
+
+    public String getORMon() {
+        return ORMon;
+    }
+
+    public void setORMon(String ORMon) {
+        this.ORMon = ORMon;
+    }
+
+    public String getDeliverymethod() {
+        return Deliverymethod;
+    }
+
+    public void setDeliverymethod(String deliverymethod) {
+        Deliverymethod = deliverymethod;
+    }
+
+    public String getInsuredVal() {
+        return InsuredVal;
+    }
+
+    public void setInsuredVal(String insuredVal) {
+        InsuredVal = insuredVal;
+    }
+
+    public String getRate() {
+        return Rate;
+    }
+
+    public void setRate(String rate) {
+        Rate = rate;
+    }
+
+    public String getInsuranceMon() {
+        return InsuranceMon;
+    }
+
+    public void setInsuranceMon(String insuranceMon) {
+        InsuranceMon = insuranceMon;
+    }
+
+    public String getReturnNum() {
+        return ReturnNum;
+    }
+
+    public void setReturnNum(String returnNum) {
+        ReturnNum = returnNum;
+    }
+
+    public String getIsCargoCon() {
+        return IsCargoCon;
+    }
+
+    public void setIsCargoCon(String isCargoCon) {
+        IsCargoCon = isCargoCon;
+    }
+
+    public String getTimeType() {
+        return TimeType;
+    }
+
+    public void setTimeType(String timeType) {
+        TimeType = timeType;
+    }
+
+    public String getConveyorWay() {
+        return ConveyorWay;
+    }
+
+    public void setConveyorWay(String conveyorWay) {
+        ConveyorWay = conveyorWay;
+    }
+
+    public String getP_fare() {
+        return P_fare;
+    }
+
+    public void setP_fare(String p_fare) {
+        P_fare = p_fare;
+    }
+
+    public String getPackageMon() {
+        return PackageMon;
+    }
+
+    public void setPackageMon(String packageMon) {
+        PackageMon = packageMon;
+    }
+
+    public String getDeliveryMon() {
+        return DeliveryMon;
+    }
+
+    public void setDeliveryMon(String deliveryMon) {
+        DeliveryMon = deliveryMon;
+    }
+
+    public String getTranshipmentMon() {
+        return TranshipmentMon;
+    }
+
+    public void setTranshipmentMon(String transhipmentMon) {
+        TranshipmentMon = transhipmentMon;
+    }
+
+    public String getOtherRemark() {
+        return OtherRemark;
+    }
+
+    public void setOtherRemark(String otherRemark) {
+        OtherRemark = otherRemark;
+    }
+
+    public String getTotalMon() {
+        return TotalMon;
+    }
+
+    public void setTotalMon(String totalMon) {
+        TotalMon = totalMon;
+    }
+
+    public String getNowMon() {
+        return NowMon;
+    }
+
+    public void setNowMon(String nowMon) {
+        NowMon = nowMon;
+    }
+
+    public String getPickMon() {
+        return PickMon;
+    }
+
+    public void setPickMon(String pickMon) {
+        PickMon = pickMon;
+    }
+
+    public String getReturnMon() {
+        return ReturnMon;
+    }
+
+    public void setReturnMon(String returnMon) {
+        ReturnMon = returnMon;
+    }
+
+    public String getBackMon() {
+        return BackMon;
+    }
+
+    public void setBackMon(String backMon) {
+        BackMon = backMon;
+    }
+
+    public String getMonthMon() {
+        return MonthMon;
+    }
+
+    public void setMonthMon(String monthMon) {
+        MonthMon = monthMon;
+    }
+
+    public String getPuncharrival() {
+        return Puncharrival;
+    }
+
+    public void setPuncharrival(String puncharrival) {
+        Puncharrival = puncharrival;
+    }
+
+    public String getCollectingMon() {
+        return CollectingMon;
+    }
+
+    public void setCollectingMon(String collectingMon) {
+        CollectingMon = collectingMon;
+    }
+
+    public String getCollRate() {
+        return CollRate;
+    }
+
+    public void setCollRate(String collRate) {
+        CollRate = collRate;
+    }
+
+    public String getCollWay() {
+        return CollWay;
+    }
+
+    public void setCollWay(String collWay) {
+        CollWay = collWay;
+    }
+
+    public String getProcedureMon() {
+        return ProcedureMon;
+    }
+
+    public void setProcedureMon(String procedureMon) {
+        ProcedureMon = procedureMon;
+    }
+
+    public String getNote() {
+        return Note;
+    }
+
+    public void setNote(String note) {
+        Note = note;
+    }
+
+    public String getSalesPerson() {
+        return SalesPerson;
+    }
+
+    public void setSalesPerson(String salesPerson) {
+        SalesPerson = salesPerson;
+    }
+
+    public String getLimitDate() {
+        return LimitDate;
+    }
+
+    public void setLimitDate(String limitDate) {
+        LimitDate = limitDate;
+    }
+
+    @Override
+    public String toString() {
+        // Tag is left out, so rows that differ only in Tag print alike. equals is not overridden,
+        // so List.contains or remove on these rows matches by identity, not by field values.
+        return "T_OrdersReturnNumResp1{" +
+                "OrderId='" + OrderId + '\'' +
+                ", EntrustDate='" + EntrustDate + '\'' +
+                ", TrackingNum='" + TrackingNum + '\'' +
+                ", LineNum='" + LineNum + '\'' +
+                ", ConveyorCity='" + ConveyorCity + '\'' +
+                ", EndCity='" + EndCity + '\'' +
+                ", CDirAreaName='" + CDirAreaName + '\'' +
+                ", SendWay='" + SendWay + '\'' +
+                ", Branch='" + Branch + '\'' +
+                ", City='" + City + '\'' +
+                ", CompanyName='" + CompanyName + '\'' +
+                ", ProjectName='" + ProjectName + '\'' +
+                ", SendPerson='" + SendPerson + '\'' +
+                ", SPPhone='" + SPPhone + '\'' +
+                ", StartCity='" + StartCity + '\'' +
+                ", Sales='" + Sales + '\'' +
+                ", InvoiceType='" + InvoiceType + '\'' +
+                ", SendAdd='" + SendAdd + '\'' +
+                ", ContactCompany='" + ContactCompany + '\'' +
+                ", Contact='" + Contact + '\'' +
+                ", CPhone='" + CPhone + '\'' +
+                ", Address='" + Address + '\'' +
+                ", Num='" + Num + '\'' +
+                ", Weight='" + Weight + '\'' +
+                ", Volume='" + Volume + '\'' +
+                ", EstimatedweightACount='" + EstimatedweightACount + '\'' +
+                ", EstimatedvolumeACount='" + EstimatedvolumeACount + '\'' +
+                ", BillingweightACount='" + BillingweightACount + '\'' +
+                ", BillingvolumeACount='" + BillingvolumeACount + '\'' +
+                ", RNMon='" + RNMon + '\'' +
+                ", ORMon='" + ORMon + '\'' +
+                ", Deliverymethod='" + Deliverymethod + '\'' +
+                ", InsuredVal='" + InsuredVal + '\'' +
+                ", Rate='" + Rate + '\'' +
+                ", InsuranceMon='" + InsuranceMon + '\'' +
+                ", ReturnNum='" + ReturnNum + '\'' +
+                ", IsCargoCon='" + IsCargoCon + '\'' +
+                ", TimeType='" + TimeType + '\'' +
+                ", ConveyorWay='" + ConveyorWay + '\'' +
+                ", P_fare='" + P_fare + '\'' +
+                ", PackageMon='" + PackageMon + '\'' +
+                ", DeliveryMon='" + DeliveryMon + '\'' +
+                ", TranshipmentMon='" + TranshipmentMon + '\'' +
+                ", OtherRemark='" + OtherRemark + '\'' +
+                ", TotalMon='" + TotalMon + '\'' +
+                ", NowMon='" + NowMon + '\'' +
+                ", PickMon='" + PickMon + '\'' +
+                ", ReturnMon='" + ReturnMon + '\'' +
+                ", BackMon='" + BackMon + '\'' +
+                ", MonthMon='" + MonthMon + '\'' +
+                ", Puncharrival='" + Puncharrival + '\'' +
+                ", CollectingMon='" + CollectingMon + '\'' +
+                ", CollRate='" + CollRate + '\'' +
+                ", CollWay='" + CollWay + '\'' +
+                ", ProcedureMon='" + ProcedureMon + '\'' +
+                ", Note='" + Note + '\'' +
+                ", SalesPerson='" + SalesPerson + '\'' +
+                ", LimitDate='" + LimitDate + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,130 @@
+package com.syteto.chuangxingpingtai.ui.activity.operate.DaBaoSend;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.syteto.chuangxingpingtai.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * ButterKnife binder. It fills the activity's view fields and wires click handlers, so the field
+ * and method names here must match the activity's non-private members.
+ */
+public class DaBaoSendActivity$$ViewBinder<T extends DaBaoSendActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  /**
+   * Keeps the clicked views so unbind can remove their listeners.
+   */
+  protected static class InnerUnbinder<T extends DaBaoSendActivity> implements Unbinder {
+    protected T target;
+
+    private View startTvView;
+
+    private View endTvView;
+
+    private View showBtnView;
+
+    private View queryBtnView;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      // findRequiredView throws if the layout lacks this id, so the layout and the bindings must
+      // change together.
+      view = finder.findRequiredView(source, R.id.start_tv, "field 'start_tv' and method 'startSelectTime'");
+      target.start_tv = (TextView) finder.castView(view, R.id.start_tv, "field 'start_tv'");
+      startTvView = view;
+      // ButterKnife's debouncing listener ignores further clicks until the current one has been
+      // handled.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.startSelectTime(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id.end_tv, "field 'end_tv' and method 'endSelectTime'");
+      target.end_tv = (TextView) finder.castView(view, R.id.end_tv, "field 'end_tv'");
+      endTvView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.endSelectTime(p0);
+        }
+      });
+      target.or_and_sp = finder.findRequiredViewAsType(source, R.id.or_and_sp, "field 'or_and_sp'", Spinner.class);
+      target.fa_sp = finder.findRequiredViewAsType(source, R.id.fa_sp, "field 'fa_sp'", Spinner.class);
+      target.fa_et = finder.findRequiredViewAsType(source, R.id.fa_et, "field 'fa_et'", EditText.class);
+      target.shou_sp = finder.findRequiredViewAsType(source, R.id.shou_sp, "field 'shou_sp'", Spinner.class);
+      target.shou_et = finder.findRequiredViewAsType(source, R.id.shou_et, "field 'shou_et'", EditText.class);
+      target.count_tv = finder.findRequiredViewAsType(source, R.id.count_tv, "field 'count_tv'", TextView.class);
+      // The field name differs from the id: tableView is bound to lv_content.
+      target.tableView = finder.findRequiredViewAsType(source, R.id.lv_content, "field 'tableView'", XRecyclerView.class);
+      target.show_ll = finder.findRequiredViewAsType(source, R.id.show_ll, "field 'show_ll'", LinearLayout.class);
+      view = finder.findRequiredView(source, R.id.show_btn, "field 'show_btn' and method 'showAction'");
+      target.show_btn = (Button) finder.castView(view, R.id.show_btn, "field 'show_btn'");
+      showBtnView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.showAction();
+        }
+      });
+      target.noData_ll = finder.findRequiredViewAsType(source, R.id.noData_ll, "field 'noData_ll'", LinearLayout.class);
+      // query_btn has no field. Only queryBtnView keeps a reference to it, for unbind.
+      view = finder.findRequiredView(source, R.id.query_btn, "method 'allAction'");
+      queryBtnView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.allAction();
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // A second unbind throws, since target is cleared at the end of the first.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.start_tv = null;
+      target.end_tv = null;
+      target.or_and_sp = null;
+      target.fa_sp = null;
+      target.fa_et = null;
+      target.shou_sp = null;
+      target.shou_et = null;
+      target.count_tv = null;
+      target.tableView = null;
+      target.show_ll = null;
+      target.show_btn = null;
+      target.noData_ll = null;
+
+      startTvView.setOnClickListener(null);
+      startTvView = null;
+      endTvView.setOnClickListener(null);
+      endTvView = null;
+      showBtnView.setOnClickListener(null);
+      showBtnView = null;
+      queryBtnView.setOnClickListener(null);
+      queryBtnView = null;
+
+      // Cleared last so that a repeat call hits the check above.
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,158 @@
+package com.syteto.chuangxingpingtai.ui.activity.operate.DaoHuoHuiDan;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.syteto.chuangxingpingtai.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds DaoHuoHDActivity's views and click handlers. It writes the activity's package-visible
+ * fields directly, so it must stay in the same package.
+ */
+public class DaoHuoHDActivity$$ViewBinder<T extends DaoHuoHDActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends DaoHuoHDActivity> implements Unbinder {
+    protected T target;
+
+    private View startTvView;
+
+    private View endTvView;
+
+    private View showBtnView;
+
+    private View sureBtnView;
+
+    private View selectBtnView;
+
+    private View queryBtnView;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      // findRequiredView throws when the layout lacks this id, so every id bound here must exist
+      // in activity_dao_huo_hdactivity.
+      view = finder.findRequiredView(source, R.id.start_tv, "field 'start_tv' and method 'startSelectTime'");
+      target.start_tv = finder.castView(view, R.id.start_tv, "field 'start_tv'");
+      startTvView = view;
+      // DebouncingOnClickListener drops clicks that arrive before the previous one has been
+      // handled, which guards the date pickers and buttons against double taps.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.startSelectTime(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id.end_tv, "field 'end_tv' and method 'endSelectTime'");
+      target.end_tv = finder.castView(view, R.id.end_tv, "field 'end_tv'");
+      endTvView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.endSelectTime(p0);
+        }
+      });
+      target.or_and_sp = finder.findRequiredViewAsType(source, R.id.or_and_sp, "field 'or_and_sp'", Spinner.class);
+      target.fa_sp = finder.findRequiredViewAsType(source, R.id.fa_sp, "field 'fa_sp'", Spinner.class);
+      target.fa_et = finder.findRequiredViewAsType(source, R.id.fa_et, "field 'fa_et'", EditText.class);
+      target.shou_sp = finder.findRequiredViewAsType(source, R.id.shou_sp, "field 'shou_sp'", Spinner.class);
+      target.shou_et = finder.findRequiredViewAsType(source, R.id.shou_et, "field 'shou_et'", EditText.class);
+      target.count_tv = finder.findRequiredViewAsType(source, R.id.count_tv, "field 'count_tv'", TextView.class);
+      // The field is named tableView, but the layout id is lv_content.
+      target.tableView = finder.findRequiredViewAsType(source, R.id.lv_content, "field 'tableView'", XRecyclerView.class);
+      target.show_ll = finder.findRequiredViewAsType(source, R.id.show_ll, "field 'show_ll'", LinearLayout.class);
+      view = finder.findRequiredView(source, R.id.show_btn, "field 'show_btn' and method 'showAction'");
+      target.show_btn = finder.castView(view, R.id.show_btn, "field 'show_btn'");
+      showBtnView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.showAction();
+        }
+      });
+      target.batchNo_et = finder.findRequiredViewAsType(source, R.id.batchNo_et, "field 'batchNo_et'", EditText.class);
+      view = finder.findRequiredView(source, R.id.sure_btn, "field 'sure_btn' and method 'sureAction'");
+      target.sure_btn = finder.castView(view, R.id.sure_btn, "field 'sure_btn'");
+      sureBtnView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.sureAction();
+        }
+      });
+      target.noData_ll = finder.findRequiredViewAsType(source, R.id.noData_ll, "field 'noData_ll'", LinearLayout.class);
+      view = finder.findRequiredView(source, R.id.select_btn, "field 'select_btn' and method 'selectAction'");
+      target.select_btn = finder.castView(view, R.id.select_btn, "field 'select_btn'");
+      selectBtnView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.selectAction();
+        }
+      });
+      // query_btn is bound only for its click. The activity has no field for it.
+      view = finder.findRequiredView(source, R.id.query_btn, "method 'allAction'");
+      queryBtnView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.allAction();
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // A second unbind throws instead of silently passing.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      // Clearing the fields and the listeners below stops the views from keeping the activity
+      // reachable after unbinding.
+      target.start_tv = null;
+      target.end_tv = null;
+      target.or_and_sp = null;
+      target.fa_sp = null;
+      target.fa_et = null;
+      target.shou_sp = null;
+      target.shou_et = null;
+      target.count_tv = null;
+      target.tableView = null;
+      target.show_ll = null;
+      target.show_btn = null;
+      target.batchNo_et = null;
+      target.sure_btn = null;
+      target.noData_ll = null;
+      target.select_btn = null;
+
+      startTvView.setOnClickListener(null);
+      startTvView = null;
+      endTvView.setOnClickListener(null);
+      endTvView = null;
+      showBtnView.setOnClickListener(null);
+      showBtnView = null;
+      sureBtnView.setOnClickListener(null);
+      sureBtnView = null;
+      selectBtnView.setOnClickListener(null);
+      selectBtnView = null;
+      queryBtnView.setOnClickListener(null);
+      queryBtnView = null;
+
+      this.target = null;
+    }
+  }
+}

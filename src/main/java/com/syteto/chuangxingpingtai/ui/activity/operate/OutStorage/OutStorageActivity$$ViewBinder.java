@@ -1,0 +1,139 @@
+package com.syteto.chuangxingpingtai.ui.activity.operate.OutStorage;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.syteto.chuangxingpingtai.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds OutStorageActivity's views and click methods by resource id. Every id is required, so a
+ * layout lacking one fails at bind time.
+ */
+public class OutStorageActivity$$ViewBinder<T extends OutStorageActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends OutStorageActivity> implements Unbinder {
+    protected T target;
+
+    private View startTvView;
+
+    private View endTvView;
+
+    private View showBtnView;
+
+    private View queryBtnView;
+
+    private View addBtnView;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      view = finder.findRequiredView(source, R.id.start_tv, "field 'start_tv' and method 'startSelectTime'");
+      target.start_tv = (TextView) finder.castView(view, R.id.start_tv, "field 'start_tv'");
+      startTvView = view;
+      // DebouncingOnClickListener ignores clicks on any bound view until the main thread has run
+      // once after the first click, so a double tap calls the method only once.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.startSelectTime(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id.end_tv, "field 'end_tv' and method 'endSelectTime'");
+      target.end_tv = (TextView) finder.castView(view, R.id.end_tv, "field 'end_tv'");
+      endTvView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.endSelectTime(p0);
+        }
+      });
+      target.or_and_sp = finder.findRequiredViewAsType(source, R.id.or_and_sp, "field 'or_and_sp'", Spinner.class);
+      target.fa_sp = finder.findRequiredViewAsType(source, R.id.fa_sp, "field 'fa_sp'", Spinner.class);
+      target.fa_et = finder.findRequiredViewAsType(source, R.id.fa_et, "field 'fa_et'", EditText.class);
+      target.shou_sp = finder.findRequiredViewAsType(source, R.id.shou_sp, "field 'shou_sp'", Spinner.class);
+      target.shou_et = finder.findRequiredViewAsType(source, R.id.shou_et, "field 'shou_et'", EditText.class);
+      // The list field is named tableView but is bound to R.id.lv_content.
+      target.tableView = finder.findRequiredViewAsType(source, R.id.lv_content, "field 'tableView'", XRecyclerView.class);
+      target.show_ll = finder.findRequiredViewAsType(source, R.id.show_ll, "field 'show_ll'", LinearLayout.class);
+      view = finder.findRequiredView(source, R.id.show_btn, "field 'show_btn' and method 'showAction'");
+      target.show_btn = (Button) finder.castView(view, R.id.show_btn, "field 'show_btn'");
+      showBtnView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.showAction();
+        }
+      });
+      target.count_tv = finder.findRequiredViewAsType(source, R.id.count_tv, "field 'count_tv'", TextView.class);
+      target.noData_ll = finder.findRequiredViewAsType(source, R.id.noData_ll, "field 'noData_ll'", LinearLayout.class);
+      // query_btn and add_btn get no field. Their views are kept only so unbind can remove the
+      // listeners.
+      view = finder.findRequiredView(source, R.id.query_btn, "method 'allAction'");
+      queryBtnView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.allAction();
+        }
+      });
+      view = finder.findRequiredView(source, R.id.add_btn, "method 'addAction'");
+      addBtnView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.addAction();
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // A second unbind throws, since the first one cleared target.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      // Nulling the fields and removing the listeners lets the activity's views be released after
+      // unbind.
+      target.start_tv = null;
+      target.end_tv = null;
+      target.or_and_sp = null;
+      target.fa_sp = null;
+      target.fa_et = null;
+      target.shou_sp = null;
+      target.shou_et = null;
+      target.tableView = null;
+      target.show_ll = null;
+      target.show_btn = null;
+      target.count_tv = null;
+      target.noData_ll = null;
+
+      startTvView.setOnClickListener(null);
+      startTvView = null;
+      endTvView.setOnClickListener(null);
+      endTvView = null;
+      showBtnView.setOnClickListener(null);
+      showBtnView = null;
+      queryBtnView.setOnClickListener(null);
+      queryBtnView = null;
+      addBtnView.setOnClickListener(null);
+      addBtnView = null;
+
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package com.syteto.chuangxingpingtai.ui.activity.operate.ZhangDanCancelFuHe;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.syteto.chuangxingpingtai.R;
+
+/**
+ * ButterKnife binder for ZhangDanCancelFHSevenActivity. It assigns the activity's package-private
+ * fields directly, so names and view ids must match the layout.
+ */
+public class ZhangDanCancelFHSevenActivity$$ViewBinder<T extends ZhangDanCancelFHSevenActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends ZhangDanCancelFHSevenActivity> implements Unbinder {
+    protected T target;
+
+    private View sureBtnView;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      // Throws if the layout has no view with this id or it is not of the expected class. The
+      // string labels the field in that message.
+      target.detailTL = finder.findRequiredViewAsType(source, R.id.detail_tl, "field 'detailTL'", TableLayout.class);
+      target.note_et = finder.findRequiredViewAsType(source, R.id.note_et, "field 'note_et'", EditText.class);
+      target.note_et1 = finder.findRequiredViewAsType(source, R.id.note_et1, "field 'note_et1'", EditText.class);
+      target.time_tv = finder.findRequiredViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+      target.id_tv = finder.findRequiredViewAsType(source, R.id.id_tv, "field 'id_tv'", TextView.class);
+      target.zdmc_tv = finder.findRequiredViewAsType(source, R.id.zdmc_tv, "field 'zdmc_tv'", TextView.class);
+      target.money_tv = finder.findRequiredViewAsType(source, R.id.money_tv, "field 'money_tv'", TextView.class);
+      target.type_tv = finder.findRequiredViewAsType(source, R.id.type_tv, "field 'type_tv'", TextView.class);
+      target.site_tv = finder.findRequiredViewAsType(source, R.id.site_tv, "field 'site_tv'", TextView.class);
+      target.op_tv = finder.findRequiredViewAsType(source, R.id.op_tv, "field 'op_tv'", TextView.class);
+      // sure_btn calls sureAction through a debouncing listener, which ignores rapid repeat taps.
+      View view = finder.findRequiredView(source, R.id.sure_btn, "method 'sureAction'");
+      sureBtnView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.sureAction();
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // Calling unbind twice throws, since target is nulled on the first call.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.detailTL = null;
+      target.note_et = null;
+      target.note_et1 = null;
+      target.time_tv = null;
+      target.id_tv = null;
+      target.zdmc_tv = null;
+      target.money_tv = null;
+      target.type_tv = null;
+      target.site_tv = null;
+      target.op_tv = null;
+
+      // Clearing the listener releases the button's reference to the activity.
+      sureBtnView.setOnClickListener(null);
+      sureBtnView = null;
+
+      this.target = null;
+    }
+  }
+}

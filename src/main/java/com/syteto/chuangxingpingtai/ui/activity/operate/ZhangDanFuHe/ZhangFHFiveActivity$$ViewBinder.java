@@ -1,0 +1,82 @@
+package com.syteto.chuangxingpingtai.ui.activity.operate.ZhangDanFuHe;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.syteto.chuangxingpingtai.R;
+
+/**
+ * Sets each view field from its id in the layout and routes sure_btn to sureAction. unbind undoes
+ * both.
+ */
+public class ZhangFHFiveActivity$$ViewBinder<T extends ZhangFHFiveActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends ZhangFHFiveActivity> implements Unbinder {
+    protected T target;
+
+    private View sureBtn;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      // findRequiredViewAsType throws if the id is absent or the view has another type. The quoted
+      // name goes into that message.
+      target.detailTL = finder.findRequiredViewAsType(source, R.id.detail_tl, "field 'detailTL'", TableLayout.class);
+      target.note_et = finder.findRequiredViewAsType(source, R.id.note_et, "field 'note_et'", EditText.class);
+      target.note_et1 = finder.findRequiredViewAsType(source, R.id.note_et1, "field 'note_et1'", EditText.class);
+      target.time_tv = finder.findRequiredViewAsType(source, R.id.time_tv, "field 'time_tv'", TextView.class);
+      target.id_tv = finder.findRequiredViewAsType(source, R.id.id_tv, "field 'id_tv'", TextView.class);
+      target.zdmc_tv = finder.findRequiredViewAsType(source, R.id.zdmc_tv, "field 'zdmc_tv'", TextView.class);
+      target.money_tv = finder.findRequiredViewAsType(source, R.id.money_tv, "field 'money_tv'", TextView.class);
+      target.type_tv = finder.findRequiredViewAsType(source, R.id.type_tv, "field 'type_tv'", TextView.class);
+      target.site_tv = finder.findRequiredViewAsType(source, R.id.site_tv, "field 'site_tv'", TextView.class);
+      target.op_tv = finder.findRequiredViewAsType(source, R.id.op_tv, "field 'op_tv'", TextView.class);
+      // Kept in a field so unbind can detach its listener.
+      sureBtn = finder.findRequiredView(source, R.id.sure_btn, "method 'sureAction'");
+      // Debouncing drops a click that arrives before the previous one is handled, so a fast double
+      // tap does not send two uploads.
+      sureBtn.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.sureAction();
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // unbind may run once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.detailTL = null;
+      target.note_et = null;
+      target.note_et1 = null;
+      target.time_tv = null;
+      target.id_tv = null;
+      target.zdmc_tv = null;
+      target.money_tv = null;
+      target.type_tv = null;
+      target.site_tv = null;
+      target.op_tv = null;
+
+      // Detached so the button stops holding the activity after unbind.
+      sureBtn.setOnClickListener(null);
+      sureBtn = null;
+
+      // Cleared last; this is the value the check above tests.
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,208 @@
+package com.syteto.chuangxingpingtai.ui.activity.operate.ZhangDanFuHe;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.syteto.chuangxingpingtai.R;
+import com.syteto.chuangxingpingtai.network.request.entity.ReqHeader;
+import com.syteto.chuangxingpingtai.network.request.entity.SettlementFuHe2Req;
+import com.syteto.chuangxingpingtai.network.request.entity.SettlementFuHeUploadReq;
+import com.syteto.chuangxingpingtai.network.response.SettlementFuHe2RespFour;
+import com.syteto.chuangxingpingtai.network.response.SettlementFuHeResp1;
+import com.syteto.chuangxingpingtai.network.response.SettlementFuHeUploadResp;
+import com.syteto.chuangxingpingtai.network.response.SettlementShenHe2Resp3;
+import com.syteto.chuangxingpingtai.ui.activity.base.BizActivity;
+import com.syteto.chuangxingpingtai.ui.view.ToastTools;
+import com.syteto.chuangxingpingtai.utils.AppUtils;
+import com.syteto.chuangxingpingtai.utils.CheckNetUtil;
+import com.syteto.chuangxingpingtai.utils.DateUtils;
+import com.syteto.chuangxingpingtai.utils.SpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscriber;
+
+/**
+ * Review screen for a settlement whose type names the title. It shows header fields from the
+ * intent and per-waybill detail rows from the server, and uploads the two notes.
+ */
+public class ZhangFHFourActivity extends BizActivity {
+
+    TableLayout detailTL;
+    EditText note_et;
+    EditText note_et1;
+    TextView time_tv;
+    TextView id_tv;
+    TextView zdmc_tv;
+    TextView money_tv;
+    TextView type_tv;
+    TextView site_tv;
+    TextView op_tv;
+
+    private List<SettlementShenHe2Resp3> fuHe2Resps = new ArrayList<>();
+    private SettlementFuHeResp1 fuHeResp1;
+
+    @Override
+    public int getResourcesLayout() {
+        return R.layout.activity_zhang_fhfour;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // Shown only until the extras are read, because the next setTitle replaces it.
+        setTitle("复核");
+        // The extras must hold a SettlementFuHeResp1 under "resp". The title, obtainData, loadView
+        // and sureAction all read it, so it has to be set first.
+        fuHeResp1 = (SettlementFuHeResp1) getIntent().getExtras().getSerializable("resp");
+        // String concatenation turns a null type into "null详情".
+        setTitle(fuHeResp1.getType() + "详情");
+        // The fetch is asynchronous, so loadView fills the header from the intent before any
+        // detail rows arrive.
+        obtainData();
+
+        loadView();
+    }
+
+    private void loadView(){
+        time_tv.setText(fuHeResp1.getStartDate());
+        id_tv.setText(fuHeResp1.getId());
+        zdmc_tv.setText(fuHeResp1.getSettsCom());
+        money_tv.setText(fuHeResp1.getMoney());
+         type_tv.setText(fuHeResp1.getType());
+        site_tv.setText(fuHeResp1.getBran());
+         op_tv.setText(fuHeResp1.getOperator());
+    }
+
+    private void obtainData() {
+        // With no network nothing is requested and no loading dialog appears. The table stays
+        // empty while the header still fills.
+        if (!CheckNetUtil.checkNet(this)) return;
+        SettlementFuHe2Req req = new SettlementFuHe2Req();
+        ReqHeader reqHeader = new ReqHeader();
+        reqHeader.setUserName(configPre.getUserName());
+        reqHeader.setPassword(configPre.getPassword());
+        reqHeader.setSendTime(DateUtils.getTodayString());
+        // A null version or user id is sent as an empty string, so the header never carries null.
+        reqHeader.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
+        reqHeader.setUserID(SpUtils.getString(this, "user_id") == null ? "": SpUtils.getString(this, "user_id"));
+        reqHeader.setT_TransferSettsId(fuHeResp1.getId());
+        reqHeader.setType(fuHeResp1.getType());
+        req.setReqHeader(reqHeader);
+
+
+        showLoadingDialog("数据获取中...", "");
+        // The detail fetch uses code 227. The upload in sureAction uses 205, the same code as the
+        // loading fee screen.
+        webService.Execute(227, req.getStringXml(), new Subscriber<SettlementFuHe2RespFour>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
+            }
+
+            @Override
+            public void onNext(SettlementFuHe2RespFour resp) {
+                dismissDialog();
+                // Only flag "2" with a non-null list replaces the rows. Otherwise the last list is
+                // redrawn, which on a first load is the empty initial list.
+                if (resp.getRespHeader().getFlag().equals("2") && resp.getFuHe2Resp1s() != null) {
+                    fuHe2Resps = resp.getFuHe2Resp1s();
+                }
+                addRowAction(fuHe2Resps);
+            }
+        });
+    }
+
+
+    private void addRowAction(List<SettlementShenHe2Resp3> detail) {
+        // Cleared first so a repeated load does not stack duplicate rows.
+        detailTL.removeAllViews();
+        for (SettlementShenHe2Resp3 d : detail
+                ) {
+            addDetailRow(d);
+        }
+    }
+
+    private void addDetailRow(SettlementShenHe2Resp3 item) {
+        TableRow tableRow = new TableRow(this);
+        // Inflated without a parent and wrapped in a TableRow. findViewById on the row searches
+        // this child.
+        View row = View.inflate(this, R.layout.zhangdan_shenhe_detail_item5, null);
+        tableRow.addView(row);
+
+        ((TextView) tableRow.findViewById(R.id.order_tv)).setText(item.getTrackingNum());
+        ((TextView) tableRow.findViewById(R.id.fhr_tv)).setText(item.getCompanyName());
+        ((TextView) tableRow.findViewById(R.id.fhdh_tv)).setText(item.getSPPhone());
+        ((TextView) tableRow.findViewById(R.id.end_tv)).setText(item.getEndCity());
+        ((TextView) tableRow.findViewById(R.id.shr_tv)).setText(item.getContact());
+        ((TextView) tableRow.findViewById(R.id.shdh_tv)).setText(item.getCPhone());
+        ((TextView) tableRow.findViewById(R.id.js_tv)).setText(item.getNum());
+        ((TextView) tableRow.findViewById(R.id.weight_tv)).setText(item.getWeight());
+        ((TextView) tableRow.findViewById(R.id.volume_tv)).setText(item.getVolume());
+        ((TextView) tableRow.findViewById(R.id.way_tv)).setText(item.getSendWay());
+        ((TextView) tableRow.findViewById(R.id.zyf_tv)).setText(item.getTotalMon());
+        ((TextView) tableRow.findViewById(R.id.jsje_tv)).setText(item.getSettMon());
+        ((TextView) tableRow.findViewById(R.id.hddk_tv)).setText(item.getPuncharrival());
+        ((TextView) tableRow.findViewById(R.id.qf_tv)).setText(item.getORMon());
+        ((TextView) tableRow.findViewById(R.id.hf_tv)).setText(item.getBackMon());
+        ((TextView) tableRow.findViewById(R.id.yj_tv)).setText(item.getMonthMon());
+        ((TextView) tableRow.findViewById(R.id.kf_tv)).setText(item.getReturnMon());
+        ((TextView) tableRow.findViewById(R.id.ds_tv)).setText(item.getCollectingMon());
+
+        // Rows here carry no index number and appear in list order.
+        detailTL.addView(tableRow);
+    }
+
+    void sureAction() {
+        if (!CheckNetUtil.checkNet(this)) return;
+        SettlementFuHeUploadReq req = new SettlementFuHeUploadReq();
+        ReqHeader reqHeader = new ReqHeader();
+        reqHeader.setUserName(configPre.getUserName());
+        reqHeader.setPassword(configPre.getPassword());
+        reqHeader.setSendTime(DateUtils.getTodayString());
+        reqHeader.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
+        reqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
+        reqHeader.setT_TransferSettsId(fuHeResp1.getId());
+        reqHeader.setType(fuHeResp1.Type);
+        // Both notes are sent exactly as typed, empty text included.
+        reqHeader.setRemark(note_et.getText().toString());
+        reqHeader.setZt(note_et1.getText().toString());
+        req.setReqHeader(reqHeader);
+
+        webService.Execute(205, req.getStringXml(), new Subscriber<SettlementFuHeUploadResp>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
+            }
+
+            @Override
+            public void onNext(SettlementFuHeUploadResp resp) {
+                // Only flag "2" shows the toast and closes the screen. Any other flag leaves it
+                // open.
+                if (resp.getRespHeader().getFlag().equals("2")) {
+                    ToastTools.showToast("上传成功");
+                    backAction();
+                }
+            }
+        });
+    }
+
+    private void backAction() {
+        finish();
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.syteto.chuangxingpingtai.ui.activity.operate.ZhangDanJieSuan;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.syteto.chuangxingpingtai.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds this activity's views into its fields and wires the click handlers to its methods.
+ */
+public class ZhangDanJSActivity$$ViewBinder<T extends ZhangDanJSActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, T target, Object source) {
+        return new InnerUnbinder<>(target, finder, source);
+    }
+
+    protected static class InnerUnbinder<T extends ZhangDanJSActivity> implements Unbinder {
+        protected T target;
+
+        /**
+         * These references are kept only so unbind() can detach the click listeners.
+         */
+        private View startTvView;
+        private View endTvView;
+        private View showBtnView;
+        private View sureBtnView;
+        private View selectBtnView;
+        private View queryBtnView;
+
+        /**
+         * findRequiredView throws if an id is missing from the layout. The description string is
+         * used in that error message.
+         */
+        protected InnerUnbinder(final T target, Finder finder, Object source) {
+            this.target = target;
+
+            View view;
+            view = finder.findRequiredView(source, R.id.start_tv, "field 'start_tv' and method 'startSelectTime'");
+            target.start_tv = finder.castView(view, R.id.start_tv, "field 'start_tv'");
+            startTvView = view;
+            // The debouncing listener ignores further clicks until the current click has been
+            // dispatched, so a double tap does not open two date pickers.
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.startSelectTime(p0);
+                }
+            });
+            view = finder.findRequiredView(source, R.id.end_tv, "field 'end_tv' and method 'endSelectTime'");
+            target.end_tv = finder.castView(view, R.id.end_tv, "field 'end_tv'");
+            endTvView = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.endSelectTime(p0);
+                }
+            });
+            target.or_and_sp = finder.findRequiredViewAsType(source, R.id.or_and_sp, "field 'or_and_sp'", Spinner.class);
+            target.fa_sp = finder.findRequiredViewAsType(source, R.id.fa_sp, "field 'fa_sp'", Spinner.class);
+            target.fa_et = finder.findRequiredViewAsType(source, R.id.fa_et, "field 'fa_et'", EditText.class);
+            target.shou_sp = finder.findRequiredViewAsType(source, R.id.shou_sp, "field 'shou_sp'", Spinner.class);
+            target.shou_et = finder.findRequiredViewAsType(source, R.id.shou_et, "field 'shou_et'", EditText.class);
+            // tableView is bound to R.id.lv_content, not to an id with its own name.
+            target.tableView = finder.findRequiredViewAsType(source, R.id.lv_content, "field 'tableView'", XRecyclerView.class);
+            target.count_tv = finder.findRequiredViewAsType(source, R.id.count_tv, "field 'count_tv'", TextView.class);
+            target.show_ll = finder.findRequiredViewAsType(source, R.id.show_ll, "field 'show_ll'", LinearLayout.class);
+            view = finder.findRequiredView(source, R.id.show_btn, "field 'show_btn' and method 'showAction'");
+            target.show_btn = finder.castView(view, R.id.show_btn, "field 'show_btn'");
+            showBtnView = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.showAction();
+                }
+            });
+            view = finder.findRequiredView(source, R.id.sure_btn, "field 'sure_btn' and method 'uploadAction'");
+            target.sure_btn = finder.castView(view, R.id.sure_btn, "field 'sure_btn'");
+            sureBtnView = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.uploadAction();
+                }
+            });
+            target.all_tv = finder.findRequiredViewAsType(source, R.id.all_tv, "field 'all_tv'", TextView.class);
+            view = finder.findRequiredView(source, R.id.select_btn, "field 'select_btn' and method 'selectAction'");
+            target.select_btn = finder.castView(view, R.id.select_btn, "field 'select_btn'");
+            selectBtnView = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.selectAction();
+                }
+            });
+            target.noData_ll = finder.findRequiredViewAsType(source, R.id.noData_ll, "field 'noData_ll'", LinearLayout.class);
+            // The query button has no field. Only its listener is kept, through queryBtnView, so
+            // it can be cleared later.
+            view = finder.findRequiredView(source, R.id.query_btn, "method 'allAction'");
+            queryBtnView = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.allAction();
+                }
+            });
+        }
+
+        /**
+         * unbind() may be called only once. A second call throws IllegalStateException because
+         * target has already been cleared.
+         */
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            // Clearing the fields keeps the activity from holding on to views after unbinding.
+            target.start_tv = null;
+            target.end_tv = null;
+            target.or_and_sp = null;
+            target.fa_sp = null;
+            target.fa_et = null;
+            target.shou_sp = null;
+            target.shou_et = null;
+            target.tableView = null;
+            target.count_tv = null;
+            target.show_ll = null;
+            target.show_btn = null;
+            target.sure_btn = null;
+            target.all_tv = null;
+            target.select_btn = null;
+            target.noData_ll = null;
+
+            // Listeners are detached so the views stop calling back into the target.
+            startTvView.setOnClickListener(null);
+            startTvView = null;
+            endTvView.setOnClickListener(null);
+            endTvView = null;
+            showBtnView.setOnClickListener(null);
+            showBtnView = null;
+            sureBtnView.setOnClickListener(null);
+            sureBtnView = null;
+            selectBtnView.setOnClickListener(null);
+            selectBtnView = null;
+            queryBtnView.setOnClickListener(null);
+            queryBtnView = null;
+
+            this.target = null;
+        }
+    }
+}
