@@ -11,9 +11,9 @@ import android.graphics.Paint.Style;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 
-import com.evlario.printersdk.zxing.EncodeHintType;
-import com.evlario.printersdk.zxing.pdf417.encoder.Dimensions;
-import com.evlario.printersdk.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Hashtable;
 

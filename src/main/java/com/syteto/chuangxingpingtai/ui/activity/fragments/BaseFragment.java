@@ -209,7 +209,7 @@ public class BaseFragment extends RxFragment {
     }
 
     protected void dismissDialog(){
-        pDialog.dismissThisDialog();
+        pDialog.dismiss();
     }
 
     protected void showLoadingDialog(String loadTitle,String msg){

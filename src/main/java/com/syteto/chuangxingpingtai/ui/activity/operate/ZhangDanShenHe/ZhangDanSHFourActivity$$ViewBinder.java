@@ -1,10 +1,6 @@
 package com.syteto.chuangxingpingtai.ui.activity.operate.ZhangDanShenHe;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TableLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,27 +31,27 @@ public class ZhangDanSHFourActivity$$ViewBinder<T extends ZhangDanSHFourActivity
       // findRequiredView throws if the id is absent, so every id bound here must exist in the
       // activity's layout.
       view = finder.findRequiredView(source, R.id.detail_tl, "field 'detailTL'");
-      target.detailTL = finder.castView(view, R.id.detail_tl, "field 'detailTL'", TableLayout.class);
+      target.detailTL = finder.castView(view, R.id.detail_tl, "field 'detailTL'");
       view = finder.findRequiredView(source, R.id.note_et, "field 'note_et'");
-      target.note_et = finder.castView(view, R.id.note_et, "field 'note_et'", EditText.class);
+      target.note_et = finder.castView(view, R.id.note_et, "field 'note_et'");
       view = finder.findRequiredView(source, R.id.note_et1, "field 'note_et1'");
-      target.note_et1 = finder.castView(view, R.id.note_et1, "field 'note_et1'", EditText.class);
+      target.note_et1 = finder.castView(view, R.id.note_et1, "field 'note_et1'");
       view = finder.findRequiredView(source, R.id.time_tv, "field 'time_tv'");
-      target.time_tv = finder.castView(view, R.id.time_tv, "field 'time_tv'", TextView.class);
+      target.time_tv = finder.castView(view, R.id.time_tv, "field 'time_tv'");
       view = finder.findRequiredView(source, R.id.id_tv, "field 'id_tv'");
-      target.id_tv = finder.castView(view, R.id.id_tv, "field 'id_tv'", TextView.class);
+      target.id_tv = finder.castView(view, R.id.id_tv, "field 'id_tv'");
       view = finder.findRequiredView(source, R.id.zdmc_tv, "field 'zdmc_tv'");
-      target.zdmc_tv = finder.castView(view, R.id.zdmc_tv, "field 'zdmc_tv'", TextView.class);
+      target.zdmc_tv = finder.castView(view, R.id.zdmc_tv, "field 'zdmc_tv'");
       view = finder.findRequiredView(source, R.id.money_tv, "field 'money_tv'");
-      target.money_tv = finder.castView(view, R.id.money_tv, "field 'money_tv'", TextView.class);
+      target.money_tv = finder.castView(view, R.id.money_tv, "field 'money_tv'");
       view = finder.findRequiredView(source, R.id.type_tv, "field 'type_tv'");
-      target.type_tv = finder.castView(view, R.id.type_tv, "field 'type_tv'", TextView.class);
+      target.type_tv = finder.castView(view, R.id.type_tv, "field 'type_tv'");
       view = finder.findRequiredView(source, R.id.site_tv, "field 'site_tv'");
-      target.site_tv = finder.castView(view, R.id.site_tv, "field 'site_tv'", TextView.class);
+      target.site_tv = finder.castView(view, R.id.site_tv, "field 'site_tv'");
       view = finder.findRequiredView(source, R.id.op_tv, "field 'op_tv'");
-      target.op_tv = finder.castView(view, R.id.op_tv, "field 'op_tv'", TextView.class);
+      target.op_tv = finder.castView(view, R.id.op_tv, "field 'op_tv'");
       view = finder.findRequiredView(source, R.id.status_sp, "field 'status_sp'");
-      target.status_sp = finder.castView(view, R.id.status_sp, "field 'status_sp'", Spinner.class);
+      target.status_sp = finder.castView(view, R.id.status_sp, "field 'status_sp'");
       view = finder.findRequiredView(source, R.id.sure_btn, "method 'sureAction'");
       // Kept so unbind can detach the click listener from sure_btn.
       view2131297746 = view;

@@ -79,7 +79,7 @@ import com.syteto.chuangxingpingtai.utils.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import rx.Subscriber;
 
 /**
@@ -90,46 +90,46 @@ import rx.Subscriber;
  */
 public class TiHuoAdjustAdjustActivity extends BizActivity {
 
-    @Bind(R.id.ysfs_sp)
+    @BindView(R.id.ysfs_sp)
     Spinner ysfs_sp;
 
 
-    @Bind(R.id.count_tv)
+    @BindView(R.id.count_tv)
     TextView count_tv;
-    @Bind(R.id.num_tv)
+    @BindView(R.id.num_tv)
     TextView num_tv;
-    @Bind(R.id.weight_tv)
+    @BindView(R.id.weight_tv)
     TextView weight_tv;
-    @Bind(R.id.volume_tv)
+    @BindView(R.id.volume_tv)
     TextView volume_tv;
 
-    @Bind(R.id.jsfs_sp)
+    @BindView(R.id.jsfs_sp)
     Spinner jsfs_sp; //计算方式
 
-    @Bind(R.id.detail_tl)
+    @BindView(R.id.detail_tl)
     TableLayout detail_tl;  //列表
 
-    @Bind(R.id.chengyun_tl)
+    @BindView(R.id.chengyun_tl)
     TableLayout chengyun_tl; //承运信息列表
 
     private CarrierPopOneWindow carrierPopWindow;
     private TiHuoDriverPopWindow driverPopWindow;
 
-    @Bind(R.id.jhf_sp1)
+    @BindView(R.id.jhf_sp1)
     Spinner jhf_sp1;
-    @Bind(R.id.jhf_sp2)
+    @BindView(R.id.jhf_sp2)
     Spinner jhf_sp2;
-    @Bind(R.id.jhf_sp3)
+    @BindView(R.id.jhf_sp3)
     Spinner jhf_sp3;
 
-    @Bind(R.id.bz_et)
+    @BindView(R.id.bz_et)
     EditText bz_et;
 
-    @Bind(R.id.img1)
+    @BindView(R.id.img1)
     ImageView img1;
-    @Bind(R.id.img2)
+    @BindView(R.id.img2)
     ImageView img2;
-    @Bind(R.id.img3)
+    @BindView(R.id.img3)
     ImageView img3;
 
     private T_DistrListsHuoTiHuoSelectBean selectBean;

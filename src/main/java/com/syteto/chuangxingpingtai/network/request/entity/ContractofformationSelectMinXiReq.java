@@ -1,0 +1,19 @@
+package com.syteto.chuangxingpingtai.network.request.entity;
+
+import com.syteto.chuangxingpingtai.network.request.xml.AbsRequest;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * Orders and vehicle lines of one contract list (header T_DistrListsId), read only (398).
+ */
+@Root(name = "ContractofformationSelectMinXi")
+public class ContractofformationSelectMinXiReq extends AbsRequest {
+    @Element(name = "HEADER", required = false)
+    ReqHeader reqHeader;
+
+    public void setReqHeader(ReqHeader reqHeader) {
+        this.reqHeader = reqHeader;
+    }
+}

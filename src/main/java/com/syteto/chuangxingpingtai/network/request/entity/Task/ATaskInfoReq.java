@@ -1,0 +1,17 @@
+package com.syteto.chuangxingpingtai.network.request.entity.Task;
+
+import com.syteto.chuangxingpingtai.network.request.entity.ReqHeader;
+import com.syteto.chuangxingpingtai.network.request.xml.AbsRequest;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+@Root(name = "ATaskInfo")
+public class ATaskInfoReq extends AbsRequest {
+    @Element(name = "HEADER", required = false)
+    ReqHeader reqHeader;
+
+    public void setReqHeader(ReqHeader reqHeader) {
+        this.reqHeader = reqHeader;
+    }
+}

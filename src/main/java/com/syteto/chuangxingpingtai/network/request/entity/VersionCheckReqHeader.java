@@ -1,0 +1,5 @@
+package com.syteto.chuangxingpingtai.network.request.entity;
+
+/** The common request HEADER (user, password, send time, version, user id and the rest). */
+public class VersionCheckReqHeader extends ReqHeader {
+}

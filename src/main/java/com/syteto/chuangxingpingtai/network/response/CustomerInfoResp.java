@@ -1,0 +1,24 @@
+package com.syteto.chuangxingpingtai.network.response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+@Root(name = "CustomerInfo")
+public class CustomerInfoResp {
+    @Element(name = "HEADER")
+    public RespHeader respHeader;
+    @ElementList(inline = true, name = "InfoDetail", required = false, type = CustomerInfoDetailResp.class)
+    private List<CustomerInfoDetailResp> customerInfoDetailList = new ArrayList<>(0);
+
+    public RespHeader getRespHeader() {
+        return respHeader;
+    }
+
+    public List<CustomerInfoDetailResp> getCustomerInfoDetailList() {
+        return customerInfoDetailList;
+    }
+}
