@@ -5,8 +5,6 @@ import static org.junit.Assert.assertSame;
 
 import com.syteto.chuangxingpingtai.preferences.Preferences;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,10 +16,9 @@ public class AppStartTest {
     public void manifestStartsBillingApplicationAndSettingsSurviveANewPreferences() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), BillingApplication.app);
 
+        TestSupport.resetPreferences();
         Preferences.getDefaultPreferences().setServerAddrHeaderOne("127.0.0.1:8099/");
-        Field single = Preferences.class.getDeclaredField("cpnfigPreferences");
-        single.setAccessible(true);
-        single.set(null, null);
+        TestSupport.resetPreferences();
         assertEquals("127.0.0.1:8099/", Preferences.getDefaultPreferences().getServerAddrHeaderOne());
     }
 }

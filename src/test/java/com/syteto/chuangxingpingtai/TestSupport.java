@@ -35,11 +35,26 @@ public final class TestSupport {
     }
 
     /**
+     * Preferences is a process-wide singleton; Robolectric gives every test a new application, so
+     * tests drop the instance bound to the previous one.
+     */
+    public static void resetPreferences() {
+        try {
+            java.lang.reflect.Field single = Preferences.class.getDeclaredField("cpnfigPreferences");
+            single.setAccessible(true);
+            single.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * Starts the web-service stand-in on a free loopback port and points the server-address
      * setting at it as ServerAddrSetActivity does. Stop it with {@link BackendStandIn#stop()}.
      */
     public static BackendStandIn startBackend() throws IOException {
         BackendStandIn backend = new BackendStandIn(new File("stubs/server"), 0);
+        resetPreferences();
         Preferences pre = Preferences.getDefaultPreferences();
         pre.setServerAddrHeader("127.0.0.1:" + backend.getPort() + "/");
         pre.setServerAddrHeaderOne("127.0.0.1:" + backend.getPort() + "/");

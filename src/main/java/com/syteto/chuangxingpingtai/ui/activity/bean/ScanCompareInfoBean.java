@@ -22,4 +22,28 @@ public class ScanCompareInfoBean implements Serializable {
         this.sign = sign;
         this.tranType = tranType;
     }
+
+    public String getYdh() {
+        return ydh;
+    }
+
+    public String getGoodno() {
+        return goodno;
+    }
+
+    public String getEndCity() {
+        return endCity;
+    }
+
+    public String getStartCity() {
+        return startCity;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public String getTranType() {
+        return tranType;
+    }
 }

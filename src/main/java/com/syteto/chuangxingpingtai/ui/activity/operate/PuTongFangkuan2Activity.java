@@ -24,6 +24,7 @@ import com.syteto.chuangxingpingtai.utils.CheckNetUtil;
 import com.syteto.chuangxingpingtai.utils.DateUtils;
 import com.syteto.chuangxingpingtai.utils.SpUtils;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -63,8 +64,9 @@ public class PuTongFangkuan2Activity extends BizActivity {
         accountName_et = (EditText) findViewById(R.id.accountName_et);
         accountBank_et = (EditText) findViewById(R.id.accountBank_et);
         noticeMobile_et = (EditText) findViewById(R.id.noticeMobile_et);
-        List<DsfareDetailResp> list = PuTongFangkuanActivity.FangKuanList;
-        ((TextView) findViewById(R.id.count_tv)).setText("共" + (list == null ? 0 : list.size()) + "单");
+        List<DsfareDetailResp> list = PuTongFangkuanActivity.FangKuanList == null
+                ? new ArrayList<DsfareDetailResp>() : PuTongFangkuanActivity.FangKuanList;
+        ((TextView) findViewById(R.id.count_tv)).setText("共" + list.size() + "单");
         ((ListView) findViewById(R.id.lv_content)).setAdapter(new CommonAdapter<DsfareDetailResp>(this, list, R.layout.layout_list_item1) {
             @Override
             public void convert(ViewHolder holder, DsfareDetailResp item) {

@@ -5039,12 +5039,12 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
             // Button stays locked while the countdown ticks and unlocks in onFinish.
             timer.start();
             printInfoResp.setPrintFahuo(dyfhlRg.getCheckedRadioButtonId() ==
-                    R.id.dyfhl_yes_rb);//打印发货条
+                    R.id.dyfhl_yes_rb1);//打印发货条
             printInfoResp.setPrintFahuo_xuzhi(dyfhxzRg.getCheckedRadioButtonId() ==
-                    R.id.dyfhxz_yes_rb);//打印发货须知
+                    R.id.dyfhxz_yes_rb1);//打印发货须知
             printInfoResp.setPrintSinged(configPre.getDyqsl());//打印签收单
             printInfoResp.setPrintHuoQian(dyhqRg.getCheckedRadioButtonId() ==
-                    R.id.dyhq_yes_rb ? true : false);
+                    R.id.dyhq_yes_rb1 ? true : false);
             printManager.bluePrint(printInfoResp);
         } else {
             showSoundToast("蓝牙MAC地址有误,请设置打印机");

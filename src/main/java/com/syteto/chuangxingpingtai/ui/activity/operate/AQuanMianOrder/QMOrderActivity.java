@@ -3394,10 +3394,10 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         // The countdown keeps the button disabled and labelled 打印中... until it ends or is
         // cancelled.
         timer.start();
-        printInfoResp.setPrintFahuo(dyfhlRg.getCheckedRadioButtonId() == R.id.dyfhl_yes_rb);
-        printInfoResp.setPrintFahuo_xuzhi(dyfhxzRg.getCheckedRadioButtonId() == R.id.dyfhxz_yes_rb);
+        printInfoResp.setPrintFahuo(dyfhlRg.getCheckedRadioButtonId() == R.id.dyfhl_yes_rb1);
+        printInfoResp.setPrintFahuo_xuzhi(dyfhxzRg.getCheckedRadioButtonId() == R.id.dyfhxz_yes_rb1);
         printInfoResp.setPrintSinged(configPre.getDyqsl());
-        printInfoResp.setPrintHuoQian(dyhqRg.getCheckedRadioButtonId() == R.id.dyhq_yes_rb);
+        printInfoResp.setPrintHuoQian(dyhqRg.getCheckedRadioButtonId() == R.id.dyhq_yes_rb1);
         printManager.bluePrint(printInfoResp);
     }
 

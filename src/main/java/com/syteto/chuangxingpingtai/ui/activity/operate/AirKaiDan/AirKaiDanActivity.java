@@ -3728,10 +3728,10 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
             timer.start();
             // The print flags are read from the radio groups when printing starts, not when the
             // order was uploaded.
-            printInfoResp.setPrintFahuo(dyfhlRg.getCheckedRadioButtonId() == R.id.dyfhl_yes_rb);
-            printInfoResp.setPrintFahuo_xuzhi(dyfhxzRg.getCheckedRadioButtonId() == R.id.dyfhxz_yes_rb);
+            printInfoResp.setPrintFahuo(dyfhlRg.getCheckedRadioButtonId() == R.id.dyfhl_yes_rb1);
+            printInfoResp.setPrintFahuo_xuzhi(dyfhxzRg.getCheckedRadioButtonId() == R.id.dyfhxz_yes_rb1);
             printInfoResp.setPrintSinged(configPre.getDyqsl());
-            printInfoResp.setPrintHuoQian(dyhqRg.getCheckedRadioButtonId() == R.id.dyhq_yes_rb);
+            printInfoResp.setPrintHuoQian(dyhqRg.getCheckedRadioButtonId() == R.id.dyhq_yes_rb1);
             printManager.bluePrint(printInfoResp);
         } else {
             showSoundToast("蓝牙MAC地址有误,请设置打印机");

@@ -3554,10 +3554,10 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
             // timer must already exist here. Its ticks keep the button disabled and showing
             // "打印中..." until it finishes or is cancelled.
             timer.start();
-            printInfoResp.setPrintFahuo(dyfhlRg.getCheckedRadioButtonId() == R.id.dyfhl_yes_rb);
-            printInfoResp.setPrintFahuo_xuzhi(dyfhxzRg.getCheckedRadioButtonId() == R.id.dyfhxz_yes_rb);
+            printInfoResp.setPrintFahuo(dyfhlRg.getCheckedRadioButtonId() == R.id.dyfhl_yes_rb1);
+            printInfoResp.setPrintFahuo_xuzhi(dyfhxzRg.getCheckedRadioButtonId() == R.id.dyfhxz_yes_rb1);
             printInfoResp.setPrintSinged(configPre.getDyqsl());
-            printInfoResp.setPrintHuoQian(dyhqRg.getCheckedRadioButtonId() == R.id.dyhq_yes_rb);
+            printInfoResp.setPrintHuoQian(dyhqRg.getCheckedRadioButtonId() == R.id.dyhq_yes_rb1);
             printManager.bluePrint(printInfoResp);
         } else {
             showSoundToast("蓝牙MAC地址有误,请设置打印机");

@@ -125,13 +125,13 @@ public class DeleteOrderActivity extends BizActivity {
         lv_content.setAdapter(new CommonAdapter<DeleteOrderBean>(this, beans, R.layout.item_check_info) {
             @Override
             public void convert(ViewHolder holder, DeleteOrderBean item, int position) {
-                ((TextView) holder.getView(R.id.title_tv)).setText(item.getTrackingNum() + "  " + item.getEndCity());
-                ((TextView) holder.getView(R.id.info_tv)).setText("受理日期：" + item.getEntrustDate()
-                        + "\n货物：" + item.getCargoName() + "  件数：" + item.getNum() + "  电话：" + item.getCphone()
-                        + "\n现付：" + item.getNowMon() + "  提付：" + item.getPickMon() + "  回付：" + item.getReturnMon()
-                        + "  月结：" + item.getMonthMon()
-                        + "\n代收货款：" + item.getCollectingMon() + "  手续费：" + item.getCollRate()
-                        + "  送货费：" + item.getDeliveryMon() + "\n备注：" + item.getNote());
+                ((TextView) holder.getView(R.id.title_tv)).setText(nz(item.getTrackingNum()) + "  " + nz(item.getEndCity()));
+                ((TextView) holder.getView(R.id.info_tv)).setText("受理日期：" + nz(item.getEntrustDate())
+                        + "\n货物：" + nz(item.getCargoName()) + "  件数：" + nz(item.getNum()) + "  电话：" + nz(item.getCphone())
+                        + "\n现付：" + nz(item.getNowMon()) + "  提付：" + nz(item.getPickMon()) + "  回付：" + nz(item.getReturnMon())
+                        + "  月结：" + nz(item.getMonthMon())
+                        + "\n代收货款：" + nz(item.getCollectingMon()) + "  手续费：" + nz(item.getCollRate())
+                        + "  送货费：" + nz(item.getDeliveryMon()) + "\n备注：" + nz(item.getNote()));
                 CheckBox check_cb = holder.getView(R.id.check_cb);
                 check_cb.setOnCheckedChangeListener(null);
                 check_cb.setChecked(selectBeans.contains(item));
@@ -201,5 +201,10 @@ public class DeleteOrderActivity extends BizActivity {
                 }
             }
         });
+    }
+
+    /** Reply elements may be absent; they show as empty text. */
+    private static String nz(String text) {
+        return text == null ? "" : text;
     }
 }

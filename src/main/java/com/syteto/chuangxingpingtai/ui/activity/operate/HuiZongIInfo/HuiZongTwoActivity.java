@@ -82,7 +82,7 @@ public class HuiZongTwoActivity extends BizActivity {
         header.setOrderNo(listBean.getOrderNo());
         req.setReqHeader(header);
         Log.d("TrackInfoByOrderReq", req.getStringXml());
-        webService.Execute(111, req.getStringXml(), new Subscriber<TrackInfoByOrderResp>() {
+        webService.Execute(384, req.getStringXml(), new Subscriber<TrackInfoByOrderResp>() {
             @Override
             public void onCompleted() {
 

@@ -135,12 +135,12 @@ public class JiLuQueryActivity extends BizActivity {
             @Override
             public void convert(ViewHolder holder, RecordInfoDetailResp item, int position) {
                 holder.getView(R.id.check_cb).setVisibility(View.GONE);
-                ((TextView) holder.getView(R.id.title_tv)).setText(item.getOrderNo() + "  "
-                        + item.getCusStation() + "→" + item.getCusDest());
-                ((TextView) holder.getView(R.id.info_tv)).setText("时间：" + item.getOpTime()
-                        + "\n发货：" + item.getSCusName() + " " + item.getSPersonName() + " " + item.getSCusTel()
-                        + "\n收货：" + item.getRPersonName() + " " + item.getRCusTel()
-                        + "\n金额：" + item.getInCome() + "  " + item.getPayment());
+                ((TextView) holder.getView(R.id.title_tv)).setText(nz(item.getOrderNo()) + "  "
+                        + nz(item.getCusStation()) + "→" + nz(item.getCusDest()));
+                ((TextView) holder.getView(R.id.info_tv)).setText("时间：" + nz(item.getOpTime())
+                        + "\n发货：" + nz(item.getSCusName()) + " " + nz(item.getSPersonName()) + " " + nz(item.getSCusTel())
+                        + "\n收货：" + nz(item.getRPersonName()) + " " + nz(item.getRCusTel())
+                        + "\n金额：" + nz(item.getInCome()) + "  " + nz(item.getPayment()));
             }
         });
         noData_ll.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
@@ -155,5 +155,10 @@ public class JiLuQueryActivity extends BizActivity {
         bundle.putSerializable("bean", bean);
         intent.putExtras(bundle);
         startActivity(intent);
+    }
+
+    /** Reply elements may be absent; they show as empty text. */
+    private static String nz(String text) {
+        return text == null ? "" : text;
     }
 }

@@ -129,10 +129,10 @@ public class JieHuoYSActivity extends BizActivity {
             @Override
             public void convert(ViewHolder holder, ReceiveACheckInfoDetailResp item, int position) {
                 holder.getView(R.id.check_cb).setVisibility(View.GONE);
-                ((TextView) holder.getView(R.id.title_tv)).setText(item.getCoNo());
-                ((TextView) holder.getView(R.id.info_tv)).setText("发车时间：" + item.getSendTime() + "\n"
-                        + item.getStartCity() + "→" + item.getEndCity() + "\n司机：" + item.getDriverInfo()
-                        + "\n" + item.getOtherInfo());
+                ((TextView) holder.getView(R.id.title_tv)).setText(nz(item.getCoNo()));
+                ((TextView) holder.getView(R.id.info_tv)).setText("发车时间：" + nz(item.getSendTime()) + "\n"
+                        + nz(item.getStartCity()) + "→" + nz(item.getEndCity()) + "\n司机：" + nz(item.getDriverInfo())
+                        + "\n" + nz(item.getOtherInfo()));
             }
         });
         noData_ll.setVisibility(contracts.isEmpty() ? View.VISIBLE : View.GONE);
@@ -178,13 +178,13 @@ public class JieHuoYSActivity extends BizActivity {
         lv_content.setAdapter(new CommonAdapter<ReceiverACheckDetailDetailResp>(this, orders, R.layout.item_check_info) {
             @Override
             public void convert(ViewHolder holder, final ReceiverACheckDetailDetailResp order, int position) {
-                ((TextView) holder.getView(R.id.title_tv)).setText(order.getOrderNo() + "  " + order.getCusStation());
-                ((TextView) holder.getView(R.id.info_tv)).setText("发货：" + order.getCusName() + " " + order.getCusTel()
-                        + "\n收货：" + order.getReceiver() + " " + order.getReceiverTel()
-                        + "\n件数：" + order.getNum() + "  重量：" + order.getWet() + "  体积：" + order.getVol()
-                        + "\n提付：" + order.getPickMon() + "  代收：" + order.getCodMon() + "  手续费：" + order.getCodFee()
-                        + "\n控货：" + order.getIsControl() + "  已验收：" + order.getIsOk()
-                        + "\n备注：" + order.getRemark());
+                ((TextView) holder.getView(R.id.title_tv)).setText(nz(order.getOrderNo()) + "  " + nz(order.getCusStation()));
+                ((TextView) holder.getView(R.id.info_tv)).setText("发货：" + nz(order.getCusName()) + " " + nz(order.getCusTel())
+                        + "\n收货：" + nz(order.getReceiver()) + " " + nz(order.getReceiverTel())
+                        + "\n件数：" + nz(order.getNum()) + "  重量：" + nz(order.getWet()) + "  体积：" + nz(order.getVol())
+                        + "\n提付：" + nz(order.getPickMon()) + "  代收：" + nz(order.getCodMon()) + "  手续费：" + nz(order.getCodFee())
+                        + "\n控货：" + nz(order.getIsControl()) + "  已验收：" + nz(order.getIsOk())
+                        + "\n备注：" + nz(order.getRemark()));
                 View detail_btn = holder.getView(R.id.detail_btn);
                 detail_btn.setVisibility(View.VISIBLE);
                 detail_btn.setOnClickListener(v -> {
@@ -212,7 +212,7 @@ public class JieHuoYSActivity extends BizActivity {
     }
 
     private void refreshTotal() {
-        total_tv.setText(contract.getCoNo() + "  已选" + selectOrders.size() + "/" + orders.size() + "单");
+        total_tv.setText(nz(contract.getCoNo()) + "  已选" + selectOrders.size() + "/" + orders.size() + "单");
         sure_btn.setText(selectOrders.isEmpty() ? "验收" : "验收选中" + selectOrders.size() + "单");
     }
 
@@ -269,5 +269,10 @@ public class JieHuoYSActivity extends BizActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    /** Reply elements may be absent; they show as empty text. */
+    private static String nz(String text) {
+        return text == null ? "" : text;
     }
 }

@@ -122,11 +122,11 @@ public class KongHuoFangXingActivity extends BizActivity {
         lv_content.setAdapter(new CommonAdapter<ControlInfoBean>(this, beans, R.layout.item_check_info) {
             @Override
             public void convert(ViewHolder holder, ControlInfoBean item, int position) {
-                ((TextView) holder.getView(R.id.title_tv)).setText(item.getOrderNo() + "  "
-                        + item.getCusStation() + "→" + item.getCusDest());
-                ((TextView) holder.getView(R.id.info_tv)).setText("发货：" + item.getSCusName() + " "
-                        + item.getSPersonName() + " " + item.getSCusTel()
-                        + "\n收货：" + item.getRPersonName() + " " + item.getRCusTel() + "\n运费：" + item.getInCome());
+                ((TextView) holder.getView(R.id.title_tv)).setText(nz(item.getOrderNo()) + "  "
+                        + nz(item.getCusStation()) + "→" + nz(item.getCusDest()));
+                ((TextView) holder.getView(R.id.info_tv)).setText("发货：" + nz(item.getSCusName()) + " "
+                        + nz(item.getSPersonName()) + " " + nz(item.getSCusTel())
+                        + "\n收货：" + nz(item.getRPersonName()) + " " + nz(item.getRCusTel()) + "\n运费：" + nz(item.getInCome()));
                 CheckBox check_cb = holder.getView(R.id.check_cb);
                 check_cb.setOnCheckedChangeListener(null);
                 check_cb.setChecked(item.Tag);
@@ -212,5 +212,10 @@ public class KongHuoFangXingActivity extends BizActivity {
             dialog.dismiss();
             finish();
         });
+    }
+
+    /** Reply elements may be absent; they show as empty text. */
+    private static String nz(String text) {
+        return text == null ? "" : text;
     }
 }

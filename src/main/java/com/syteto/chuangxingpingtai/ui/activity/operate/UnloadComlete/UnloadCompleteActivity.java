@@ -116,10 +116,10 @@ public class UnloadCompleteActivity extends BizActivity {
         lv_content.setAdapter(new CommonAdapter<ReceiveACheckInfoDetailResp>(this, contracts, R.layout.item_check_info) {
             @Override
             public void convert(ViewHolder holder, final ReceiveACheckInfoDetailResp item, int position) {
-                ((TextView) holder.getView(R.id.title_tv)).setText(item.getCoNo());
-                ((TextView) holder.getView(R.id.info_tv)).setText("发车时间：" + item.getSendTime() + "\n"
-                        + item.getStartCity() + "→" + item.getEndCity() + "\n司机：" + item.getDriverInfo()
-                        + "\n" + item.getOtherInfo());
+                ((TextView) holder.getView(R.id.title_tv)).setText(nz(item.getCoNo()));
+                ((TextView) holder.getView(R.id.info_tv)).setText("发车时间：" + nz(item.getSendTime()) + "\n"
+                        + nz(item.getStartCity()) + "→" + nz(item.getEndCity()) + "\n司机：" + nz(item.getDriverInfo())
+                        + "\n" + nz(item.getOtherInfo()));
                 CheckBox check_cb = holder.getView(R.id.check_cb);
                 check_cb.setOnCheckedChangeListener(null);
                 check_cb.setChecked(selectContracts.contains(item));
@@ -185,5 +185,10 @@ public class UnloadCompleteActivity extends BizActivity {
                 }
             }
         });
+    }
+
+    /** Reply elements may be absent; they show as empty text. */
+    private static String nz(String text) {
+        return text == null ? "" : text;
     }
 }

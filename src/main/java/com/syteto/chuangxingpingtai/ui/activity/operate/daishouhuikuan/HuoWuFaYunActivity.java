@@ -130,9 +130,9 @@ public class HuoWuFaYunActivity extends BizActivity {
         lv_content.setAdapter(new CommonAdapter<Collecting1DetailResp>(this, cities, R.layout.item_check_info) {
             @Override
             public void convert(ViewHolder holder, Collecting1DetailResp item, int position) {
-                ((TextView) holder.getView(R.id.title_tv)).setText(item.getCity());
-                ((TextView) holder.getView(R.id.info_tv)).setText(item.getA() + "\n提货金额合计："
-                        + item.getzPickMon() + "  代收货款合计：" + item.getzCollectingMon());
+                ((TextView) holder.getView(R.id.title_tv)).setText(nz(item.getCity()));
+                ((TextView) holder.getView(R.id.info_tv)).setText(nz(item.getA()) + "\n提货金额合计："
+                        + nz(item.getzPickMon()) + "  代收货款合计：" + nz(item.getzCollectingMon()));
                 CheckBox check_cb = holder.getView(R.id.check_cb);
                 check_cb.setOnCheckedChangeListener(null);
                 check_cb.setChecked(item.Tag);
@@ -193,12 +193,12 @@ public class HuoWuFaYunActivity extends BizActivity {
         lv_content.setAdapter(new CommonAdapter<Collecting2DetailResp>(this, orders, R.layout.item_check_info) {
             @Override
             public void convert(ViewHolder holder, Collecting2DetailResp item, int position) {
-                ((TextView) holder.getView(R.id.title_tv)).setText(item.getTrackingNum() + "  " + item.getEndCity());
-                ((TextView) holder.getView(R.id.info_tv)).setText("提货时间：" + item.getPickMonDate()
-                        + "\n货物：" + item.getCargoName() + "  件数：" + item.getNum() + "  电话：" + item.getCphone()
-                        + "\n代收货款：" + item.getCollectingMon() + "  手续费：" + item.getCollRate()
-                        + "  提货费：" + item.getPickMon() + "  送货费：" + item.getDeliveryMon()
-                        + "\n备注：" + item.getNote());
+                ((TextView) holder.getView(R.id.title_tv)).setText(nz(item.getTrackingNum()) + "  " + nz(item.getEndCity()));
+                ((TextView) holder.getView(R.id.info_tv)).setText("提货时间：" + nz(item.getPickMonDate())
+                        + "\n货物：" + nz(item.getCargoName()) + "  件数：" + nz(item.getNum()) + "  电话：" + nz(item.getCphone())
+                        + "\n代收货款：" + nz(item.getCollectingMon()) + "  手续费：" + nz(item.getCollRate())
+                        + "  提货费：" + nz(item.getPickMon()) + "  送货费：" + nz(item.getDeliveryMon())
+                        + "\n备注：" + nz(item.getNote()));
                 CheckBox check_cb = holder.getView(R.id.check_cb);
                 check_cb.setOnCheckedChangeListener(null);
                 check_cb.setChecked(item.Tag);
@@ -305,5 +305,10 @@ public class HuoWuFaYunActivity extends BizActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    /** Reply elements may be absent; they show as empty text. */
+    private static String nz(String text) {
+        return text == null ? "" : text;
     }
 }

@@ -857,7 +857,7 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
             ToastTools.showToast("签收人不能为空");
             return;
         }
-        Observable<ScanUploadReq> observable = Observable.create(new Observable.OnSubscribe<ScanUploadReq>() {
+        Observable<ScanUploadResp> observable = Observable.create(new Observable.OnSubscribe<ScanUploadReq>() {
             @Override
             public void call(Subscriber<? super ScanUploadReq> subscriber) {
                 subscriber.onNext(getScanUploadReq());
