@@ -1,0 +1,83 @@
+package com.syteto.chuangxingpingtai.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.syteto.chuangxingpingtai.TestSupport;
+import com.syteto.chuangxingpingtai.preferences.Preferences;
+import com.syteto.chuangxingpingtai.standin.BackendStandIn;
+import com.syteto.chuangxingpingtai.utils.SpUtils;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Logged-in state and helpers shared by the settlement, special-fee, forwarder and store job tests. */
+public abstract class OperateJobsBase {
+    protected BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        Preferences pre = Preferences.getDefaultPreferences();
+        pre.setUserName("admin");
+        pre.setPasswrod("123456");
+        pre.setName("admin");
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "user_id", "1");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Like TestSupport.idleUntil, but lets the clock run, as lists load from postDelayed refreshes. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** The row view the list's adapter builds for position i, as the user sees it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter ad = list.getAdapter();
+        RecyclerView.ViewHolder h = ad.createViewHolder(list, ad.getItemViewType(i));
+        ad.bindViewHolder(h, i);
+        return h.itemView;
+    }
+
+    static View row(AdapterView<?> list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Waits for the activity to start another screen and returns its intent (null if none). */
+    static Intent next(Activity a) throws InterruptedException {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+}
