@@ -49,12 +49,27 @@ public final class TestSupport {
     }
 
     /**
+     * ButterKnife takes one click per main-loop turn through a static flag that a posted task sets
+     * again; a test that ends before that task ran would leave every later ButterKnife click ignored.
+     */
+    public static void resetClickDebounce() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * Starts the web-service stand-in on a free loopback port and points the server-address
      * setting at it as ServerAddrSetActivity does. Stop it with {@link BackendStandIn#stop()}.
      */
     public static BackendStandIn startBackend() throws IOException {
         BackendStandIn backend = new BackendStandIn(new File("stubs/server"), 0);
         resetPreferences();
+        resetClickDebounce();
         Preferences pre = Preferences.getDefaultPreferences();
         pre.setServerAddrHeader("127.0.0.1:" + backend.getPort() + "/");
         pre.setServerAddrHeaderOne("127.0.0.1:" + backend.getPort() + "/");

@@ -55,7 +55,8 @@ public class PhotoConfig {
     /**
      * Below API 24 this hands out a file Uri under CAE_IMG_DIR. From 24 on, file Uris cannot be
      * passed to other apps, so a MediaStore row pointing at /temp/<millis>.jpg is inserted and its
-     * content Uri is used. The parameter hides the context field.
+     * content Uri is used; from 29 on MediaStore refuses a caller-set path, so the row only names
+     * the file and MediaStore places it. The parameter hides the context field.
      */
     public void initPhotoFileUri(BizActivity context) {
 
@@ -74,7 +75,11 @@ public class PhotoConfig {
                     .getImgFileUri(AppConfig.getImgFileName(UUID.randomUUID().toString()));
         } else {
             ContentValues contentValues = new ContentValues(1);
-            contentValues.put(MediaStore.Images.Media.DATA, path);
+            if (Build.VERSION.SDK_INT < 29) {
+                contentValues.put(MediaStore.Images.Media.DATA, path);
+            } else {
+                contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, outputImage.getName());
+            }
             // insert returns null on failure, leaving photoFileUri null.
             photoFileUri = context.getApplication().getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

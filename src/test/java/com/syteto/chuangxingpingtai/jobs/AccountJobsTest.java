@@ -51,6 +51,15 @@ public class AccountJobsTest {
         backend.stop();
     }
 
+    /**
+     * A click, then the main looper runs: ButterKnife's click listeners ignore further clicks
+     * until a message they post has run.
+     */
+    private static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private LoginActivity login() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
@@ -65,7 +74,7 @@ public class AccountJobsTest {
     private void loginSucceeds(LoginActivity a) throws Exception {
         ((EditText) a.findViewById(R.id.job_id)).setText("admin");
         ((EditText) a.findViewById(R.id.pwd)).setText("123456");
-        a.findViewById(R.id.login_btn).performClick();
+        click(a.findViewById(R.id.login_btn));
         TestSupport.idleUntil(() -> "登陆成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
     }
@@ -76,7 +85,7 @@ public class AccountJobsTest {
         TextView address = a.findViewById(R.id.address_tv);
         TestSupport.idleUntil(() -> address.getText().length() > 0);
         assertEquals("正式环境", address.getText().toString());
-        address.performClick();
+        click(address);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("测试环境", shadowOf(dialog).getItems()[1].toString());
         shadowOf(dialog).clickOnItem(1);
@@ -91,12 +100,12 @@ public class AccountJobsTest {
         pre.setServerAddrHeader("127.0.0.1:1/");
         pre.setServerAddrHeaderOne("127.0.0.1:1/");
         LoginActivity a = login();
-        a.findViewById(R.id.server_set).performClick();
+        click(a.findViewById(R.id.server_set));
         ServerAddrSetActivity set = next(a, ServerAddrSetActivity.class);
         EditText addr = set.findViewById(R.id.addr_et);
         assertEquals("127.0.0.1:1/", addr.getText().toString());
         addr.setText("127.0.0.1 :" + backend.getPort() + "/");
-        set.findViewById(R.id.btn_upload).performClick();
+        click(set.findViewById(R.id.btn_upload));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
         Intent relaunch = shadowOf(set).getNextStartedActivity();
@@ -109,10 +118,10 @@ public class AccountJobsTest {
     @Test
     public void registerWithTheSmsCodeSendsTheForm() throws Exception {
         LoginActivity a = login();
-        a.findViewById(R.id.register_tv).performClick();
+        click(a.findViewById(R.id.register_tv));
         Register1Activity r = next(a, Register1Activity.class);
         ((EditText) r.findViewById(R.id.fhdh_et)).setText("13800138000");
-        r.findViewById(R.id.codeBtn).performClick();
+        click(r.findViewById(R.id.codeBtn));
         TestSupport.idleUntil(() -> backend.lastRequest.containsKey("GetRegCode"));
         assertTrue(backend.lastRequest.get("GetRegCode").contains("<Phone>13800138000</Phone>"));
         ((EditText) r.findViewById(R.id.name_et)).setText("zhang");
@@ -121,10 +130,10 @@ public class AccountJobsTest {
         ((EditText) r.findViewById(R.id.fhr_et)).setText("张三");
         ((EditText) r.findViewById(R.id.code_et)).setText("000000");
         ((android.widget.CheckBox) r.findViewById(R.id.select_cb)).setChecked(true);
-        r.findViewById(R.id.sure_btn).performClick();
+        click(r.findViewById(R.id.sure_btn));
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
         ((EditText) r.findViewById(R.id.code_et)).setText("482613");
-        r.findViewById(R.id.sure_btn).performClick();
+        click(r.findViewById(R.id.sure_btn));
         TestSupport.idleUntil(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(r.isFinishing());
@@ -137,7 +146,7 @@ public class AccountJobsTest {
         pre.setUserName("admin");
         pre.setPasswrod("123456");
         LoginActivity a = login();
-        a.findViewById(R.id.about_tv).performClick();
+        click(a.findViewById(R.id.about_tv));
         AboutActivity about = next(a, AboutActivity.class);
         TextView name = about.findViewById(R.id.name_tv);
         TestSupport.idleUntil(() -> "创兴平台".equals(name.getText().toString()));
@@ -148,11 +157,11 @@ public class AccountJobsTest {
         String policy = shadowOf((android.webkit.WebView) about.findViewById(R.id.three_wv)).getLastLoadData().data;
         assertTrue(policy.contains("隐私政策"));
 
-        about.findViewById(R.id.four_ll1).performClick();
+        click(about.findViewById(R.id.four_ll1));
         CancelAccoutActivity cancel = next(about, CancelAccoutActivity.class);
         assertEquals("admin", ((EditText) cancel.findViewById(R.id.name_et)).getText().toString());
         ((EditText) cancel.findViewById(R.id.password_et1)).setText("123456");
-        cancel.findViewById(R.id.sure_btn).performClick();
+        click(cancel.findViewById(R.id.sure_btn));
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", pre.getUserName());
         assertEquals("", pre.getPassword());
@@ -162,7 +171,7 @@ public class AccountJobsTest {
     public void exitClosesTheLoginAndEveryOpenScreen() {
         EmptyActivity open = Robolectric.buildActivity(EmptyActivity.class).setup().get();
         LoginActivity a = login();
-        a.findViewById(R.id.register).performClick();
+        click(a.findViewById(R.id.register));
         assertTrue(a.isFinishing());
         assertTrue(open.isFinishing());
     }
@@ -170,7 +179,7 @@ public class AccountJobsTest {
     @Test
     public void hiddenTestButtonOpensTheBlankScreen() {
         LoginActivity a = login();
-        a.findViewById(R.id.bt_null).performClick();
+        click(a.findViewById(R.id.bt_null));
         EmptyActivity empty = next(a, EmptyActivity.class);
         assertTrue(!empty.isFinishing());
     }

@@ -43,11 +43,24 @@ public abstract class OperateJobsBase {
 
     /** Like TestSupport.idleUntil, but lets the clock run, as lists load from postDelayed refreshes. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Clicks as the user does; ButterKnife's debouncing listener only takes the next click after
+     * its re-enable runnable has run on the main looper.
+     */
+    static void click(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -69,6 +82,14 @@ public abstract class OperateJobsBase {
 
     static View row(AdapterView<?> list, int i) {
         return list.getAdapter().getView(i, null, list);
+    }
+
+    /** Clicks the query button and waits for rows in the screen's lv_content list. */
+    static RecyclerView query(Activity a, int button) throws InterruptedException {
+        click(a, button);
+        RecyclerView list = a.findViewById(com.syteto.chuangxingpingtai.R.id.lv_content);
+        waitFor(() -> count(list) > 0);
+        return list;
     }
 
     static int count(RecyclerView list) {

@@ -74,6 +74,7 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.JiHuoScan.JiHuoScanActiv
 import com.syteto.chuangxingpingtai.ui.activity.operate.JiLuQuery.JiLuQueryActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.JiaoZhangAdjust.JiaoZhangAdjustActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.JiaoZhangRecord.JiaoZhangAdjustRecordActivity;
+import com.syteto.chuangxingpingtai.ui.activity.operate.XieCheScan.XieCheScanActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.JieHuoYanShou.JieHuoYSActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.JinChangDengJi.JCDengJiActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.KongHuoFangXing.KongHuoFangXingActivity;
@@ -1293,7 +1294,7 @@ public class FunctionActivity extends BizActivity {
                     itemEntitie.add(new RecyclerItemEntity("卸车扫描", ID, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            startNextActivity(JiaoZhangAdjustRecordActivity.class);
+                            startNextActivity(XieCheScanActivity.class);
                         }
                     }));
                 }

@@ -21,7 +21,7 @@ import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.network.request.entity.ScanUploadReq;
 import com.syteto.chuangxingpingtai.network.request.entity.ScanUploadReqBody;
 import com.syteto.chuangxingpingtai.network.request.entity.ScanUploadReqHeader;
-import com.syteto.chuangxingpingtai.network.response.ScanUploadResp;
+import com.syteto.chuangxingpingtai.network.response.StoreInfoResp;
 import com.syteto.chuangxingpingtai.preferences.PhotoConfig;
 import com.syteto.chuangxingpingtai.ui.activity.base.BizActivity;
 import com.syteto.chuangxingpingtai.utils.AppUtils;
@@ -97,10 +97,11 @@ public class ApplyLoanActivity extends BizActivity {
     }
 
     void uploadData() {
+        // Checked on the main thread: the check's toasts cannot be shown from the request thread.
+        final ScanUploadReq uploadReq = getUploadReq();
         subscribeOnCreate(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                ScanUploadReq uploadReq = getUploadReq();
                 String upString = uploadReq == null ? null : uploadReq.getStringXml();
                 // A null request means validation failed and a toast was already shown. Completing
                 // without onNext sends nothing, and onCompleted still dismisses the loading
@@ -114,7 +115,7 @@ public class ApplyLoanActivity extends BizActivity {
             public Observable<?> call(String s) {
                 return ExecWebRequest(18, s);
             }
-        }), new Subscriber<ScanUploadResp>() {
+        }), new Subscriber<StoreInfoResp>() {
             @Override
             public void onStart() {
                 // The loading dialog is shown before the request is built, so every path must end
@@ -135,7 +136,7 @@ public class ApplyLoanActivity extends BizActivity {
             }
 
             @Override
-            public void onNext(ScanUploadResp resp) {
+            public void onNext(StoreInfoResp resp) {
                 Log.e("ExecWebRequest", "返回:" + resp);
                 dismissDialog();
                 // Only flag "2" counts as success and resets the form. Every other flag keeps the

@@ -1437,8 +1437,8 @@ public class KuaiGDOneActivity extends BizActivity {
     private void initData(int type)
     {
         // With no stored login data the form is left untouched and the user is asked to log in
-        // again.
-        if (util.getObject("_loginRespData", CustomerInfoDetailResp.class)==null)
+        // again. LoginActivity stores the login reply's menu list under this key; any stored login counts.
+        if (util.getObject("_loginRespData", Object.class)==null)
         {
             com.syteto.chuangxingpingtai.ui.view.ToastTools.showToast("请重新登录");
             return;

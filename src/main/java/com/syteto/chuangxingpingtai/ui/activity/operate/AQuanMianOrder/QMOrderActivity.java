@@ -1429,10 +1429,11 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
     //重置表单信息
     private void initData(int result) {
         // A reset needs saved login data; without it the user is asked to log in again and no
-        // field is cleared.
-        CustomerInfoDetailResp urlData = util
+        // field is cleared. LoginActivity stores the login reply's menu list under this key; any
+        // stored login counts.
+        Object urlData = util
                 .getObject("_loginRespData",
-                        CustomerInfoDetailResp.class);
+                        Object.class);
         if (urlData == null) {
             ToastTools.showToast("请重新登录");
             return;

@@ -1444,13 +1444,14 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
     }
 
     /**
-     * Nothing is reset unless a login object is stored under "_loginRespData". The values 0 and
+     * Nothing is reset unless a login is stored under "_loginRespData". The values 0 and
      * 1002 mean a full reset: sender, payer, photos and WeChat prefill are cleared or reloaded.
      * Any other value clears only receiver and cargo fields, keeping sender data for the next
      * waybill.
      */
     private void initData(int from) {
-        if (util.getObject("_loginRespData", CustomerInfoDetailResp.class) == null) {
+        // LoginActivity stores the login reply's menu list under this key; any stored login counts.
+        if (util.getObject("_loginRespData", Object.class) == null) {
             ToastTools.showToast("请重新登录");
             return;
         }

@@ -28,7 +28,6 @@ import com.syteto.chuangxingpingtai.network.response.T_DistrListsFHResp1;
 import com.syteto.chuangxingpingtai.network.response.T_UnusualT_OrdersTJSelectXialaYcResp2;
 import com.syteto.chuangxingpingtai.preferences.Preferences;
 import com.syteto.chuangxingpingtai.ui.activity.base.BizActivity;
-import com.syteto.chuangxingpingtai.ui.activity.operate.DriverFuHe.DriverFuHeOneActivity;
 import com.syteto.chuangxingpingtai.ui.adapter.SpinnerAdapter;
 import com.syteto.chuangxingpingtai.ui.view.ToastTools;
 import com.syteto.chuangxingpingtai.utils.AppUtils;
@@ -51,7 +50,7 @@ import rx.Subscriber;
 /**
  * Screen for picking records to send back: it queries by date range, two spinner/text filter
  * pairs, or_and_sp and an order number, lists the rows page by page, and hands the checked rows to
- * DriverFuHeOneActivity.
+ * DriverFuHeTHOneActivity.
  */
 public class DriverFuHeTHActivity extends BizActivity {
 
@@ -118,7 +117,7 @@ public class DriverFuHeTHActivity extends BizActivity {
     protected void onResume() {
         super.onResume();
         // On the first resume the drop-down lists are usually not back yet, so nothing is queried.
-        // Later resumes, such as returning from DriverFuHeOneActivity, drop the loaded rows and
+        // Later resumes, such as returning from DriverFuHeTHOneActivity, drop the loaded rows and
         // the selection and reload from page 1.
         if (faAdapter!=null){
             dateList.clear();
@@ -462,7 +461,7 @@ public class DriverFuHeTHActivity extends BizActivity {
             ToastTools.showToast("请选择数据");
             return;
         }
-        Intent intent = new Intent(this, DriverFuHeOneActivity.class);
+        Intent intent = new Intent(this, DriverFuHeTHOneActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("resps", (Serializable) selectList);
         intent.putExtras(bundle);

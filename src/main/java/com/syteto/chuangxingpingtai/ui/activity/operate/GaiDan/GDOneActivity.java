@@ -1209,7 +1209,8 @@ public class GDOneActivity extends BizActivity {
     }
 
     private void initData(int requestCode) {
-        CustomerInfoDetailResp loginRespData = util.getObject("_loginRespData", CustomerInfoDetailResp.class);
+        // LoginActivity stores the login reply's menu list under this key; any stored login counts.
+        Object loginRespData = util.getObject("_loginRespData", Object.class);
         if (loginRespData == null) {
             ToastTools.showToast("请重新登录");
             return;

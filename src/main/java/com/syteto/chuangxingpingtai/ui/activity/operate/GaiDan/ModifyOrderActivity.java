@@ -1283,8 +1283,9 @@ public class ModifyOrderActivity extends BizActivity {
 
     // 用保存的登录信息填充界面
     private void initData(int result) {
-        // This returns before any field is touched when no login object is saved.
-        if (util.getObject("_loginRespData", CustomerInfoDetailResp.class) == null) {
+        // This returns before any field is touched when no login object is saved. LoginActivity
+        // stores the login reply's menu list under this key; any stored login counts.
+        if (util.getObject("_loginRespData", Object.class) == null) {
             ToastTools.showToast("请重新登录");
             return;
         }

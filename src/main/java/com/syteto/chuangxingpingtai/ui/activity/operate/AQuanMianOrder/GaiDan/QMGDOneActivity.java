@@ -1367,8 +1367,9 @@ public class QMGDOneActivity extends BizActivity {
     }
 
     private void initData(int position) {
-        // Both reset paths need the cached login data; without it nothing is cleared.
-        if (util.getObject("_loginRespData", CustomerInfoDetailResp.class)==null){
+        // Both reset paths need a stored login, else nothing is cleared. LoginActivity keeps the
+        // login reply's menu list under this key; any stored login counts.
+        if (util.getObject("_loginRespData", Object.class)==null){
             ToastTools.showToast("请重新登录");
             return;
         }

@@ -1265,7 +1265,8 @@ public class KDGDOneActivity extends BizActivity {
     }
 
     private void initData(int result) {
-        CustomerInfoDetailResp respHeader = util.getObject("_loginRespData", CustomerInfoDetailResp.class);
+        // LoginActivity stores the login reply's menu list under this key; any stored login counts.
+        Object respHeader = util.getObject("_loginRespData", Object.class);
         if (respHeader == null) {
             ToastTools.showToast("请重新登录");
             return;

@@ -346,7 +346,7 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
 
     private void backAction() {
         Intent intent = new Intent(this, ZhangDanSHSuccessActivity.class);
-        intent.putExtra("type", "交账调整增单");
+        intent.putExtra("type", "交账调整减单");
         startActivity(intent);
         // Finishing removes this page, so Back from the result screen does not return to an
         // already submitted list.
