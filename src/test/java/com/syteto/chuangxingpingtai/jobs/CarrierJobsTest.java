@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.Switch;
 
 import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.TestSupport;
@@ -65,10 +66,6 @@ public class CarrierJobsTest extends FieldJobsBase {
         pickInLatestPopup(0);
     }
 
-    private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void pickupAssignsCarrierSplitsFeesAndUploadsWithPhoto() throws Exception {
         TiHuoActivity form = start(TiHuoActivity.class, null);
@@ -90,9 +87,7 @@ public class CarrierJobsTest extends FieldJobsBase {
         View row = carriers.getChildAt(0);
         lookUp(row.findViewById(R.id.cyf_et), "顺");
         assertEquals("浙A55555", text(row, R.id.cph_et));
-        EditText fee = row.findViewById(R.id.thf_et);
-        fee.requestFocus();
-        fee.setText("160"); // split by weight: 60 kg and 100 kg
+        typeFocused(row, R.id.thf_et, "160"); // split by weight: 60 kg and 100 kg
         assertEquals("60.00", text(orders.getChildAt(0), R.id.thf_et));
         assertEquals("100.00", text(orders.getChildAt(1), R.id.thf_et));
         takePhoto(two, () -> click(two, R.id.btn_take_photo));
@@ -146,9 +141,7 @@ public class CarrierJobsTest extends FieldJobsBase {
         TestSupport.idleUntil(() -> carriers.getChildCount() == 1 && orders.getChildCount() == 1 && site.getAdapter() != null);
         View row = carriers.getChildAt(0);
         lookUp(row.findViewById(R.id.cyf_et), "顺");
-        EditText fee = row.findViewById(R.id.zzf_et);
-        fee.requestFocus();
-        fee.setText("100");
+        typeFocused(row, R.id.zzf_et, "100");
         assertEquals("100.00", text(orders.getChildAt(0), R.id.zzf_et));
         takePhoto(two, () -> click(two, R.id.btn_take_photo));
         TestSupport.idleUntil(() -> ((ImageView) two.findViewById(R.id.img1)).getDrawable() != null);
@@ -211,9 +204,7 @@ public class CarrierJobsTest extends FieldJobsBase {
         lookUp(row.findViewById(R.id.cyf_et), "顺");
         lookUp(row.findViewById(R.id.sj_et), "周师傅");
         assertEquals("苏A66666", text(row, R.id.cph_et));
-        EditText fee = row.findViewById(R.id.psf_et);
-        fee.requestFocus();
-        fee.setText("160");
+        typeFocused(row, R.id.psf_et, "160");
         assertEquals("100.00", text(orders.getChildAt(1), R.id.psf_et));
 
         click(two, R.id.sure_btn);
@@ -234,13 +225,12 @@ public class CarrierJobsTest extends FieldJobsBase {
         PeiSongAdjustAActivity a = start(PeiSongAdjustAActivity.class, next(lists, PeiSongAdjustAActivity.class));
         ViewGroup carriers = a.findViewById(R.id.chengyun_tl);
         ViewGroup orders = a.findViewById(R.id.detail_tl);
-        TestSupport.idleUntil(() -> carriers.getChildCount() == 1 && orders.getChildCount() == 2);
+        // the list's unit price (1 per kg) prices the loaded carrier row, spread over the orders by weight
+        TestSupport.idleUntil(() -> orders.getChildCount() == 2 && "100.00".equals(text(orders.getChildAt(1), R.id.psf_et)));
         View row = carriers.getChildAt(0);
         assertEquals("顺达物流", text(row, R.id.cyf_et));
         assertEquals("100.00", text(orders.getChildAt(1), R.id.psf_et));
-        EditText fee = row.findViewById(R.id.psf_et);
-        fee.requestFocus();
-        fee.setText("200");
+        typeFocused(row, R.id.psf_et, "200");
         assertEquals("125.00", text(orders.getChildAt(1), R.id.psf_et));
 
         click(a, R.id.sure_btn);
@@ -264,10 +254,10 @@ public class CarrierJobsTest extends FieldJobsBase {
         type(a, R.id.carNo_et, "沪A12345");
         type(a, R.id.csgl_et, "12000");
         View stop = ((ViewGroup) a.findViewById(R.id.record_tl)).getChildAt(0);
-        ((EditText) stop.findViewById(R.id.address_et)).setText("杭州市西湖区文三路8号");
-        ((EditText) stop.findViewById(R.id.mile_et)).setText("180");
+        type(stop, R.id.address_et, "杭州市西湖区文三路8号");
+        type(stop, R.id.mile_et, "180");
         assertEquals("180.0", text(a, R.id.zxs_et));
-        ((android.widget.Switch) a.findViewById(R.id.complete_switch)).setChecked(true);
+        ((Switch) a.findViewById(R.id.complete_switch)).setChecked(true);
         click(a, R.id.sure_btn);
         TestSupport.idleUntil(a::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
