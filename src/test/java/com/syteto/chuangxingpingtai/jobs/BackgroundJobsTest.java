@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -36,10 +34,8 @@ import com.syteto.chuangxingpingtai.ui.activity.fragments.SettingFragment;
 import com.syteto.chuangxingpingtai.ui.activity.operate.Activity_DeviceList_D45;
 import com.syteto.chuangxingpingtai.ui.activity.settings.gp.GPDeviceListActivity;
 import com.syteto.chuangxingpingtai.utils.ObjectSaveUtils;
-import com.syteto.chuangxingpingtai.utils.SpUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -59,13 +55,8 @@ public class BackgroundJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        UnlinkedScreensJobsTest.readyForClicks();
         backend = TestSupport.startBackend();
-        Preferences pre = Preferences.getDefaultPreferences();
-        pre.setUserName("admin");
-        pre.setPasswrod("123456");
-        pre.setName("admin");
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "user_id", "1");
+        TestSupport.logIn("1");
     }
 
     @After
@@ -146,14 +137,7 @@ public class BackgroundJobsTest {
 
     @Test
     public void printerTypeChooserOpensTheRightConnectionScreens() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:AA:BB:45");
-        shadowOf(device).setName("D45-1234");
-        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        TestSupport.bondedPrinter("00:11:22:AA:BB:45", "D45-1234");
 
         ChooceBlueToothTypeActivity a = Robolectric.buildActivity(ChooceBlueToothTypeActivity.class).setup().get();
         a.findViewById(R.id.bt_jiabo1).performClick();

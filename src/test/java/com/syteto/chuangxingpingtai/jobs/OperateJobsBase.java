@@ -9,17 +9,13 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.syteto.chuangxingpingtai.TestSupport;
-import com.syteto.chuangxingpingtai.preferences.Preferences;
 import com.syteto.chuangxingpingtai.standin.BackendStandIn;
-import com.syteto.chuangxingpingtai.utils.SpUtils;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Logged-in state and helpers shared by the settlement, special-fee, forwarder and store job tests. */
@@ -29,11 +25,7 @@ public abstract class OperateJobsBase {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        Preferences pre = Preferences.getDefaultPreferences();
-        pre.setUserName("admin");
-        pre.setPasswrod("123456");
-        pre.setName("admin");
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "user_id", "1");
+        TestSupport.logIn("1");
     }
 
     @After
@@ -43,10 +35,7 @@ public abstract class OperateJobsBase {
 
     /** Like TestSupport.idleUntil, but lets the clock run, as lists load from postDelayed refreshes. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        TestSupport.idleFor(500, done);
         ShadowLooper.idleMainLooper();
     }
 
@@ -55,8 +44,7 @@ public abstract class OperateJobsBase {
      * its re-enable runnable has run on the main looper.
      */
     static void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        TestSupport.click(v);
     }
 
     static void click(Activity a, int id) {
@@ -71,17 +59,12 @@ public abstract class OperateJobsBase {
         return Robolectric.buildActivity(cls).setup().get();
     }
 
-    /** The row view the list's adapter builds for position i, as the user sees it. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     static View row(RecyclerView list, int i) {
-        RecyclerView.Adapter ad = list.getAdapter();
-        RecyclerView.ViewHolder h = ad.createViewHolder(list, ad.getItemViewType(i));
-        ad.bindViewHolder(h, i);
-        return h.itemView;
+        return TestSupport.row(list, i);
     }
 
     static View row(AdapterView<?> list, int i) {
-        return list.getAdapter().getView(i, null, list);
+        return TestSupport.row(list, i);
     }
 
     /** Clicks the query button and waits for rows in the screen's lv_content list. */

@@ -76,8 +76,9 @@ public class OrderTaskJobsTest extends OrderFlowJobsBase {
         click(row(list, 1).findViewById(R.id.ll_all));
         assertEquals("1", ((TextView) b.findViewById(R.id.tv_zongdanshu)).getText().toString());
         click(b.findViewById(R.id.btn_next));
-        waitFor(() -> "存储成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("存储成功", ShadowToast.getTextOfLatestToast());
+        // the screen queries again after saving, and that reply's toast may follow at once
+        waitFor(() -> ShadowToast.showedToast("存储成功"));
+        assertTrue(ShadowToast.showedToast("存储成功"));
         assertTrue(backend.lastRequest.get("PickTDUpload").contains("<OrderID>7202,</OrderID>"));
     }
 

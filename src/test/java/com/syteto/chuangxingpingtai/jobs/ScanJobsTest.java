@@ -79,7 +79,7 @@ public class ScanJobsTest extends MenuJobsBase {
         pickDriver(a, R.id.name_et);
         assertEquals("赵师傅", text(a, R.id.name_et));
         pdaScan(a, R.id.trans_code, "YD300001-1");
-        assertEquals("存储成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("存储成功！"));
         assertEquals("1", text(a, R.id.ysOrder_tv));
         assertEquals("1", text(a, R.id.tv_scan_jnum));
         ScanUploadBean queued = queue(a).get(0);
@@ -113,7 +113,7 @@ public class ScanJobsTest extends MenuJobsBase {
         assertEquals("北京", text(a, R.id.wd_et));
         ((android.widget.EditText) a.findViewById(R.id.num_et)).setText("2");
         pdaScan(a, R.id.orderno_et, "YD300001^1^3");
-        assertEquals("存储成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("存储成功！"));
         assertEquals("1", text(a, R.id.ysOrder_tv));
         ScanUploadBean queued = queue(a).get(0);
         assertEquals("发件", queued.getSmlx());
@@ -154,7 +154,7 @@ public class ScanJobsTest extends MenuJobsBase {
         waitFor(() -> "3".equals(text(a, R.id.tv_scan_jnum)));
         assertTrue(backend.lastRequest.get("WaitScanInfo").contains("<wCity>沪A12345</wCity>"));
         pdaScan(a, R.id.trans_code, "YD300002-1");
-        assertEquals("存储成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("存储成功！"));
         assertEquals("1", text(a, R.id.ysOrder_tv));
         ScanUploadBean queued = queue(a).get(0);
         assertEquals("到件", queued.getSmlx());

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
@@ -53,9 +50,7 @@ import com.syteto.chuangxingpingtai.utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,22 +71,8 @@ public class SettingsJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        pre = Preferences.getDefaultPreferences();
-        pre.setUserName("admin");
-        pre.setPasswrod("123456");
-        pre.setName("admin");
+        pre = TestSupport.logIn(null);
         pre.setUndertakerName("总部");
-        enableButterKnifeClicks();
-    }
-
-    /**
-     * ButterKnife ignores clicks until a runnable it posts after a click has run; a test that
-     * ends right after such a click leaves that runnable dropped with the looper, so reset it.
-     */
-    static void enableButterKnifeClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** A click as the user makes it: earlier events (and ButterKnife's re-enable) run first. */
@@ -156,15 +137,7 @@ public class SettingsJobsTest {
 
     @Test
     public void choosingAPairedPrinterConnectsAndRemembersIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:AA:BB:CC");
-        shadowOf(device).setName("HM-A300");
-        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
-        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        BluetoothSocket socket = TestSupport.printerSocket(TestSupport.bondedPrinter("00:11:22:AA:BB:CC", "HM-A300"));
 
         BlueToothActivity b = tapAndOpen(openSettings(), "图文蓝牙打印机链接", BlueToothActivity.class);
         ((Spinner) b.findViewById(R.id.blue_type)).setSelection(2);

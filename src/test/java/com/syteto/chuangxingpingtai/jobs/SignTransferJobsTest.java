@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.TestSupport;
-import com.syteto.chuangxingpingtai.preferences.Preferences;
 import com.syteto.chuangxingpingtai.standin.BackendStandIn;
 import com.syteto.chuangxingpingtai.ui.activity.MainActivity;
 import com.syteto.chuangxingpingtai.ui.activity.bean.ScanUploadBean;
@@ -55,11 +54,7 @@ public class SignTransferJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        Preferences pre = Preferences.getDefaultPreferences();
-        pre.setUserName("admin");
-        pre.setPasswrod("123456");
-        pre.setName("admin");
-        SettingsJobsTest.enableButterKnifeClicks();
+        TestSupport.logIn(null);
     }
 
     @After
