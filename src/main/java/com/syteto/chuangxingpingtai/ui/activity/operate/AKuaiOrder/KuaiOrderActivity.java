@@ -2024,7 +2024,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
      */
     private void initData(int result) {
 
-        if (util.getObject("_loginRespData", CustomerInfoDetailResp.class) == null) {
+        // LoginActivity stores the login reply's menu list under this key; any stored login counts.
+        if (util.getObject("_loginRespData", Object.class) == null) {
             ToastTools.showToast("请重新登录");
             return;
         }
@@ -6371,7 +6372,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         areaInfoReq.setReqHeader(areaInfoReqHeader);
         Log.d("StationAreaInfoReq",areaInfoReq.getStringXml());
 
-        webService.Execute(6, areaInfoReq.getStringXml(), new Subscriber<StationAreaInfoResp>() {
+        webService.Execute(7, areaInfoReq.getStringXml(), new Subscriber<StationAreaInfoResp>() {
             @Override
             public void onCompleted() {
 

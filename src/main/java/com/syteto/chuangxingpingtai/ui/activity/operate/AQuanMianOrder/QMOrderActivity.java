@@ -2630,6 +2630,12 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 // The fetched list replaces the whole station list that findJYDforData searches.
                 // Station-based fees can only resolve after this call has succeeded.
                 mCalStationInfoDetailRespList=calStationInfoResp.getCalStationInfoDetailResp();
+                for (CalStationInfoDetailResp item : mCalStationInfoDetailRespList) {
+                    if (!oneList_jyd.contains(item.getCusStation())) {
+                        oneList_jyd.add(item.getCusStation());
+                    }
+                }
+                JydArr = oneList_jyd.toArray(new String[oneList_jyd.size()]);
                 initDaoZhan();
 
             }

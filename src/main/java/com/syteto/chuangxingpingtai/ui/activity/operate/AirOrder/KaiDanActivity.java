@@ -1603,7 +1603,8 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
 	}
 
 	private void initData(final int result) {
-		CustomerInfoDetailResp loginRespData = util.getObject("_loginRespData", CustomerInfoDetailResp.class);
+		// LoginActivity stores the login reply's menu list under this key; any stored login counts.
+		Object loginRespData = util.getObject("_loginRespData", Object.class);
 		if (loginRespData == null) {
 			ToastTools.showToast("请重新登录");
 			return;
@@ -2810,6 +2811,12 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 dismissDialog();
                 if ("2".equals(calStationInfoResp.getRespHeader().getFlag())) {// 返回成功
                     mCalStationInfoDetailRespList = calStationInfoResp.getCalStationInfoDetailResp();
+                    for (CalStationInfoDetailResp item : mCalStationInfoDetailRespList) {
+                        if (!oneList_jyd.contains(item.getCusStation())) {
+                            oneList_jyd.add(item.getCusStation());
+                        }
+                    }
+                    JydArr = oneList_jyd.toArray(new String[oneList_jyd.size()]);
                     initDaoZhan();
                 } else if ("4".equals(calStationInfoResp.getRespHeader().getFlag())) {// 无权限
                     showToast("该员工号禁止");
