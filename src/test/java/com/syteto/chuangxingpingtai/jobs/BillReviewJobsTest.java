@@ -115,6 +115,12 @@ public class BillReviewJobsTest extends ListScreenJobsBase {
         ZhangDanCancelFHOneActivity b = openFirstBill(ZhangDanCancelFHActivity.class, "￥500.00",
                 ZhangDanCancelFHOneActivity.class);
         noteAndConfirm(b, "SettlementFuHeTuihuiUpload", "<Zt>同意</Zt>");
+        ZhangDanCancelFHActivity a = start(ZhangDanCancelFHActivity.class);
+        query(a);
+        click(a, R.id.select_btn);
+        click(a, R.id.sure_btn);
+        waitFor(() -> backend.lastRequest.get("SettlementFuHeTuihuiUpload").contains("<T_TransferSettsId>70001,70002</T_TransferSettsId>"));
+        assertSuccessScreen(a, "账单取消复核");
     }
 
     /** Job 75 账单取消审核. */

@@ -94,6 +94,10 @@ public class HomeJobsTest extends MenuJobsBase {
         assertEquals("扫描规范", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("已读完", ((Button) second.findViewById(R.id.confirm_btn)).getText().toString());
         assertEquals(0, SpUtils.getInt(main, "messagecount", -1));
+        click(second.findViewById(R.id.confirm_btn));
+        waitFor(() -> backend.lastRequest.get("ReadUpload").contains("<ReadId>2</ReadId>") && !second.isShowing());
+        assertEquals(0, SpUtils.getInt(main, "messagecount", -1));
+        assertEquals("0", ((TextView) home(main).findViewById(R.id.tv_xiaoxi)).getText().toString());
     }
 
     @Test

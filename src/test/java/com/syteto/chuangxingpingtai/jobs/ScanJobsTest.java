@@ -89,6 +89,10 @@ public class ScanJobsTest extends MenuJobsBase {
         uploadQueue(a);
         String sent = backend.lastRequest.get("ScanUploadPDAN");
         assertTrue(sent, sent.contains("<smlx>" + type + "</smlx>") && sent.contains("<ysh>YD300001-1#1#0#"));
+        pdaScan(a, R.id.trans_code, "YD300002-1");
+        assertEquals("0", text(a, R.id.tv_scan_jnum));
+        pdaScan(a, R.id.trans_code, "YD300003-1");
+        assertEquals("YD300003-1", queue(a).get(1).getYsh());
         return a;
     }
 
@@ -159,6 +163,9 @@ public class ScanJobsTest extends MenuJobsBase {
         ScanUploadBean queued = queue(a).get(0);
         assertEquals("到件", queued.getSmlx());
         assertEquals("沪A12345", queued.getCsbh());
+        pdaScan(a, R.id.trans_code, "YD300002-1");
+        assertTrue(ShadowToast.showedToast("重复订单,请重新选择"));
+        assertEquals(1, queue(a).size());
         uploadQueue(a);
         assertTrue(backend.lastRequest.get("ScanUploadPDAN").contains("<csbh>沪A12345</csbh>"));
     }

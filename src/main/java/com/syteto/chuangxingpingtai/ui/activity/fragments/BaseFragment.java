@@ -388,15 +388,15 @@ public class BaseFragment extends RxFragment {
                         dismissDialog();
                         if ("2".equals(resp.respHeader.flag)) {
                             // On a notice that is not the last, mark it read, lower the count by
-                            // one, and reopen the dialog at the next index. On the last notice,
-                            // the dialog only closes.
+                            // one if it was unread, and reopen the dialog at the next index. On
+                            // the last notice, the dialog only closes.
                             if (!confirmBtn.getText().toString().trim().equals("已读完")) {
+                                int messageCount = SpUtils.getInt(getContext(), "messagecount", 0) - (Alllist.get(initCount).getReadSign().equals("0") ? 1 : 0);
                                 Alllist.get(initCount).setReadSign("1");
-                                int messageCount = SpUtils.getInt(getContext(), "messagecount", 0);
-                                // The new count is the stored count minus one, not a recount of
-                                // the list.
-                                SpUtils.putInt(getContext(), "messagecount", messageCount - 1);
-                                RxBus.getInstance().post(new MessageCountBean("通知", messageCount - 1));
+                                // The new count is the stored count minus one for an unread
+                                // notice, not a recount of the list.
+                                SpUtils.putInt(getContext(), "messagecount", messageCount);
+                                RxBus.getInstance().post(new MessageCountBean("通知", messageCount));
                                 tempDialog.dismiss();
                                 if(initCount==messageList.size()){
                                     initCount=0;
@@ -405,10 +405,10 @@ public class BaseFragment extends RxFragment {
                                     showDialog(messageList);
                                 }
                             } else {
+                                int messageCount = SpUtils.getInt(getContext(), "messagecount", 0) - (Alllist.get(initCount).getReadSign().equals("0") ? 1 : 0);
                                 Alllist.get(initCount).setReadSign("1");
-                                int messageCount = SpUtils.getInt(getContext(), "messagecount", 0);
-                                SpUtils.putInt(getContext(), "messagecount", messageCount - 1);
-                                RxBus.getInstance().post(new MessageCountBean("通知", messageCount - 1));
+                                SpUtils.putInt(getContext(), "messagecount", messageCount);
+                                RxBus.getInstance().post(new MessageCountBean("通知", messageCount));
                                 tempDialog.dismiss();
                             }
                         }

@@ -406,7 +406,7 @@ public class RecvGoodsActivity extends BizActivity {
                 return;
             }
             for(ScanUploadBean bean:beansList){
-                if(transCode.getText().toString().equals(bean.getYsh()) && bean.getSmlx().equals("到件")){
+                if(saveOrder.equals(bean.getYsh()) && bean.getSmlx().equals("到件")){
                     ToastTools.showLazzToast("重复订单,请重新选择");
                     return;
                 }

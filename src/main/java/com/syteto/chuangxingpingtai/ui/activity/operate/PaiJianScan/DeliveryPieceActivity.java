@@ -363,6 +363,7 @@ public class DeliveryPieceActivity extends BizActivity {
                     saveOrder = transCode.getText().toString();
                     transCode.setText("");
                 } else {
+                    saveOrder = transCode.getText().toString();
                     if (!csScanList.contains(disNum)) {
                         csScanList.add(disNum);//承接扫描
                         csOrder_tv.setText(csScanList.size() + "");

@@ -219,6 +219,8 @@ public class YiChangAllActivity extends BizActivity {
     /**点击查询 */
     @OnClick(R.id.sure_btn1)
      void allAction() {
+        dateList.clear();
+        pagenum = 1;
         loadData();
     }
 

@@ -21,11 +21,11 @@ import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.network.Webservice;
 import com.syteto.chuangxingpingtai.network.request.entity.ReqHeader;
 import com.syteto.chuangxingpingtai.network.request.entity.SettlementFuHeTuihuiReq;
-import com.syteto.chuangxingpingtai.network.request.entity.SettlementFuHeUploadReq;
+import com.syteto.chuangxingpingtai.network.request.entity.SettlementFuHeTuihuiUploadReq;
 import com.syteto.chuangxingpingtai.network.request.entity.SettlementXiaLaSelectReq;
 import com.syteto.chuangxingpingtai.network.response.SettlementFuHeResp1;
 import com.syteto.chuangxingpingtai.network.response.SettlementFuHeTuihuiResp;
-import com.syteto.chuangxingpingtai.network.response.SettlementFuHeUploadResp;
+import com.syteto.chuangxingpingtai.network.response.SettlementFuHeTuihuiUploadResp;
 import com.syteto.chuangxingpingtai.network.response.SettlementXiaLaSelectResp;
 import com.syteto.chuangxingpingtai.network.response.T_UnusualT_OrdersTJSelectXialaYcResp2;
 import com.syteto.chuangxingpingtai.preferences.Preferences;
@@ -531,7 +531,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
             }
         }
 
-        SettlementFuHeUploadReq req = new SettlementFuHeUploadReq();
+        SettlementFuHeTuihuiUploadReq req = new SettlementFuHeTuihuiUploadReq();
         ReqHeader reqHeader = new ReqHeader();
         reqHeader.setUserName(configPre.getUserName());
         reqHeader.setPassword(configPre.getPassword());
@@ -546,7 +546,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
         reqHeader.setZt("通过申请");
 
         req.setReqHeader(reqHeader);
-        webService.Execute(205, req.getStringXml(), new Subscriber<SettlementFuHeUploadResp>() {
+        webService.Execute(243, req.getStringXml(), new Subscriber<SettlementFuHeTuihuiUploadResp>() {
             @Override
             public void onCompleted() {
             }
@@ -558,7 +558,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
             }
 
             @Override
-            public void onNext(SettlementFuHeUploadResp resp) {
+            public void onNext(SettlementFuHeTuihuiUploadResp resp) {
                 // Only flag "2" opens the success screen. Other flags show no message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
