@@ -86,13 +86,13 @@ public class ScanJobsTest extends MenuJobsBase {
         assertEquals("YD300001-1", queued.getYsh());
         assertEquals(type, queued.getSmlx());
         assertEquals("0", queued.getZl());
-        uploadQueue(a);
-        String sent = backend.lastRequest.get("ScanUploadPDAN");
-        assertTrue(sent, sent.contains("<smlx>" + type + "</smlx>") && sent.contains("<ysh>YD300001-1#1#0#"));
         pdaScan(a, R.id.trans_code, "YD300002-1");
         assertEquals("0", text(a, R.id.tv_scan_jnum));
         pdaScan(a, R.id.trans_code, "YD300003-1");
-        assertEquals("YD300003-1", queue(a).get(1).getYsh());
+        assertEquals("YD300003-1", queue(a).get(2).getYsh());
+        uploadQueue(a);
+        String sent = backend.lastRequest.get("ScanUploadPDAN");
+        assertTrue(sent, sent.contains("<smlx>" + type + "</smlx>") && sent.contains("<ysh>YD300001-1#1#0#"));
         return a;
     }
 
