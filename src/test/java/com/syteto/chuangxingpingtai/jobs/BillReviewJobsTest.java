@@ -119,8 +119,9 @@ public class BillReviewJobsTest extends ListScreenJobsBase {
         query(a);
         click(a, R.id.select_btn);
         click(a, R.id.sure_btn);
-        waitFor(() -> backend.lastRequest.get("SettlementFuHeTuihuiUpload").contains("<T_TransferSettsId>70001,70002</T_TransferSettsId>"));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertSuccessScreen(a, "账单取消复核");
+        assertSent("SettlementFuHeTuihuiUpload", "<T_TransferSettsId>70001,70002</T_TransferSettsId>");
     }
 
     /** Job 75 账单取消审核. */
