@@ -316,8 +316,8 @@ public class UnlinkedScreensJobsTest {
         assertTrue(sent, sent.contains("<Select1>发货单位</Select1>") && sent.contains("<Pages>1</Pages>"));
         type(a, R.id.fa_et, "华南物流");
         click(a, R.id.sure_btn1);
-        waitFor(() -> "华南物流".equals(((TextView) row(list, list.getAdapter().getItemCount() - 1)
-                .findViewById(R.id.fhdw_tv)).getText().toString()));
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && "华南物流".equals(((TextView) row(list,
+                list.getAdapter().getItemCount() - 1).findViewById(R.id.fhdw_tv)).getText().toString()));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("2条", text(a, R.id.count_tv));
     }
