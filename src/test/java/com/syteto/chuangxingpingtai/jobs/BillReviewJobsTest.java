@@ -115,6 +115,13 @@ public class BillReviewJobsTest extends ListScreenJobsBase {
         ZhangDanCancelFHOneActivity b = openFirstBill(ZhangDanCancelFHActivity.class, "￥500.00",
                 ZhangDanCancelFHOneActivity.class);
         noteAndConfirm(b, "SettlementFuHeTuihuiUpload", "<Zt>同意</Zt>");
+        ZhangDanCancelFHActivity a = start(ZhangDanCancelFHActivity.class);
+        query(a);
+        click(a, R.id.select_btn);
+        click(a, R.id.sure_btn);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertSuccessScreen(a, "账单取消复核");
+        assertSent("SettlementFuHeTuihuiUpload", "<T_TransferSettsId>70001,70002</T_TransferSettsId>");
     }
 
     /** Job 75 账单取消审核. */
