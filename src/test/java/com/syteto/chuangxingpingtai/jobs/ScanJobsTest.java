@@ -166,6 +166,9 @@ public class ScanJobsTest extends MenuJobsBase {
         pdaScan(a, R.id.trans_code, "YD300002-1");
         assertTrue(ShadowToast.showedToast("重复订单,请重新选择"));
         assertEquals(1, queue(a).size());
+        pdaScan(a, R.id.trans_code, "YD300001-1");
+        pdaScan(a, R.id.trans_code, "YD300003-1");
+        assertEquals("YD300003-1", queue(a).get(2).getYsh());
         uploadQueue(a);
         assertTrue(backend.lastRequest.get("ScanUploadPDAN").contains("<csbh>沪A12345</csbh>"));
     }

@@ -462,6 +462,7 @@ public class RecvGoodsActivity extends BizActivity {
                 String[] strings = barcode.split("-");
                 String firstStr = strings[0];
                 if(mListWaitData==null||mListWaitData.size()==0){
+                    saveOrder = transCode.getText().toString();
                     if (!csScanList.contains(firstStr)) {
                         csScanList.add(firstStr);
                         csOrder_tv.setText("" + csScanList.size());
@@ -511,6 +512,7 @@ public class RecvGoodsActivity extends BizActivity {
                 return flag;
             }else{
                 if(mListWaitData==null||mListWaitData.size()==0){
+                    saveOrder = transCode.getText().toString();
                     if (!csScanList.contains(barcode)) {
                         csScanList.add(barcode);
                         csOrder_tv.setText("" + csScanList.size());
@@ -561,6 +563,7 @@ public class RecvGoodsActivity extends BizActivity {
             }
         }else{
             if(mListWaitData==null||mListWaitData.size()==0){
+                saveOrder = transCode.getText().toString();
                 if (!csScanList.contains(barcode)) {
                     csScanList.add(barcode);
                     csOrder_tv.setText("" + csScanList.size());

@@ -411,6 +411,7 @@ public class DeliveryPieceActivity extends BizActivity {
                     saveOrder = transCode.getText().toString();
                     transCode.setText("");
                 } else {
+                    saveOrder = transCode.getText().toString();
                     if (!csScanList.contains(str)) {
                         csScanList.add(str);//承接扫描
                         csOrder_tv.setText(csScanList.size() + "");
@@ -459,6 +460,7 @@ public class DeliveryPieceActivity extends BizActivity {
                 saveOrder = transCode.getText().toString();
                 transCode.setText("");
             } else {
+                saveOrder = transCode.getText().toString();
                 if (!csScanList.contains(str)) {
                     csScanList.add(str);//承接扫描
                     csOrder_tv.setText(csScanList.size() + "");
