@@ -2645,6 +2645,13 @@ public class QMGDOneActivity extends BizActivity {
         bxfEt.setText(orderBean.getInsuranceMon());
         bzfEt.setText(orderBean.getMon5());
         qtfEt.setText(orderBean.getMon6());
+        // Goods row 0 takes the order's pieces, weight, volume and freight, as every row edit
+        // recomputes the totals above from the rows.
+        GoodTabRow mGoodTabRow = (GoodTabRow) goods_tl.getChildAt(0);
+        ((EditText) mGoodTabRow.findViewById(R.id.js_et)).setText(orderBean.getJs());
+        ((EditText) mGoodTabRow.findViewById(R.id.zl_et)).setText(orderBean.getWet());
+        ((EditText) mGoodTabRow.findViewById(R.id.tj_et)).setText(orderBean.getVol());
+        ((EditText) mGoodTabRow.findViewById(R.id.yf_et)).setText(orderBean.getMon1());
 
         if (orderBean.getYsfs().equals("铁路")) {
             tlRb.setChecked(true);

@@ -2625,10 +2625,12 @@ public class KDGDOneActivity extends BizActivity {
             EditText js_et = (EditText) mGoodTabRow.findViewById(R.id.js_et);
             EditText zl_et = (EditText) mGoodTabRow.findViewById(R.id.zl_et);
             EditText tj_et = (EditText) mGoodTabRow.findViewById(R.id.tj_et);
+            EditText yf_et = (EditText) mGoodTabRow.findViewById(R.id.yf_et);
 
             js_et.setText(orderBean.getJs() == null ? "" : orderBean.getJs());
             zl_et.setText(orderBean.getWet() == null ? "" : orderBean.getWet());
             tj_et.setText(orderBean.getVol() == null ? "" : orderBean.getVol());
+            yf_et.setText(orderBean.getMon1() == null ? "" : orderBean.getMon1());
         }
         xfEt.setText(orderBean.getNonReturn());
         qfEt.setText(orderBean.getOwReturn());
