@@ -2,6 +2,7 @@ package com.syteto.chuangxingpingtai.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +194,7 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
         click(b.findViewById(R.id.btn_upload));
         Intent back = next(b);
         String sent = backend.lastRequest.get("EditOrderUpload");
+        assertNotNull(ShadowToast.getTextOfLatestToast(), sent);
         assertTrue(sent, sent.contains("<OrderNo>80001001</OrderNo>") || sent.contains("<ydh>80001001</ydh>"));
         assertTrue(sent, sent.contains("<js>9</js>") && sent.matches("(?s).*修改件数,由:\\d+改为：9;.*"));
         assertTrue(sent, sent.contains("<hwmc>服装</hwmc>") && sent.matches("(?s).*<yf>120(\\.00)?</yf>.*"));
