@@ -2,7 +2,6 @@ package com.syteto.chuangxingpingtai.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,8 +192,8 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
         type(b, R.id.js_et, "9");
         click(b.findViewById(R.id.btn_upload));
         Intent back = next(b);
+        assertFalse(ShadowToast.showedToast("运费低于10.0元，不能录单"));
         String sent = backend.lastRequest.get("EditOrderUpload");
-        assertNotNull(ShadowToast.getTextOfLatestToast(), sent);
         assertTrue(sent, sent.contains("<OrderNo>80001001</OrderNo>") || sent.contains("<ydh>80001001</ydh>"));
         assertTrue(sent, sent.contains("<js>9</js>") && sent.matches("(?s).*修改件数,由:\\d+改为：9;.*"));
         assertTrue(sent, sent.contains("<hwmc>服装</hwmc>") && sent.matches("(?s).*<yf>120(\\.00)?</yf>.*"));
