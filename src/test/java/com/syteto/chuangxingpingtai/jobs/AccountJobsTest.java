@@ -156,6 +156,19 @@ public class AccountJobsTest {
         assertTrue(((android.widget.ImageView) about.findViewById(R.id.code_im)).getDrawable() != null);
         String policy = shadowOf((android.webkit.WebView) about.findViewById(R.id.three_wv)).getLastLoadData().data;
         assertTrue(policy.contains("隐私政策"));
+        assertEquals("功能介绍", rowLabel(about, R.id.one_ll1));
+        assertEquals("联系我们", rowLabel(about, R.id.two_ll1));
+        assertEquals("隐私政策", rowLabel(about, R.id.three_ll1));
+        assertEquals("注销账户", rowLabel(about, R.id.four_ll1));
+        // each row opens and closes the section holding its text; the privacy policy opens on load
+        assertTrue(about.findViewById(R.id.three_wv).isShown());
+        assertTrue(!about.findViewById(R.id.one_wv).isShown());
+        click(about.findViewById(R.id.one_ll1));
+        assertTrue(about.findViewById(R.id.one_wv).isShown());
+        click(about.findViewById(R.id.one_ll1));
+        assertTrue(!about.findViewById(R.id.one_wv).isShown());
+        click(about.findViewById(R.id.three_ll1));
+        assertTrue(!about.findViewById(R.id.three_wv).isShown());
 
         click(about.findViewById(R.id.four_ll1));
         CancelAccoutActivity cancel = next(about, CancelAccoutActivity.class);
@@ -165,6 +178,10 @@ public class AccountJobsTest {
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", pre.getUserName());
         assertEquals("", pre.getPassword());
+    }
+
+    private static String rowLabel(Activity a, int row) {
+        return ((TextView) ((android.view.ViewGroup) a.findViewById(row)).getChildAt(0)).getText().toString();
     }
 
     @Test
