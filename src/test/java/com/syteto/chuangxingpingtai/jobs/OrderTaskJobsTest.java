@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.OrderReceiver.OrderRecei
 import com.syteto.chuangxingpingtai.ui.activity.operate.OrderReceiver.OrderReceiverOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.OrderReceiver.OrderReceiverSuccessActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.TiHuoTask.TiHuoRenWuActivity;
+import com.syteto.chuangxingpingtai.ui.activity.operate.TiHuoTask.TiHuoRenWuSetActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.TiHuoTask.TiHuoRenWu_2Activity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.TiHuoTask.TihuoResultActivity;
 
@@ -95,5 +97,27 @@ public class OrderTaskJobsTest extends OrderFlowJobsBase {
         assertTrue(backend.lastRequest.get("PickUpload").contains("<OrderID>7301,</OrderID>"));
         Intent result = next(b);
         assertEquals(TihuoResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void pickupTaskSettingSetsTheStationOfARowThatNeedsIt() throws Exception {
+        TiHuoRenWu_2Activity b = start(TiHuoRenWu_2Activity.class, openFirstCustomer(start(TiHuoRenWuActivity.class)));
+        ListView list = b.findViewById(R.id.lv_content);
+        waitFor(() -> list.getAdapter() != null);
+        View setting = row(list, 1).findViewById(R.id.settingBtn);
+        assertEquals(View.VISIBLE, setting.getVisibility());
+        click(setting);
+
+        TiHuoRenWuSetActivity s = start(TiHuoRenWuSetActivity.class, next(b));
+        TextView area = s.findViewById(R.id.area_tv);
+        waitFor(() -> "浦东".equals(area.getText().toString()));
+        assertEquals("苏州", ((TextView) s.findViewById(R.id.arrive_et)).getText().toString());
+        click(s.findViewById(R.id.sure_btn));
+        waitFor(() -> ShadowToast.showedToast("设置成功"));
+        assertTrue(ShadowToast.showedToast("设置成功"));
+        String sent = backend.lastRequest.get("TSEndCityUpload");
+        assertTrue(sent, sent.contains("<TSEndCity>苏州</TSEndCity>") && sent.contains("<ConveyorDirName>上海</ConveyorDirName>")
+                && sent.contains("<CDirAreaName>浦东</CDirAreaName>"));
+        assertTrue(s.isFinishing());
     }
 }

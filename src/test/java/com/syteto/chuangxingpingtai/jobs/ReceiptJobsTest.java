@@ -17,8 +17,13 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.DaBaoReceive.DaBaoReceOn
 import com.syteto.chuangxingpingtai.ui.activity.operate.DaBaoReceive.DaBaoReceTwoActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.DaBaoSend.DaBaoSendActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.DaBaoSend.DaBaoSendOneActivity;
+import com.syteto.chuangxingpingtai.ui.activity.operate.DaBoAdjust.DaBaoAddActivity;
+import com.syteto.chuangxingpingtai.ui.activity.operate.DaBoAdjust.DaBaoAddBeforeActivity;
+import com.syteto.chuangxingpingtai.ui.activity.operate.DaBoAdjust.DaBaoAddOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.DaBoAdjust.DaBaoAdjustActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.DaBoAdjust.DaBaoAdjustOneActivity;
+import com.syteto.chuangxingpingtai.ui.activity.operate.DaBoAdjust.DaBaoReduceActivity;
+import com.syteto.chuangxingpingtai.ui.activity.operate.DaBoAdjust.DaBaoReduceOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.DaoHuoHuiDan.DaoHuoHDActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.DaoHuoHuiDan.DaoHuoHDOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.HuiDanPhotoTuiHui.HuiDanPhotoTHActivity;
@@ -78,6 +83,50 @@ public class ReceiptJobsTest extends ListScreenJobsBase {
         assertSent("T_ReceiptsTiaoZUpload", "<T_ReceiptsId>62001</T_ReceiptsId>", BOTH_ORDERS,
                 "<Note>补齐回单</Note>", "<City>上海,上海</City>");
         assertTrue(b.isFinishing());
+    }
+
+    /** Job 62 打包调整 (row 增单): orders outside the pack are ticked and added to it. */
+    @Test
+    public void packAddAddsTheTickedOrdersToThePack() throws Exception {
+        DaBaoAdjustActivity a = start(DaBaoAdjustActivity.class);
+        click(row(query(a), 0).findViewById(R.id.add_btn));
+
+        DaBaoAddBeforeActivity b = next(a, DaBaoAddBeforeActivity.class);
+        click(b, R.id.query_btn);
+        DaBaoAddActivity c = next(b, DaBaoAddActivity.class);
+        tickAll(c, rows(c));
+        assertSent("T_ReceiptsZenDan1", "<T_ReceiptsId>62001</T_ReceiptsId>");
+        click(c, R.id.sure_btn);
+
+        DaBaoAddOneActivity d = next(c, DaBaoAddOneActivity.class);
+        waitForDetailRows(d);
+        type(d, R.id.note_et, "补入两单");
+        click(d, R.id.sure_btn);
+        waitForToast("上传成功");
+        assertSent("T_ReceiptsZenDan2Upload", "<T_ReceiptsId>62001</T_ReceiptsId>",
+                "<T_OrdersId>61003,61004</T_OrdersId>", "<Note>补入两单</Note>", "<City>上海,上海</City>");
+        assertTrue(d.isFinishing());
+    }
+
+    /** Job 62 打包调整 (row 减单): the pack's orders are ticked and taken out of it. */
+    @Test
+    public void packReduceTakesTheTickedOrdersOutOfThePack() throws Exception {
+        DaBaoAdjustActivity a = start(DaBaoAdjustActivity.class);
+        click(row(query(a), 0).findViewById(R.id.reduce_btn));
+
+        DaBaoReduceActivity b = next(a, DaBaoReduceActivity.class);
+        tickAll(b, rows(b));
+        assertSent("T_ReceiptsJianDan1", "<T_ReceiptsId>62001</T_ReceiptsId>");
+        click(b, R.id.sure_btn);
+
+        DaBaoReduceOneActivity c = next(b, DaBaoReduceOneActivity.class);
+        waitForDetailRows(c);
+        type(c, R.id.note_et, "退出打包");
+        click(c, R.id.sure_btn);
+        waitForToast("上传成功");
+        assertSent("T_ReceiptsJianDan2Upload", "<T_ReceiptsId>62001</T_ReceiptsId>", BOTH_ORDERS,
+                "<Note>退出打包</Note>", "<City>上海,上海</City>");
+        assertTrue(c.isFinishing());
     }
 
     /** Job 63 打包发出. */
