@@ -162,6 +162,11 @@ public class SpecialFeeJobsTest extends OperateJobsBase {
         assertEquals("上楼费", sheet.getCell(1, 2).getContents());
         book.close();
         click(row(list, 1).findViewById(R.id.sure_btn));
-        assertEquals(TeShuFeiHZOneActivity.class.getName(), next(a).getComponent().getClassName());
+        Intent detail = next(a);
+        assertEquals(TeShuFeiHZOneActivity.class.getName(), detail.getComponent().getClassName());
+        // a fee not yet confirmed shows its confirmations blank
+        TeShuFeiHZOneActivity b = start(TeShuFeiHZOneActivity.class, detail);
+        String info = ((TextView) b.findViewById(R.id.info_tv)).getText().toString();
+        assertTrue(info, info.contains("接收网点：南京站\n接收确认：") && !info.contains("null"));
     }
 }

@@ -40,8 +40,8 @@ public class TSFDetailActivity extends BizActivity {
                 + "\n费用类型：" + resp.getValType() + "\n金额：" + resp.getVal()
                 + "\n申请网点：" + resp.getBran() + "\n申请人：" + resp.getOP() + "  " + resp.getOPTime()
                 + "\n接收网点：" + resp.getReceivingstation()
-                + "\n接收确认：" + resp.getReceivingstationYesNo() + "  " + resp.getReceivingstationOP() + "  " + resp.getReceivingstationTime()
-                + "\n总部确认：" + resp.getHeadquartersOP() + "  " + resp.getHeadquartersTime());
+                + "\n接收确认：" + text(resp.getReceivingstationYesNo()) + "  " + text(resp.getReceivingstationOP()) + "  " + text(resp.getReceivingstationTime())
+                + "\n总部确认：" + text(resp.getHeadquartersOP()) + "  " + text(resp.getHeadquartersTime()));
         ((TextView) findViewById(R.id.note_tv)).setText(Html.fromHtml("<b>申请说明：</b><br>" + text(resp.getNote())
                 + "<br><b>接收说明：</b><br>" + text(resp.getReceivingstationNote())
                 + "<br><b>总部说明：</b><br>" + text(resp.getHeadquartersNote())));
