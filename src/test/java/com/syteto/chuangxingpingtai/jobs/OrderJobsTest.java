@@ -96,6 +96,7 @@ public class OrderJobsTest extends MenuJobsBase {
         String printed = TestSupport.printed(socket, "YD7000001-3-2");
         assertEquals(printed, 2, printed.split("QRCODE ").length - 1);
         assertTrue(printed, printed.contains("YD7000001-3-1") && printed.contains("\"00001-3\""));
+        assertTrue(printed, !printed.contains("null"));
     }
 
     @Test
