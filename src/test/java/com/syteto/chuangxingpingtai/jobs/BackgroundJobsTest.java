@@ -56,7 +56,7 @@ public class BackgroundJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.logIn("1");
+        TestSupport.logIn();
     }
 
     @After

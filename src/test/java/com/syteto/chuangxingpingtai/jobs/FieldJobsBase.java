@@ -41,7 +41,7 @@ public abstract class FieldJobsBase {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.logIn("7");
+        TestSupport.logIn();
     }
 
     @After

@@ -37,7 +37,7 @@ public abstract class ListScreenJobsBase {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.logIn(null);
+        TestSupport.logIn();
     }
 
     @After

@@ -35,7 +35,7 @@ public abstract class MenuJobsBase {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        pre = TestSupport.logIn("1");
+        pre = TestSupport.logIn();
         pre.setUndertakerName("总部");
     }
 

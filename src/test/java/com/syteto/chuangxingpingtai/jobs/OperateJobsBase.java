@@ -25,7 +25,7 @@ public abstract class OperateJobsBase {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.logIn("1");
+        TestSupport.logIn();
     }
 
     @After

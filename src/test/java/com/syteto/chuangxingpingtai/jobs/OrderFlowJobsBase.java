@@ -28,7 +28,7 @@ public abstract class OrderFlowJobsBase {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.logIn("1");
+        TestSupport.logIn();
     }
 
     @After

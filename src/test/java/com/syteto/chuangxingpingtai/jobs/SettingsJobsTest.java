@@ -71,7 +71,7 @@ public class SettingsJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        pre = TestSupport.logIn(null);
+        pre = TestSupport.logIn();
         pre.setUndertakerName("总部");
     }
 

@@ -54,7 +54,7 @@ public class SignTransferJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.logIn(null);
+        TestSupport.logIn();
     }
 
     @After

@@ -34,7 +34,7 @@ public abstract class StaffJobsBase {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.logIn(null);
+        TestSupport.logIn();
         // LoginActivity also keeps the reply's menu under "_loginRespData"; the order screens check it.
         ArrayList<LoginInfoResp1> menu = new ArrayList<>();
         menu.add(new LoginInfoResp1());

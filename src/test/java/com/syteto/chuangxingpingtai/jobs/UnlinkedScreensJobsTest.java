@@ -73,7 +73,7 @@ public class UnlinkedScreensJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.logIn("1");
+        TestSupport.logIn();
     }
 
     @After

@@ -6371,7 +6371,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         areaInfoReq.setReqHeader(areaInfoReqHeader);
         Log.d("StationAreaInfoReq",areaInfoReq.getStringXml());
 
-        webService.Execute(6, areaInfoReq.getStringXml(), new Subscriber<StationAreaInfoResp>() {
+        webService.Execute(7, areaInfoReq.getStringXml(), new Subscriber<StationAreaInfoResp>() {
             @Override
             public void onCompleted() {
 

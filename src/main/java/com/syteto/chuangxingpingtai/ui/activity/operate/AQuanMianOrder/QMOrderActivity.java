@@ -2671,6 +2671,13 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
     }
 
     public void initDaoZhan() {
+        // initData reads JydArr, so it is built here as the offline path builds it.
+        for (StationInfoDetailResp item : mTempStationInfoResp.getStationInfoDetailList()) {
+            if (!oneList_jyd.contains(item.getCusStation())) {
+                oneList_jyd.add(item.getCusStation());
+            }
+        }
+        JydArr = oneList_jyd.toArray(new String[oneList_jyd.size()]);
         // The first load sets JydType to 1. Later loads keep whatever value is already set.
         JydType=-1==JydType?1:JydType;
         initData(0);
