@@ -91,14 +91,14 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
         }
     }
 
-    /** Presses 上传; the server takes the order and the result screen shows its waybill number. */
-    private void upload(Activity a, Class<? extends Activity> result) throws Exception {
+    /** Presses 上传; the server takes the order (freight total yf) and the result screen shows its waybill number. */
+    private void upload(Activity a, Class<? extends Activity> result, String yf) throws Exception {
         click(a.findViewById(R.id.btn_upload));
         Intent intent = next(a);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         String sent = backend.lastRequest.get("OrderUpload");
         assertTrue(sent, sent.contains("<fhr>王五</fhr>") && sent.contains("<shdh>13900000004</shdh>")
-                && sent.contains("<js>2</js>") && sent.contains("<yf>30"));
+                && sent.contains("<js>2</js>") && sent.contains("<yf>" + yf));
         assertEquals(result.getName(), intent.getComponent().getClassName());
         assertEquals("80001001", text(start(result, intent), R.id.pdh_tv));
     }
@@ -110,7 +110,7 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
         waitFor(() -> "华东线".equals(text(a, R.id.tv_xianlu)));
         assertEquals("上海", text(a, R.id.jyd_sp));
         fillOrder(a);
-        upload(a, BillingResultActivity.class);
+        upload(a, BillingResultActivity.class, "30");
         assertTrue(backend.lastRequest.get("OrderUpload").contains("<ysfx>上海</ysfx>"));
     }
 
@@ -122,7 +122,7 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
         fillOrder(a);
         pickPlace(a);
         assertEquals("广东省 广州市 天河区", text(a, R.id.lingdong_tv));
-        upload(a, KaiDanSuccessActivity.class);
+        upload(a, KaiDanSuccessActivity.class, "30");
         assertTrue(backend.lastRequest.get("OrderUpload").contains("<dzcity>广州市</dzcity>"));
     }
 
@@ -130,12 +130,13 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
     public void fullWaybillEntryUploadsTheOrderOfTheSenderCompany() throws Exception {
         login();
         QMOrderActivity a = start(QMOrderActivity.class);
-        waitFor(() -> backend.lastRequest.containsKey("PayInfo") && backend.lastRequest.containsKey("TimeInfo"));
+        // the form is ready once the station's fees are in (insurance 1, added to the freight total)
+        waitFor(() -> backend.lastRequest.containsKey("TimeInfo") && "1".equals(text(a, R.id.bxf_et)));
         fillOrder(a);
-        type(a, R.id.fhdw_et, "王五商行");
         pickPlace(a);
         assertEquals("浙江省 杭州市 西湖区", text(a, R.id.lingdong_tv));
-        upload(a, BillingResultActivity.class);
+        type(a, R.id.fhdw_et, "王五商行"); // the focused field: its customer search pops up over the place picker
+        upload(a, BillingResultActivity.class, "31.00");
         assertTrue(backend.lastRequest.get("OrderUpload").contains("<fhdw>王五商行</fhdw>"));
     }
 
