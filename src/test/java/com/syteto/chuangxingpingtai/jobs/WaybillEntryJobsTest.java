@@ -138,8 +138,7 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
 
     @Test
     public void quickEntryUploadsTheWaybillAndShowsItsNumber() throws Exception {
-        login();
-        KuaiOrderActivity a = start(KuaiOrderActivity.class);
+        KuaiOrderActivity a = fromManagementTile("快速开单", KuaiOrderActivity.class);
         waitFor(() -> "华东线".equals(text(a, R.id.tv_xianlu)));
         opened(a);
         assertEquals("上海", text(a, R.id.jyd_sp));
@@ -154,8 +153,7 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
 
     @Test
     public void waybillEntryUploadsTheOrderForThePickedPlace() throws Exception {
-        login();
-        KaiDanActivity a = start(KaiDanActivity.class);
+        KaiDanActivity a = fromManagementTile("开单", KaiDanActivity.class);
         waitFor(() -> backend.lastRequest.containsKey("AeraInfo") && backend.lastRequest.containsKey("PayInfo"));
         opened(a);
         fillOrder(a);
@@ -169,8 +167,7 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
 
     @Test
     public void fullWaybillEntryUploadsTheOrderOfTheSenderCompany() throws Exception {
-        login();
-        QMOrderActivity a = start(QMOrderActivity.class);
+        QMOrderActivity a = fromManagementTile("全面开单", QMOrderActivity.class);
         waitFor(() -> backend.lastRequest.containsKey("PayInfo") && backend.lastRequest.containsKey("TimeInfo"));
         opened(a);
         fillOrder(a);
@@ -183,8 +180,8 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
         uploadedLoadedValues("31.00");
     }
 
-    /** Signs in, taps 管理业务 on the home menu, then the sub-menu tile label; the intent it starts. */
-    private static Intent fromManagementTile(String label) throws Exception {
+    /** Signs in, taps 管理业务 on the home menu, then the sub-menu tile label; the screen it starts. */
+    private static <T extends Activity> T fromManagementTile(String label, Class<T> screen) throws Exception {
         login();
         // Granted as on the user's phone, or the home screen's permission requests pile up as started screens.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -193,7 +190,9 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
         click(menuTile(main.findViewById(R.id.rv_menu), "管理业务"));
         FunctionActivity sub = start(FunctionActivity.class, next(main));
         click(menuTile(sub.findViewById(R.id.rv_menu), label));
-        return next(sub);
+        Intent opened = next(sub);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return start(screen, opened);
     }
 
     private static View menuTile(RecyclerView menu, String label) {
@@ -214,9 +213,7 @@ public class WaybillEntryJobsTest extends OrderFlowJobsBase {
      */
     private <T extends Activity> Intent modifyPieces(String tile, Class<? extends Activity> query, Class<T> form)
             throws Exception {
-        Intent opened = fromManagementTile(tile);
-        assertEquals(query.getName(), opened.getComponent().getClassName());
-        Activity a = start(query, opened);
+        Activity a = fromManagementTile(tile, query);
         type(a, R.id.order_et, "80001001");
         click(a.findViewById(R.id.query_btn));
         T b = start(form, next(a));
