@@ -3,6 +3,7 @@
  * POST .../<Path> with the form field RequestParameter (the request's XML) answers the file
  * replies/<Path>.xml, each {{Tag}} in it replaced by the text of the first <Tag> element of the
  * request (empty when absent), {{ServerHost}} by its own address; an unknown path answers 404.
+ * GET of a file under files/ (the images its replies link to) answers that file.
  * Sign-in stand-in: for LoginInfo the request's UserName/Password must match users.properties,
  * else replies/LoginInfo.refused.xml is answered.
  * Payment results (UmsPayResult, PayApplyResult) come from a billing service: answered unpaid
@@ -65,6 +66,14 @@ public class BackendStandIn {
     private void handle(HttpExchange ex) throws IOException {
         String uri = ex.getRequestURI().getPath();
         String path = uri.substring(uri.lastIndexOf('/') + 1);
+        File file = new File(dir, "files" + uri);
+        if ("GET".equals(ex.getRequestMethod()) && file.isFile()) {
+            ex.sendResponseHeaders(200, file.length());
+            try (OutputStream out = ex.getResponseBody()) {
+                Files.copy(file.toPath(), out);
+            }
+            return;
+        }
         String xml = "";
         if ("POST".equals(ex.getRequestMethod())) {
             xml = formField(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), "RequestParameter");
