@@ -13,35 +13,23 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syteto.chuangxingpingtai.R;
-import com.syteto.chuangxingpingtai.TestSupport;
 import com.syteto.chuangxingpingtai.preferences.Preferences;
-import com.syteto.chuangxingpingtai.standin.BackendStandIn;
 import com.syteto.chuangxingpingtai.ui.activity.LoginActivity;
 import com.syteto.chuangxingpingtai.ui.activity.MainActivity;
 import com.syteto.chuangxingpingtai.ui.view.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
-/** Logged-in state, the home menu and screen helpers for the home, order and scan job tests. */
-public abstract class MenuJobsBase {
-    protected BackendStandIn backend;
+/** Logged-in state, the home menu and screen helpers for the home, order, scan, unloading-scan and waybill entry job tests. */
+public abstract class MenuJobsBase extends OrderFlowJobsBase {
     protected Preferences pre;
 
     @Before
     public void setUp() throws Exception {
-        backend = TestSupport.startBackend();
-        pre = TestSupport.logIn();
+        super.setUp();
+        pre = Preferences.getDefaultPreferences();
         pre.setUndertakerName("总部");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** Signs in on the login screen and opens the home screen it starts. */
@@ -57,31 +45,12 @@ public abstract class MenuJobsBase {
         return next(login, MainActivity.class);
     }
 
-    /** A click, then the main looper runs (ButterKnife listeners ignore clicks until then). */
-    protected static void click(View v) {
-        TestSupport.click(v);
-    }
-
-    /** Like TestSupport.idleUntil, but lets the clock run, as lists load from postDelayed refreshes. */
-    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        TestSupport.idleFor(300, done);
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Starts the screen the activity asked for last, with its intent. */
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    protected static View row(RecyclerView list, int i) {
-        return TestSupport.row(list, i);
-    }
-
-    protected static View row(android.widget.AdapterView<?> list, int i) {
-        return TestSupport.row(list, i);
     }
 
     /** The menu tile labelled name (item_main_menu), or null. */
@@ -97,6 +66,10 @@ public abstract class MenuJobsBase {
             }
         }
         return null;
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     protected static String text(Activity a, int id) {
