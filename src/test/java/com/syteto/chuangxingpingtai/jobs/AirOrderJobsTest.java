@@ -72,7 +72,8 @@ public class AirOrderJobsTest extends StaffJobsBase {
         waitForForm(b);
         TestSupport.idleUntil(() -> "YD400009".equals(text(b, R.id.ydh_tv)));
         assertEquals("YD400009", text(b, R.id.ydh_tv));
-        assertTrue(!text(b, R.id.fhdw_et).isEmpty() && !text(b, R.id.shdh_et).isEmpty());
+        assertEquals("华东贸易", text(b, R.id.fhdw_et));
+        assertEquals("13900000001", text(b, R.id.shdh_et));
         type(b, R.id.js_et, "3");
         type(b, R.id.yf_et, "150");
         click(b, R.id.fhdw_btn);

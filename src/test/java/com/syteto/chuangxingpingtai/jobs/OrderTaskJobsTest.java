@@ -86,7 +86,7 @@ public class OrderTaskJobsTest extends OrderFlowJobsBase {
         assertTrue(backend.lastRequest.get("PickTDUpload").contains("<OrderID>7202,</OrderID>"));
         // the 发货联 and the three piece labels are printed from the waybill's OrderPr reply
         String printed = printed(printer, "TD7202-3-3");
-        assertTrue(printed, !printed.contains("null"));
+        assertTrue(printed, printed.contains("TD7202-3-3") && !printed.contains("null"));
     }
 
     @Test
