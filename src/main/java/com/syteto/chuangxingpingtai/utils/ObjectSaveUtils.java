@@ -17,14 +17,10 @@ public class ObjectSaveUtils {
     private static final String NAME = "object_save";
 
     /**
-     * Saves value under key; null removes the key. An object that cannot be serialized is not
+     * Saves value under key (null reads back as null). An object that cannot be serialized is not
      * saved (the error is logged).
      */
     public static void saveObject(Context context, String key, Object value) {
-        if (value == null) {
-            context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().remove(key).commit();
-            return;
-        }
         String text = encode(value);
         if (text != null) {
             context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putString(key, text).commit();

@@ -15,13 +15,9 @@ public class SaveObjectUtils {
     }
 
     /**
-     * null removes the key; an object that cannot be serialized is not saved (logged).
+     * An object that cannot be serialized is not saved (logged).
      */
     public void setObject(String key, Object value) {
-        if (value == null) {
-            sp.edit().remove(key).commit();
-            return;
-        }
         String text = ObjectSaveUtils.encode(value);
         if (text != null) {
             sp.edit().putString(key, text).commit();
