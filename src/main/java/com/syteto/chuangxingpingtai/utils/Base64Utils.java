@@ -3,8 +3,10 @@ package com.syteto.chuangxingpingtai.utils;
 import android.util.Base64;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Photo files as Base64 text for the upload requests.
@@ -25,21 +27,11 @@ public class Base64Utils {
     }
 
     private static byte[] readFile(String path) throws IOException {
-        File file = new File(path);
-        byte[] data = new byte[(int) file.length()];
-        FileInputStream in = new FileInputStream(file);
+        BufferedSource source = Okio.buffer(Okio.source(new File(path)));
         try {
-            int off = 0;
-            while (off < data.length) {
-                int n = in.read(data, off, data.length - off);
-                if (n < 0) {
-                    break;
-                }
-                off += n;
-            }
+            return source.readByteArray();
         } finally {
-            in.close();
+            source.close();
         }
-        return data;
     }
 }

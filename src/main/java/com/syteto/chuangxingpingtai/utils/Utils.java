@@ -2,8 +2,8 @@ package com.syteto.chuangxingpingtai.utils;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import okio.BufferedSource;
+import okio.Okio;
 
 public class Utils {
     /**
@@ -11,15 +11,9 @@ public class Utils {
      */
     public static String readAssert(Context context, String fileName) {
         try {
-            InputStream in = context.getAssets().open(fileName);
+            BufferedSource in = Okio.buffer(Okio.source(context.getAssets().open(fileName)));
             try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-                return out.toString("UTF-8");
+                return in.readUtf8();
             } finally {
                 in.close();
             }
