@@ -1,25 +1,20 @@
 package com.syteto.chuangxingpingtai.ui.adapter;
 
-import android.widget.TextView;
-
-import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.network.response.StationAreaInfoDetailResp;
 
 import java.util.List;
 
-/** Area spinner of one city: shows each area's SubStation. */
-public class JydAdapter3 extends AbsCommonAdapter<StationAreaInfoDetailResp> {
+/**
+ * Area spinner of one city: shows each area's SubStation as StationAreaSpAdapter does. Only the
+ * lookup differs: an area that is not listed gives -1.
+ */
+public class JydAdapter3 extends StationAreaSpAdapter {
     public JydAdapter3(List<StationAreaInfoDetailResp> items) {
-        super(items, R.layout.spinner_data_item);
-    }
-
-    @Override
-    public void convert(ViewHolder holder, StationAreaInfoDetailResp item, int position) {
-        TextView tv_name = holder.getView(R.id.name_tv);
-        tv_name.setText(item.getSubStation());
+        super(items);
     }
 
     /** Position of the first area whose SubStation equals key; -1 when none does. */
+    @Override
     public int getItemIndexFromKey(String key) {
         int size = items.size();
         for (int i = 0; i < size; i++) {
