@@ -14,7 +14,7 @@ public class BarDataSet {
     private List<Integer> colors = new ArrayList<>(Collections.singletonList(ColorTemplate.getHoloBlue()));
 
     public BarDataSet(List<BarEntry> entries, String label) {
-        this.entries = entries == null ? new ArrayList<BarEntry>() : entries;
+        this.entries = entries;
     }
 
     public List<BarEntry> getEntries() {
