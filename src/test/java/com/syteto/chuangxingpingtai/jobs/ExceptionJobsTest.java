@@ -151,6 +151,7 @@ public class ExceptionJobsTest extends FieldJobsBase {
         type(shares.getChildAt(1), R.id.num_et, "50");
         click(a, R.id.sure_btn);
         TestSupport.idleUntil(a::isFinishing);
+        assertTrue(a.isFinishing());
         String sent = backend.lastRequest.get("T_UnusualSelectFixedlossUpload");
         assertTrue(sent, sent.contains("<T_UnusualId>7001</T_UnusualId>") && sent.contains("杭州西站")
                 && sent.contains("<ResponsibleMon>150</ResponsibleMon>") && sent.contains("上海总部")

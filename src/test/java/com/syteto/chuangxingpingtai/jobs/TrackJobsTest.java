@@ -123,6 +123,7 @@ public class TrackJobsTest extends FieldJobsBase {
         lv.getChildAt(0).findViewById(R.id.check_cb).performClick();
         click(a, R.id.sure_btn);
         TestSupport.idleUntil(() -> "验收成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验收成功", ShadowToast.getTextOfLatestToast());
         String sent = backend.lastRequest.get("ReceiveACheckUpload");
         assertTrue(sent, sent.contains("<CoId>502</CoId>") && sent.contains("<OrderIDs>94001</OrderIDs>"));
     }
@@ -154,6 +155,7 @@ public class TrackJobsTest extends FieldJobsBase {
         assertEquals("400", text(three, R.id.et_qcyf));
         click(three, R.id.btn_upload);
         TestSupport.idleUntil(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("上传完成", ShadowToast.getTextOfLatestToast());
         Intent result = next(three, HuoWuDeliveryResultActivity.class);
         assertEquals("沪A12345", result.getStringExtra("three"));
         assertEquals("浙江公司 杭州 杭州西站", result.getStringExtra("five"));
@@ -170,6 +172,7 @@ public class TrackJobsTest extends FieldJobsBase {
         assertEquals("共2车，已选2车", text(a, R.id.total_tv));
         click(a, R.id.sure_btn);
         TestSupport.idleUntil(() -> "卸货完成上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("卸货完成上传成功", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.lastRequest.get("UnloadingUpload").contains("<CoId>501,502</CoId>"));
     }
 
@@ -196,6 +199,7 @@ public class TrackJobsTest extends FieldJobsBase {
         assertEquals("500.0", text(a, R.id.qjgl_et));
         takePhoto(a, () -> row.findViewById(R.id.photo_btn).performClick());
         TestSupport.idleUntil(() -> ((ImageView) row.findViewById(R.id.img1)).getDrawable() != null);
+        assertTrue(((ImageView) row.findViewById(R.id.img1)).getDrawable() != null);
         ((Spinner) a.findViewById(R.id.volume_sp)).setSelection(1); // 满油
         click(a, R.id.sure_btn);
         TestSupport.idleUntil(a::isFinishing);
