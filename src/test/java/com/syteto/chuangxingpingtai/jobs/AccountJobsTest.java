@@ -1,5 +1,7 @@
 package com.syteto.chuangxingpingtai.jobs;
 
+import static com.syteto.chuangxingpingtai.TestSupport.click;
+import static com.syteto.chuangxingpingtai.jobs.MenuJobsBase.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,24 +53,8 @@ public class AccountJobsTest {
         backend.stop();
     }
 
-    /**
-     * A click, then the main looper runs: ButterKnife's click listeners ignore further clicks
-     * until a message they post has run.
-     */
-    private static void click(android.view.View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private LoginActivity login() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    /** Starts the screen the activity just asked for, with its intent. */
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private void loginSucceeds(LoginActivity a) throws Exception {

@@ -1,5 +1,6 @@
 package com.syteto.chuangxingpingtai.jobs;
 
+import static com.syteto.chuangxingpingtai.jobs.SettlementJobsTest.assertSuccessScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,10 +46,6 @@ public class SpecialFeeJobsTest extends OperateJobsBase {
     static RecyclerView query(android.app.Activity a) throws InterruptedException {
         waitFor(() -> ((Spinner) a.findViewById(R.id.or_and_sp)).getAdapter() != null);
         return query(a, R.id.query_btn);
-    }
-
-    static void assertSuccessScreen(Intent done, String type) {
-        SettlementJobsTest.assertSuccessScreen(done, type);
     }
 
     @Test
