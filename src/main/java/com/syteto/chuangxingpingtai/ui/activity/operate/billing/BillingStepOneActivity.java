@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -611,14 +610,10 @@ public class BillingStepOneActivity extends BizActivity {
             photoConfig.setPhotoFileUri(Uri.parse(getRealPathFromUri(photoConfig.getPhotoFileUri())));
             addPhoto();
         } else if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null && data.getData() != null) {
-            String[] column = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(data.getData(), column, null, null, null);
-            if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    photoConfig.setPhotoFileUri(Uri.parse(cursor.getString(cursor.getColumnIndex(column[0]))));
-                    addPhoto();
-                }
-                cursor.close();
+            String path = getRealPathFromUri(data.getData());
+            if (path != null) {
+                photoConfig.setPhotoFileUri(Uri.parse(path));
+                addPhoto();
             }
         }
     }
