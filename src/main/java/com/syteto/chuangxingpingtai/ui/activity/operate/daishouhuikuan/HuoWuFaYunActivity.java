@@ -212,14 +212,6 @@ public class HuoWuFaYunActivity extends BizActivity {
         refreshTotal();
     }
 
-    private static double amount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
     private List<Collecting2DetailResp> selectedOrders() {
         List<Collecting2DetailResp> list = new ArrayList<>();
         for (Collecting2DetailResp order : orders) {
@@ -231,7 +223,11 @@ public class HuoWuFaYunActivity extends BizActivity {
     private double collectingTotal(List<Collecting2DetailResp> list) {
         double sum = 0;
         for (Collecting2DetailResp order : list) {
-            sum += amount(order.getCollectingMon());
+            try {
+                sum += Double.parseDouble(order.getCollectingMon());
+            } catch (Exception e) {
+                // an amount that is not a number adds nothing
+            }
         }
         return sum;
     }
