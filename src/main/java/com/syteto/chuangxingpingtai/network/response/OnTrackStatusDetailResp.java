@@ -1,14 +1,10 @@
 package com.syteto.chuangxingpingtai.network.response;
 
-import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
+/**
+ * One OnTrackStatus row: the TrackStatus of a StatusInfo row.
+ */
 @Root(name = "InfoDetail")
-public class OnTrackStatusDetailResp {
-    @Element(name = "TrackStatus", required = false)
-    public String TrackStatus;
-
-    public String getTrackStatus() {
-        return TrackStatus;
-    }
+public class OnTrackStatusDetailResp extends StatusInfoResp1 {
 }

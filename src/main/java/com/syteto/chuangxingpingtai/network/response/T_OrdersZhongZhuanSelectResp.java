@@ -1,24 +1,11 @@
 package com.syteto.chuangxingpingtai.network.response;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.simpleframework.xml.Element;
-import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
+/**
+ * The T_OrdersZhongZhuanSelect reply: a HEADER and InfoDetail rows, read like
+ * T_OrdersZhongZhuanZengDanSelect1Resp.
+ */
 @Root(name = "T_OrdersZhongZhuanSelect")
-public class T_OrdersZhongZhuanSelectResp {
-    @Element(name = "HEADER")
-    public RespHeader respHeader;
-    @ElementList(inline = true, name = "InfoDetail", required = false, type = T_OrdersZhongZhuanSelectDetailResp.class)
-    private List<T_OrdersZhongZhuanSelectDetailResp> selectDetailResps = new ArrayList<>(0);
-
-    public RespHeader getRespHeader() {
-        return respHeader;
-    }
-
-    public List<T_OrdersZhongZhuanSelectDetailResp> getSelectDetailResps() {
-        return selectDetailResps;
-    }
+public class T_OrdersZhongZhuanSelectResp extends T_OrdersZhongZhuanZengDanSelect1Resp {
 }

@@ -1,14 +1,10 @@
 package com.syteto.chuangxingpingtai.network.response;
 
-import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
+/**
+ * One InfoDetail name of a drop-down list, read like T_OrdersXiaLaSelectNameResp.
+ */
 @Root(name = "InfoDetail")
-public class T_UnusualT_OrdersTJSelectXialaYcResp2 {
-    @Element(name = "Name", required = false)
-    public String Name;
-
-    public String getName() {
-        return Name;
-    }
+public class T_UnusualT_OrdersTJSelectXialaYcResp2 extends T_OrdersXiaLaSelectNameResp {
 }
