@@ -256,7 +256,7 @@ public class OrderQueryDetailActivity extends BizActivity {
 
     @OnClick(R.id.detail_ll)
     void orderDetailAction() {
-        Intent intent = new Intent(this, com.syteto.chuangxingpingtai.ui.activity.operate.HuiZongIInfo.HuiZongInfoThreeActivity.class);
+        Intent intent = new Intent(this, OrderQueryDetailOneActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("detailBean", detailBean);
         // The cast is needed because putSerializable takes a Serializable. It fails at runtime if

@@ -639,7 +639,7 @@ public class XieCheScanActivity extends BizActivity {
             ToastTools.showToast("没有数据");
             return;
         }
-        Intent intent = new Intent(this, com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanFaHuo.FaHuoScanLookActivity.class);
+        Intent intent = new Intent(this, XieCheScanLookActivity.class);
         Bundle bundle = new Bundle();
 
         bundle.putSerializable("list", (Serializable) ysScanList);
@@ -653,7 +653,7 @@ public class XieCheScanActivity extends BizActivity {
             ToastTools.showToast("没有数据");
             return;
         }
-        Intent intent = new Intent(this, com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanFaHuo.FaHuoScanLookActivity.class);
+        Intent intent = new Intent(this, XieCheScanLookActivity.class);
         Bundle bundle = new Bundle();
 
         bundle.putSerializable("list", (Serializable) csScanList);
