@@ -61,9 +61,6 @@ public class UpgradeTools {
 
             @Override
             public void onNext(VersionCheckResp resp) {
-                if (activity.isFinishing()) {
-                    return;
-                }
                 if ("2".equals(resp.getRespHeader().getFlag()) && resp.getData() != null
                         && compareVersion(resp.getData().getVersion(), current) > 0) {
                     final String url = resp.getData().getFileUrl();

@@ -74,7 +74,6 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.JiHuoScan.JiHuoScanActiv
 import com.syteto.chuangxingpingtai.ui.activity.operate.JiLuQuery.JiLuQueryActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.JiaoZhangAdjust.JiaoZhangAdjustActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.JiaoZhangRecord.JiaoZhangAdjustRecordActivity;
-import com.syteto.chuangxingpingtai.ui.activity.operate.XieCheScan.XieCheScanActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.JieHuoYanShou.JieHuoYSActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.JinChangDengJi.JCDengJiActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.KongHuoFangXing.KongHuoFangXingActivity;
@@ -112,6 +111,7 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.UnloadComlete.UnloadComp
 import com.syteto.chuangxingpingtai.ui.activity.operate.WeixinJieDan.WeixinInvoiceOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.XianJinCancelFuHe.XianJinCancelFuheActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.XianJinFuHe.XianJinFuHeActivity;
+import com.syteto.chuangxingpingtai.ui.activity.operate.XieCheScan.XieCheScanActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.XiuGaiShenHe.ModityAuditActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.XiugaiShenQing.ModifyApplyActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.YingFuXuNiDan.YingFuXuNiActivity;
