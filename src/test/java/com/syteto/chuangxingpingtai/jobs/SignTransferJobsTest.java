@@ -103,6 +103,9 @@ public class SignTransferJobsTest extends FieldJobsBase {
         FuJiaInfoDetailActivity d = start(FuJiaInfoDetailActivity.class, detail);
         TestSupport.idleUntil(() -> "YD100001".equals(text(d, R.id.orderno_tv)));
         assertEquals("YD100001", text(d, R.id.orderno_tv));
+        assertEquals("￥108", text(d, R.id.yf_tv));
+        assertEquals("￥0", text(d, R.id.qianfu_tv));
+        assertEquals("￥1", text(d, R.id.hd_tv));
     }
 
     @Test
