@@ -35,7 +35,11 @@ public abstract class StaffJobsBase {
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
         TestSupport.logIn();
-        // LoginActivity also keeps the reply's menu under "_loginRespData"; the order screens check it.
+        keepLoginMenu();
+    }
+
+    /** LoginActivity also keeps the reply's menu under "_loginRespData"; the order screens check it. */
+    static void keepLoginMenu() {
         ArrayList<LoginInfoResp1> menu = new ArrayList<>();
         menu.add(new LoginInfoResp1());
         new SaveObjectUtils(RuntimeEnvironment.getApplication(), "name").setObject("_loginRespData", menu);

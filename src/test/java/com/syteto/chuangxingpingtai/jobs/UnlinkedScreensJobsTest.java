@@ -31,7 +31,6 @@ import android.widget.TextView;
 
 import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.TestSupport;
-import com.syteto.chuangxingpingtai.network.response.LoginInfoResp1;
 import com.syteto.chuangxingpingtai.network.response.SettlementFuHeResp1;
 import com.syteto.chuangxingpingtai.standin.BackendStandIn;
 import com.syteto.chuangxingpingtai.ui.activity.RegisterActivity;
@@ -50,7 +49,6 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.WeixinJieDan.WeixinResul
 import com.syteto.chuangxingpingtai.ui.activity.operate.YiChangAll.YiChangAllActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhuangXieFeiAdjust.ZhuangXFAdjustActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.kucunguanli.ZhongZhuangHuangDanActivity;
-import com.syteto.chuangxingpingtai.utils.SaveObjectUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -382,10 +380,7 @@ public class UnlinkedScreensJobsTest {
 
     @Test
     public void alternateAirWaybillChangeLoadsTheOrderRefusesAnEmptyPhoneAndUploadsTheChanges() throws Exception {
-        // LoginActivity also keeps the reply's menu under "_loginRespData"; the order form checks it.
-        ArrayList<LoginInfoResp1> menu = new ArrayList<>();
-        menu.add(new LoginInfoResp1());
-        new SaveObjectUtils(RuntimeEnvironment.getApplication(), "name").setObject("_loginRespData", menu);
+        StaffJobsBase.keepLoginMenu();
         GaiDanActivity query = start(GaiDanActivity.class, null);
         type(query, R.id.order_et, "YD7154001");
         click(query, R.id.query_btn);
