@@ -22,7 +22,13 @@ public class SerialPort extends StreamPort {
     public boolean open() {
         try {
             final FileInputStream fin = new FileInputStream(device);
-            final FileOutputStream fout = new FileOutputStream(device);
+            final FileOutputStream fout;
+            try {
+                fout = new FileOutputStream(device);
+            } catch (IOException e) {
+                fin.close();
+                throw e;
+            }
             in = fin;
             out = fout;
             channel = new Closeable() {
