@@ -239,10 +239,9 @@ public class CanvasPrint {
             float tmpwidth = 0;
             if (textExceedNewLine) {
                 int validStringPos;
-                // Each pass draws the longest prefix that fits and moves down one font height. For
-                // left-aligned text the remaining estimated width drops by the full room each
-                // line, e.g. 700 px in 300 px of room goes to 400, 100, then -200, so it stops
-                // after three lines.
+                // Each pass draws the longest prefix that fits and moves down one font height. The
+                // remaining width is measured again from the text left after each line, so it
+                // stops once all of the text is drawn.
                 while ((validStringPos = getValidStringPos(dataStr, PingWideth)) > 0
                         && fuhaoWidth > 0) {
                     String real_data = dataStr.substring(0, validStringPos);
@@ -255,7 +254,7 @@ public class CanvasPrint {
                         canvas.drawText(real_data, xPos, getFontY(yPos), mPaint);
                     }
                     dataStr = dataStr.substring(validStringPos, dataStr.length());
-                    fuhaoWidth -= PingWideth - tmpwidth;
+                    fuhaoWidth = getTextWidth(dataStr);
                     yPos += getFontHeight();
                     currentY = yPos;
                 }
