@@ -48,12 +48,12 @@ public class ImageUtils {
                 startX = 0;
                 break;
             case 1:// 居中
-                startX = (PrinterConstants.paperWidth - bmpWidth) / 2;
+                startX = Math.max(0, (PrinterConstants.paperWidth - bmpWidth) / 2);
                 if (startX % 8 != 0)
                     startX = (startX / 8) * 8;
                 break;
             case 2:// 居右
-                startX = PrinterConstants.paperWidth - bmpWidth;
+                startX = Math.max(0, PrinterConstants.paperWidth - bmpWidth);
                 if (startX % 8 != 0)
                     startX = (startX / 8) * 8;
                 break;
@@ -85,7 +85,8 @@ public class ImageUtils {
         } else {
             leftcount = (startX / 8);
         }
-        byte[] tt = new byte[(allcount + leftcount + 4) * bmpHeight];// 设置图片打印内容字节长度
+        // Each compressed group of k input bytes takes at most 2k bytes, plus 6 framing bytes per row.
+        byte[] tt = new byte[(2 * (allcount + leftcount) + 6) * bmpHeight];// 设置图片打印内容字节长度
 
         int tmpre = 0;// 最后写入的位置
         int totalNum[] = new int[8]; // 用于存储8个像素点的2进制的值。
@@ -214,12 +215,12 @@ public class ImageUtils {
                 startX = 0;
                 break;
             case 1:// 居中
-                startX = (PrinterConstants.paperWidth - bmpWidth) / 2;
+                startX = Math.max(0, (PrinterConstants.paperWidth - bmpWidth) / 2);
                 if (startX % 8 != 0)
                     startX = (startX / 8) * 8;
                 break;
             case 2:// 居右
-                startX = PrinterConstants.paperWidth - bmpWidth;
+                startX = Math.max(0, PrinterConstants.paperWidth - bmpWidth);
                 if (startX % 8 != 0)
                     startX = (startX / 8) * 8;
                 break;
@@ -248,7 +249,8 @@ public class ImageUtils {
         } else {
             leftcount = (startX / 8);
         }
-        byte[] tt = new byte[(allcount + leftcount + 4) * bmpHeight];// 设置图片打印内容字节长度
+        // Each compressed group of k input bytes takes at most 2k bytes, plus 2 framing bytes per row.
+        byte[] tt = new byte[(2 * (allcount + leftcount) + 2) * bmpHeight];// 设置图片打印内容字节长度
 
         int tmpre = 0;// 最后写入的位置
         int totalNum[] = new int[8]; // 用于存储8个像素点的2进制的值。
@@ -362,12 +364,12 @@ public class ImageUtils {
                 startX = 0;
                 break;
             case 1:// 居中
-                startX = (PrinterConstants.paperWidth - bmpWidth) / 2;
+                startX = Math.max(0, (PrinterConstants.paperWidth - bmpWidth) / 2);
                 if (startX % 8 != 0)
                     startX = (startX / 8) * 8;
                 break;
             case 2:// 居右
-                startX = PrinterConstants.paperWidth - bmpWidth;
+                startX = Math.max(0, PrinterConstants.paperWidth - bmpWidth);
                 if (startX % 8 != 0)
                     startX = (startX / 8) * 8;
                 break;
@@ -489,12 +491,12 @@ public class ImageUtils {
                 startX = 0;
                 break;
             case 1:// 居中
-                startX = (PrinterConstants.paperWidth - img.getWidth()) / 2;
+                startX = Math.max(0, (PrinterConstants.paperWidth - img.getWidth()) / 2);
                 if (startX % 8 != 0)
                     startX = (startX / 8) * 8;
                 break;
             case 2:// 居右
-                startX = PrinterConstants.paperWidth - img.getWidth();
+                startX = Math.max(0, PrinterConstants.paperWidth - img.getWidth());
                 if (startX % 8 != 0)
                     startX = (startX / 8) * 8;
                 break;
@@ -624,12 +626,12 @@ public class ImageUtils {
                 startX = 0;
                 break;
             case 1:// 居中
-                startX = (PrinterConstants.paperWidth - img.getWidth()) / 2;
+                startX = Math.max(0, (PrinterConstants.paperWidth - img.getWidth()) / 2);
                 if (startX % 8 != 0)
                     startX = (startX / 8) * 8;
                 break;
             case 2:// 居右
-                startX = PrinterConstants.paperWidth - img.getWidth();
+                startX = Math.max(0, PrinterConstants.paperWidth - img.getWidth());
                 if (startX % 8 != 0)
                     startX = (startX / 8) * 8;
                 break;
@@ -757,6 +759,10 @@ public class ImageUtils {
             // 如果是数组第一位，则存入不连续数组第一个值
             if (i == 0) {
                 daoxu[0] = buffer[i];
+                if (buffer.length == 1) {
+                    AllByte[AllLenth++] = 1;
+                    AllByte[AllLenth++] = buffer[i];
+                }
                 continue;
             }
             // 判断前一位是否与现在位相同，相同则true不相同则false
