@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 
 import com.syteto.chuangxingpingtai.gplanya.bean.BlueDevice;
 
+import java.io.IOException;
 import java.util.UUID;
 
 /**
@@ -30,13 +31,20 @@ public class BlueConnectTask extends AsyncTask<BlueDevice, Void, BluetoothSocket
     @Override
     protected BluetoothSocket doInBackground(BlueDevice... devices) {
         address = devices[0].address;
+        BluetoothSocket socket = null;
         try {
-            BluetoothSocket socket = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
+            socket = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
                     .createRfcommSocketToServiceRecord(SPP_UUID);
             socket.connect();
             return socket;
         } catch (Exception e) {
             e.printStackTrace();
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
             return null;
         }
     }
