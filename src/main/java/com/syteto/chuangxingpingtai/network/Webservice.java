@@ -80,7 +80,7 @@ public class Webservice extends AbsWebservice {
 				@Override
 				public void onFailure(Call call, IOException e){
 					// 接口调用异常
-					e.getMessage();
+					e.printStackTrace();
 				}
 
 				@Override
@@ -89,6 +89,8 @@ public class Webservice extends AbsWebservice {
 					// failures leave it as the empty string set at the start of the call.
 					if(response.code()==200)
 						results = getResultString(response);
+					else
+						response.close();
 				}
 			});
 			resp = results;
