@@ -4,7 +4,7 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 @Root(name = "InfoDetail")
-public class DownKHDMDetailResp {
+public class DownKHDMDetailResp implements java.io.Serializable {
     /**
      * This row type is shared by the customer-code, sender and receiver download responses. Every
      * element is optional, so any field may be null after parsing, and nothing here fills in
