@@ -49,9 +49,9 @@ public class StationInfoResp implements Serializable {
                 for (int j = size-1; j >i; j--) {
                     StationInfoDetailResp iTempResp = stationInfoDetailList.get(i);
                     StationInfoDetailResp jTempResp = stationInfoDetailList.get(j);
-                    // Each entry is expected to carry UnderCom, since equals is called on it
-                    // directly.
-                    if (iTempResp.getUnderCom().equals(jTempResp.getUnderCom())){
+                    // UnderCom is optional, and an entry without it is never treated as a
+                    // duplicate.
+                    if (iTempResp.getUnderCom() != null && iTempResp.getUnderCom().equals(jTempResp.getUnderCom())){
                         // equals is not overridden, so remove matches by identity and only that
                         // exact later entry goes.
                         newStationInfoDetailList.remove(jTempResp);
