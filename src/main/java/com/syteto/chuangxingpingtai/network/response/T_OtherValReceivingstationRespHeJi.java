@@ -53,6 +53,7 @@ public class T_OtherValReceivingstationRespHeJi {
         return "T_OtherValReceivingstationRespHeJi{" +
                 "HeJi='" + HeJi + '\'' +
                 ", ValA='" + ValA + '\'' +
+                ", ValB='" + ValB + '\'' +
                 '}';
     }
 }
