@@ -94,7 +94,9 @@ public class AppConfig {
         File aDirectory = new File(CAE_IMG_DIR);
         String date = DateUtils.getYMDOtherDay(ddnum);
         if (aDirectory.exists()) {
-            for (File f : aDirectory.listFiles()) {
+            File[] files = aDirectory.listFiles();
+            if (files == null) return;
+            for (File f : files) {
                 // Only folders with numeric names are checked, and the cutoff must parse as an int
                 // in the same form. Folders dated on or before the cutoff are deleted, the cutoff
                 // day included.
