@@ -47,15 +47,19 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         setShowToolBar(false);
-        operateFragment = new OperateFragmentCx();
+        operateFragment = (OperateFragmentCx) getSupportFragmentManager().findFragmentByTag("operate");
+        settingFragment = (SettingFragment) getSupportFragmentManager().findFragmentByTag("setting");
+        if (operateFragment == null || settingFragment == null) {
+            operateFragment = new OperateFragmentCx();
+            // Both tabs are created now: SettingFragment uploads queued scans in the background.
+            settingFragment = new SettingFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_content, operateFragment, "operate")
+                    .add(R.id.main_content, settingFragment, "setting")
+                    .hide(settingFragment)
+                    .commit();
+        }
         operateFragment.loginInfoResp1s = loginInfoResp1s;
-        // Both tabs are created now: SettingFragment uploads queued scans in the background.
-        settingFragment = new SettingFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_content, operateFragment)
-                .add(R.id.main_content, settingFragment)
-                .hide(settingFragment)
-                .commit();
         ((RadioGroup) findViewById(R.id.main_tabs)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
