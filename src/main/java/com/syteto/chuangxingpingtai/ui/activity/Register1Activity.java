@@ -56,6 +56,7 @@ public class Register1Activity  extends AppCompatActivity {
 
     private Webservice webService;
     private String authCode="";
+    private String authPhone="";
 
     private int second = 60;
     private Handler mHandler = new Handler() {
@@ -117,6 +118,7 @@ public class Register1Activity  extends AppCompatActivity {
     @OnClick(R.id.codeBtn)
     void obtainCode(){
         authCode="";
+        authPhone=fhdh_et.getText().toString();
         if (fhdh_et.getText().toString().length() != 11) {
             ToastTools.showToast("请输入11位手机号");
             return;
@@ -197,7 +199,7 @@ public class Register1Activity  extends AppCompatActivity {
             ToastTools.showToast("请输入验证码");
             return;
         }
-        if (!code_et.getText().toString().equals(authCode)) {
+        if (!code_et.getText().toString().equals(authCode) || !fhdh_et.getText().toString().equals(authPhone)) {
             ToastTools.showToast("验证码不正确");
             return;
         }
