@@ -115,7 +115,7 @@ public abstract class BizActivity extends BaseActivity {
     protected boolean checkBle() {
         BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
         if (bluetoothManager.getAdapter() == null || !bluetoothManager.getAdapter().isEnabled()) {
-            return true ;
+            return false ;
         }
         PackageManager pm = getPackageManager();
         if (!pm.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
@@ -164,7 +164,7 @@ public abstract class BizActivity extends BaseActivity {
 
     /**
      * Returns true below API 23 or when the camera permission is already granted. Otherwise it
-     * shows a toast or starts a request, and returns false either way.
+     * starts a request (after a toast when the user refused before), and returns false.
      */
     protected boolean checkCameraPermission() {
 
@@ -176,6 +176,7 @@ public abstract class BizActivity extends BaseActivity {
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
 
                 showToast("您已禁止相机权限，需要重新开启才能使用");
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 0xfc);
 
             } else {
 
