@@ -47,6 +47,7 @@ public class BlueToothActivity extends BaseActivity implements BlueConnectTask.B
     protected BlueListAdapter listAdapter;
     protected Spinner typeSp;
     private BluetoothSocket socket;
+    private boolean destroyed;
 
     private final BroadcastReceiver foundReceiver = new BroadcastReceiver() {
         @Override
@@ -150,6 +151,11 @@ public class BlueToothActivity extends BaseActivity implements BlueConnectTask.B
         }
         listAdapter.notifyDataSetChanged();
         showToast("连接成功");
+        // The screen was closed before the connection came: onDestroy has already run, so the
+        // printer is saved but the link is not kept.
+        if (destroyed) {
+            closeSocket();
+        }
     }
 
     /**
@@ -200,6 +206,7 @@ public class BlueToothActivity extends BaseActivity implements BlueConnectTask.B
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         unregisterReceiver(foundReceiver);
         if (bluetooth != null && bluetooth.isEnabled()) {
             bluetooth.cancelDiscovery();
