@@ -91,7 +91,7 @@ public class BaseFragment extends RxFragment {
      */
     List<NoticeInfoDetailResp> Alllist = new ArrayList<>();
     /**
-     * Index of the notice on screen. It lives across showDialog calls and is never reset when a
+     * Index of the notice on screen. It lives across showDialog calls and is reset to 0 when a
      * new notice list arrives.
      */
     int initCount=0;
@@ -107,9 +107,14 @@ public class BaseFragment extends RxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Closes the progress dialog before the view goes away, so its window does not outlive the
-        // fragment's view.
+        // Closes the progress and loading dialogs before the view goes away, so their windows do
+        // not outlive the fragment's view. pDialog is null in a subclass whose onCreateView does
+        // not call this class's onCreateView.
         hideProgressDialog();
+        if (pDialog != null) {
+            dismissDialog();
+        }
+        dismissDialogOne();
     }
 
     private void initData() {
@@ -292,6 +297,7 @@ public class BaseFragment extends RxFragment {
                 if ("2".equals(resp.respHeader.flag)) {
 
                     Alllist=resp.getNoticeInfoDetailResp();
+                    initCount=0;
                     int weiduCount = 0;
                     for (NoticeInfoDetailResp detailResp : resp.getNoticeInfoDetailResp()
                             ) {
@@ -307,9 +313,10 @@ public class BaseFragment extends RxFragment {
                     SpUtils.putInt(getActivity(), "messagecount", weiduCount);
                     RxBus.getInstance().post(new MessageCountBean("通知", weiduCount));
 
-                    // The popup opens at initCount, which may still hold an index from an earlier
-                    // list.
-                    showDialog(Alllist);
+                    // The popup opens at the first notice of the new list, if there is one.
+                    if (!Alllist.isEmpty()) {
+                        showDialog(Alllist);
+                    }
 
                 }
             }
