@@ -445,17 +445,20 @@ public class FunctionActivity extends BizActivity {
                 String subicon = loginInfoResp1.getSubIcon();
                 Class mipmap = R.mipmap.class;
                 // throws when no icon field of this name exists
-                mipmap.getField("photo" + subicon);
-                // getField above has already found a field of this name, so getIdentifier is
-                // looking up a name that exists in R.mipmap.
+                try {
+                    mipmap.getField("photo" + subicon);
+                } catch (NoSuchFieldException e) {
+                    // no such icon; the default icon below is used
+                }
+                // getIdentifier returns 0 when R.mipmap has no icon of this name, and the default
+                // icon is used then.
                 int ID = this.getResources().getIdentifier("photo" + subicon, "mipmap", getPackageName());
-                if (ID == -1){
+                if (ID == 0){
                     ID = R.mipmap.photo1;
                 }
                 // The order type is written for every matching entry. If the list holds more than
                 // one of these three nodes, the one latest in sort order sets the stored value. A
-                // null secondarynode throws here and, like a missing icon, ends the loop through
-                // the catch below.
+                // null secondarynode throws here and ends the loop through the catch below.
                 if (secondarynode.equals("开票")){
                     configPre.setOrderType("0");
                 } else if (secondarynode.equals("Air开单")){
