@@ -173,6 +173,7 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -288,22 +289,23 @@ public class OperateFragmentCx extends BaseFragment implements AutoExitListener 
 
     /**
      * Asks for the location permissions on API 23 and above, and also for Bluetooth scan and
-     * connect on API 31 and above. Nothing here waits for the answer. All three requests use
-     * request code 1, so a result handler cannot tell them apart by code.
+     * connect on API 31 and above. Nothing here waits for the answer. All missing permissions are
+     * asked for together in one request with code 1.
      */
     private void bluetoothPermissions(){
+        List<String> missingPermissions = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 String[] permissionArray = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
-                ActivityCompat.requestPermissions(getActivity(), permissionArray, 1);
+                Collections.addAll(missingPermissions, permissionArray);
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 String[] permissionArray = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION};
-                ActivityCompat.requestPermissions(getActivity(), permissionArray, 1);
+                Collections.addAll(missingPermissions, permissionArray);
             }
         }
         // Bluetooth scan and connect are requested together if either one is missing. This means a
@@ -313,8 +315,11 @@ public class OperateFragmentCx extends BaseFragment implements AutoExitListener 
                     != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.BLUETOOTH_CONNECT)
                     != PackageManager.PERMISSION_GRANTED) {
                 String[] permissionArray = new String[]{Manifest.permission.BLUETOOTH_SCAN,Manifest.permission.BLUETOOTH_CONNECT};
-                ActivityCompat.requestPermissions(getActivity(), permissionArray, 1);
+                Collections.addAll(missingPermissions, permissionArray);
             }
+        }
+        if (!missingPermissions.isEmpty()) {
+            ActivityCompat.requestPermissions(getActivity(), missingPermissions.toArray(new String[0]), 1);
         }
     }
 
@@ -455,8 +460,8 @@ public class OperateFragmentCx extends BaseFragment implements AutoExitListener 
 
     /**
      * Returns true only when the camera may be used right now. Below API 23 it always returns
-     * true. When the permission was refused before and the rationale flag is set, the user only
-     * sees a toast. Otherwise the permission is requested with code 252. In both of those cases it
+     * true. When the permission was refused before and the rationale flag is set, the user also
+     * sees a toast. In either case the permission is requested with code 252. In both of those cases it
      * returns false, so the scan must be started again after permission is granted.
      */
     protected boolean checkCameraPermission() {
@@ -464,6 +469,7 @@ public class OperateFragmentCx extends BaseFragment implements AutoExitListener 
             if (getActivity().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     ToastTools.showToast("您已禁止相机权限，需要重新开启才能使用");
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 252);
                     return false;
                 } else {
                     // 申请权限，发起权限申请
@@ -582,10 +588,14 @@ public class OperateFragmentCx extends BaseFragment implements AutoExitListener 
                 Class res= R.mipmap.class;
                 // Groups whose first entry has no primary node get no tile.
                 if(list.get(0).getPrimarynode()!=null){
-                    // throws when the icon resource is missing, which ends the menu build
-                    res.getField(photo);
+                    // a missing icon resource falls back to photo1 below
+                    try {
+                        res.getField(photo);
+                    } catch (NoSuchFieldException e) {
+                        e.printStackTrace();
+                    }
                     int resourceId = getResources().getIdentifier(photo, "mipmap", getActivity().getPackageName());
-                    if(resourceId==-1){
+                    if(resourceId==0){
                         resourceId=R.mipmap.photo1;
                     }
                     // Label and icon come only from the first entry. The whole group list is
@@ -639,7 +649,7 @@ public class OperateFragmentCx extends BaseFragment implements AutoExitListener 
                         // sub-icon "12" looks up mipmap "photo12".
                         String photo = "photo" + infoResp1.getSubIcon();
                         resourceId = getResources().getIdentifier(photo, "mipmap", getActivity().getPackageName());
-                        if (resourceId == -1) {
+                        if (resourceId == 0) {
                             resourceId = R.mipmap.photo1;
                         }
                         // The stored order type follows the last of "开票", "Air开单" or "开单" met in
@@ -2369,5 +2379,8 @@ public class OperateFragmentCx extends BaseFragment implements AutoExitListener 
      */
     public void refreshNoticeDT(){
         initView();
+        if (autoPlayView != null) {
+            RecyclerViewUtils.setHeaderView(rvMenu, autoPlayView);
+        }
     }
 }
