@@ -932,8 +932,8 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
             public void onNext(CalStationInfoResp calStationInfoResp) {
                 Log.e("ExecWebRequest", "返回:" + calStationInfoResp);
                 dismissDialog();
-                mJydEntityDao.deleteAll();
                 if ("2".equals(calStationInfoResp.getRespHeader().getFlag())) {
+                    mJydEntityDao.deleteAll();
                     mCalStationInfoDetailRespList = calStationInfoResp.getCalStationInfoDetailResp();
                     for (CalStationInfoDetailResp item : mCalStationInfoDetailRespList) {
                         JydEntity entity = new JydEntity();
@@ -988,8 +988,8 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
             public void onNext(GoodsNameInfoResp goodsNameResp) {
                 Log.e("ExecWebRequest", "返回:" + goodsNameResp);
                 dismissDialog();
-                mGoodNameEntityDao.deleteAll();
                 if ("2".equals(goodsNameResp.getRespHeader().getFlag())) {
+                    mGoodNameEntityDao.deleteAll();
                     goodsNameList = goodsNameResp.getGoodsNameDetailResp();
                     for (GoodsNameDetailResp item : goodsNameList) {
                         GoodNameEntity entity = new GoodNameEntity();
@@ -1216,6 +1216,9 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
     }
 
     private void scanUploadService() {
+        if (isUploading) {
+            return;
+        }
         allBeanLists.clear();
         origBeanLists.clear();
         haveBeanLists.clear();
@@ -1268,11 +1271,13 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
 
         origBeanLists.addAll(uploadBeans);
 
+        isUploading = true;
         uploadService(uploadBeans);
     }
 
     private void uploadService(final List<List<ScanUploadBean>> beans) {
         if(!CheckNetUtil.checkNet(getContext())){
+            isUploading = false;
             return;
         }
 
@@ -1311,6 +1316,7 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                                 }
                             });
                         }
+                        isUploading = false;
                         //如果返回本地错误则下次上传再上传，终止当前循环
                         if (!allBeanLists.contains(beans.get(0))) {
                             allBeanLists.add(beans.get(0));
@@ -1323,21 +1329,6 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                         allBeanLists.add(beans.get(0));
                         if (resp.getRespHeader().getFlag().equals("2")) {
                             haveBeanLists.add(beans.get(0));
-                            beans.remove(beans.get(0));
-                            if (beans.size() == 0) {
-                                uploadSuccessDelete();
-                                scanUploadData();
-                                if (getActivity() != null) {
-                                    getActivity().runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            dismissDialogOne();
-                                        }
-                                    });
-                                }
-                            } else {
-                                uploadService(beans);
-                            }
                         } else {
                             if (getActivity() != null) {
                                 getActivity().runOnUiThread(new Runnable() {
@@ -1347,6 +1338,25 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                                     }
                                 });
                             }
+                        }
+                        beans.remove(beans.get(0));
+                        if (beans.size() == 0) {
+                            uploadSuccessDelete();
+                            scanUploadData();
+                            // The run is over: unlike a run cut short in onError, the next save
+                            // does not start it again.
+                            allBeanLists.clear();
+                            isUploading = false;
+                            if (getActivity() != null) {
+                                getActivity().runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dismissDialogOne();
+                                    }
+                                });
+                            }
+                        } else {
+                            uploadService(beans);
                         }
                     }
                 });
@@ -1394,7 +1404,7 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
             ysh = ysh.replaceAll("\\*", "");
             ysh = ysh.replaceAll("……", "");
             ysh = ysh.replaceAll("%", "");
-            ysh = ysh.replaceAll("\t'", "");//制表符
+            ysh = ysh.replaceAll("\t", "");//制表符
             ysh = ysh.replaceAll("\u000B", "");//垂直制表符
             ysh = ysh.replaceAll("\f", "");
             ysh = ysh.replaceAll("\u001C", "");//文件
@@ -1434,11 +1444,34 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
 
     private int all = 0;
     private int all1 = 0;
+    private volatile boolean isUploading = false;
 
     //上传成功删除该条数据
     private void uploadSuccessDelete() {
-        ObjectSaveUtils.saveObject(getActivity(), "fahuo_scan_save", null);
+        List<ScanUploadBean> saved = (List<ScanUploadBean>) ObjectSaveUtils.getObject(getActivity(), "fahuo_scan_save");
+        if (saved != null) {
+            for (List<ScanUploadBean> uploaded : haveBeanLists) {
+                for (ScanUploadBean done : uploaded) {
+                    for (int i = 0; i < saved.size(); i++) {
+                        if (sameScan(saved.get(i), done)) {
+                            saved.remove(i);
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        // An emptied queue is stored as null, as it was before any scan was queued.
+        ObjectSaveUtils.saveObject(getActivity(), "fahuo_scan_save", saved == null || saved.isEmpty() ? null : saved);
         scanUploadData();
+    }
+
+    private boolean sameScan(ScanUploadBean a, ScanUploadBean b) {
+        return String.valueOf(a.getYsh()).equals(String.valueOf(b.getYsh()))
+                && String.valueOf(a.getSmsj()).equals(String.valueOf(b.getSmsj()))
+                && String.valueOf(a.getSmlx()).equals(String.valueOf(b.getSmlx()))
+                && String.valueOf(a.getCsbh()).equals(String.valueOf(b.getCsbh()))
+                && String.valueOf(a.getPsqmdz()).equals(String.valueOf(b.getPsqmdz()));
     }
 
     @Override
