@@ -2704,10 +2704,8 @@ public class KuaiGDOneActivity extends BizActivity {
             }
         } else if (resultCode != 0) {
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
-                // The photo action reloads the image only when the result carries no Intent.
-                if (data == null) {
-                    loadImg();
-                }
+                // The photo action reloads the image whether or not the result carries an Intent.
+                loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE) {
                 if (data != null) {
@@ -2728,10 +2726,14 @@ public class KuaiGDOneActivity extends BizActivity {
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uriImage,
                                 filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        String picturePath;
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            picturePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                         loadImg();
 
@@ -4752,15 +4754,19 @@ public class KuaiGDOneActivity extends BizActivity {
 
             float allF1 = yfF + bxfF + gbfF + thfF + shfF + bzfF + qtfF + qtf1 + byfF1 + byfF2;
             // The fee total is rounded to two decimals before the exact comparison, e.g. 10.1 +
-            // 0.2 becomes 10.30. allF is not rounded, so the payment fields must add up to that
-            // two-decimal value.
+            // 0.2 becomes 10.30. allF is rounded the same way, so the payment fields must add up
+            // to that two-decimal value.
             String allStr = String.format("%.2f", allF1);
-            if (allF != Float.parseFloat(allStr)) {
+            if (!String.format("%.2f", allF).equals(allStr)) {
                 ToastTools.showToast("付款金额与运费合计不相等");
                 return;
             }
         }
-        String upString = getOrderUpReq().getStringXml();
+        EditOrderUploadReq orderUpReq = getOrderUpReq();
+        if (orderUpReq == null) {
+            return;
+        }
+        String upString = orderUpReq.getStringXml();
         // The route is checked twice, once on the text view and once on the request's province.
         // Either one being empty blocks the upload.
         if (getOrderUpReq().getReqBody().getProvince() == null || getOrderUpReq().getReqBody().getProvince().length() == 0) {
@@ -5697,7 +5703,7 @@ public class KuaiGDOneActivity extends BizActivity {
         body.QianfanEditMon = String.format("%.2f", zengQianFan);
         req.setReqHeader(header);
         req.setReqBody(body);
-        Log.d("qqqqqq", req.getStringXml());
+        Log.d("qqqqqq", "OrderID: " + orderBean.getID());
         return req;
     }
 
@@ -5856,6 +5862,10 @@ public class KuaiGDOneActivity extends BizActivity {
         super.onDestroy();
         // Drops this activity's RxBus subscriptions so no events reach it after it is destroyed.
         RxBus.getInstance().unSubscribe(this);
+        if (wxResultTimer != null) {
+            wxResultTimer.cancel();
+        }
+        wxResultHandler.removeMessages(0);
     }
 
     /** 备注 */
@@ -6327,7 +6337,7 @@ public class KuaiGDOneActivity extends BizActivity {
         if(paymon.length()>0){
             payMon = Float.parseFloat(paymon);
         }
-        int payMon2 = (int)(payMon*100);
+        int payMon2 = Math.round(payMon*100);
         PayApplyOrderBarCodeReq req = new PayApplyOrderBarCodeReq();
         PayApplyOrderBarCodeHeader header = new PayApplyOrderBarCodeHeader();
         header.setUserName(configPre.getUserName());
@@ -6343,7 +6353,7 @@ public class KuaiGDOneActivity extends BizActivity {
         header.setOut_trade_no(orderBean.getOrderNo());
         header.setTotal_fee(payMon2+"");
         req.setReqHeader(header);
-        Log.d("OrderBarCodeReq", req.getStringXml());
+        Log.d("OrderBarCodeReq", "Out_trade_no: " + orderBean.getOrderNo());
         webService.Execute(419, req.getStringXml(), new Subscriber<PayApplyOrderBarCodeResp>() {
             @Override
             public void onCompleted() {
@@ -6374,6 +6384,10 @@ public class KuaiGDOneActivity extends BizActivity {
     //显示微信支付二维码
     private void showWXPayBarCode() {
         String paymon = calculatePayFee();
+        if (parameterResp1 == null) {
+            obtainWXPayParm();
+            return;
+        }
         if(wxPayUrl.equals("OK")){
             uploadData();
             return;
@@ -6387,6 +6401,10 @@ public class KuaiGDOneActivity extends BizActivity {
     //微信获取支付状态
     private void wxOtainPayResult(){
 
+        if (wxResultTimer != null) {
+            wxResultTimer.cancel();
+        }
+        wxCount = 1;
         wxResultTimer = new Timer();
         wxResultTimer.schedule(new TimerTask() {
             @Override
@@ -6683,7 +6701,7 @@ public class KuaiGDOneActivity extends BizActivity {
         zengXianFan=0;//增现返
         zengQianFan=0;//增欠返
 
-        String pay=orderBean.getPayment();
+        String pay=orderBean.getPayment()==null?"到付":orderBean.getPayment();
         // Both totals come back as Strings such as "130.0", which Float.parseFloat reads back.
         float monF=Float.parseFloat(calculatePayFeeOne());//原费
         float yfF=Float.parseFloat(calculatePayFee());//计算后费用
@@ -6727,7 +6745,7 @@ public class KuaiGDOneActivity extends BizActivity {
                 zengYJ=(yfF);
                 zengYF=cha;
             }
-        } else if (pay.equals("欠返")) {
+        } else if (pay.equals("欠付")) {
             if (mFkfs.equals("现付")) {
                 zengQF=(-monF);
                 zengXF=(yfF);
