@@ -2766,7 +2766,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                             // nothing opens no popup.
                             showData(0, list, queryStr);
                         } else {
-                            ToastTools.showToast(resp.getRespHeader().getFlag());
+                            ToastTools.showToast(resp.getRespHeader().getMessage());
                         }
                     }
 
@@ -3243,13 +3243,18 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                     // The path is then stored as a Uri in photoConfig before loadImg.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
+                    e.printStackTrace();
                     Toast.makeText(this, "程序崩溃", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -3401,6 +3406,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                 // Produces a 1-based position, so the lookup below subtracts 1. A station at
                 // JydArr[0] gives JydType 1 and reads JydArr[0].
                 JydType = returnJydIndex(snCustomerInfoDetailResp.getCusStation());
+                JydType = -1 == JydType ? 1 : JydType;
                 // Collects every second-level station whose calCusStation equals the chosen
                 // first-level entry. The first of them (Jyd2Type = 1) is then shown in jydSp.
                 for (CalStationInfoDetailResp calStationInfoDetailResp : mCalStationInfoDetailRespList) {
@@ -3726,6 +3732,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
             JydArr = wantedList.toArray(new String[wantedList.size()]);
         } else {
             JydArr = new String[0];
+            return;
         }
         jydSp.setText(JydArr[0]);
         if (weixinInoviceBean != null){
@@ -4750,7 +4757,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
     //代收大于 0 时才可填写扣付
     private void daiShouIsZero() {
         float dsF = 0;
-        if (dsEt.getText().toString().length() > 0) {
+        if (dsEt.getText().toString().length() > 0 && !dsEt.getText().toString().equals(".")) {
             dsF = Float.parseFloat(dsEt.getText().toString());
         }
         if (dsF > 0) {
@@ -4784,7 +4791,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         zyjRb.setVisibility(View.VISIBLE);
         String dsF = dsEt.getText().toString();
         // An empty daishou field skips parsing here and leaves huifu hidden.
-        if (rb_daishoufan.isChecked() && !dsF.equals("")) {
+        if (rb_daishoufan.isChecked() && !dsF.equals("") && !dsF.equals(".")) {
             Float ds = new Float(0);
             ds = Float.valueOf(Float.parseFloat(dsF));
             if (ds > 0) {
@@ -4804,7 +4811,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         if (rb_konghuofan.isChecked()) {
             String dsStr = dsEt.getText().toString();
             float dsF2 = 0;
-            if (dsStr.length() > 0) {
+            if (dsStr.length() > 0 && !dsStr.equals(".")) {
                 dsF2 = Float.parseFloat(dsStr);
             }
             // An empty field counts as 0 here and selects cash. A nonzero amount prefers prepaid,
@@ -5577,7 +5584,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 		}
 
 
-		// Disabled to block duplicate submits while the request runs. Only onError re-enables it.
+		// Disabled to block duplicate submits while the request runs. onError and a non-success reply re-enable it.
 		btnUpload.setEnabled(false);
 		btnUpload.setClickable(false);
 		webService.Execute(5, req.getStringXml(),
@@ -5607,6 +5614,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 							gotoResult(orderResp);
 
 						} else {
+							btnUpload.setEnabled(true);
+							btnUpload.setClickable(true);
 							ToastTools.showToast(orderResp.respHeader.getMessage());
 						}
 					}
@@ -6540,6 +6549,15 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
     protected void onDestroy() {
         super.onDestroy();
         RxBus.getInstance().unSubscribe(this);
+        if (backReceiver != null) {
+            unregisterReceiver(backReceiver);
+        }
+        if (againReceiver != null) {
+            unregisterReceiver(againReceiver);
+        }
+        if (wxResultTimer != null) {
+            wxResultTimer.cancel();
+        }
         mBluetooth.cancelDiscovery();
         if (mBlueSocket != null) {
             // A failed close is only logged, and destruction carries on.
@@ -6816,8 +6834,13 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 
     //轮询查询支付结果：10秒后开始，每wxSec秒查询一次
     private void wxOtainPayResult() {
-        // Each call stores a new timer in wxResultTimer, and the result handlers cancel only the
-        // timer stored there.
+        // Each call cancels the timer stored in wxResultTimer before storing a new one, and starts
+        // the query and success counts over, so only one timer polls at a time.
+        if (wxResultTimer != null) {
+            wxResultTimer.cancel();
+        }
+        wxCount = 1;
+        wxSuccessCount = 1;
         wxResultTimer = new Timer();
         wxResultTimer.schedule(new TimerTask() {
             public void run() {
@@ -7074,6 +7097,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
             // 清空当前开单信息
             uuid = SpUtils.getString(KuaiOrderActivity.this, "user_id");
             guid = uuid + DateUtils.getCurrentMills();
+            wxPayIsSuccess = false;
 
             btnUpload.setEnabled(true);
             btnUpload.setClickable(true);
