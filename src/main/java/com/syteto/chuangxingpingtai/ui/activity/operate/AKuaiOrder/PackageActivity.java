@@ -64,7 +64,7 @@ public class PackageActivity extends BizActivity {
         reqHeader.setVersion(AppUtils.getVersionName(PackageActivity.this));
         reqHeader.setUserID(SpUtils.getString(PackageActivity.this,"user_id"));
         req.setReqHeader(reqHeader);
-        Log.d("PackageInfoReq", req.getStringXml());
+        Log.d("PackageInfoReq", "requesting package list");
         showLoadingDialog("数据获取中...", "");
         webService.Execute(421, req.getStringXml(), new Subscriber<PackageInfoResp>() {
             @Override
