@@ -119,7 +119,7 @@ public class QMGDActivity extends BizActivity {
         reqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         reqHeader.setOrderNo(order_et.getText().toString());
         req.setReqHeader(reqHeader);
-        Log.d("EditOrderReq", req.getStringXml());
+        Log.d("EditOrderReq", order_et.getText().toString());
         webService.Execute(80, req.getStringXml(), new Subscriber<EditOrderResp>() {
             @Override
             public void onCompleted() {
