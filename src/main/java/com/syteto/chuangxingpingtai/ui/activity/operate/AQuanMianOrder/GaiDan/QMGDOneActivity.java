@@ -306,6 +306,7 @@ public class QMGDOneActivity extends BizActivity {
     TextView tv_hm;
     private List<String> twoList;//选择的品名
     private int type;
+    private TextWatcher yfWatcher;
     private SaveObjectUtils util;
     private String uuid;
     EditText wtdh_et;
@@ -2373,10 +2374,14 @@ public class QMGDOneActivity extends BizActivity {
                     // then stored as a Uri.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     uri = Uri.parse(picturePath);
                     photoConfig.setPhotoFileUri(uri);
                     loadImg();
@@ -2653,25 +2658,25 @@ public class QMGDOneActivity extends BizActivity {
         ((EditText) mGoodTabRow.findViewById(R.id.tj_et)).setText(orderBean.getVol());
         ((EditText) mGoodTabRow.findViewById(R.id.yf_et)).setText(orderBean.getMon1());
 
-        if (orderBean.getYsfs().equals("铁路")) {
+        if ("铁路".equals(orderBean.getYsfs())) {
             tlRb.setChecked(true);
-        } else if (orderBean.getYsfs().equals("航空")) {
+        } else if ("航空".equals(orderBean.getYsfs())) {
             hkRb.setChecked(true);
-        } else if (orderBean.getYsfs().equals("汽运")) {
+        } else if ("汽运".equals(orderBean.getYsfs())) {
             qyRb.setChecked(true);
         }
 
 
         // Only four payment values are mapped here. 月结 and 货到打卡, which the response branch
-        // handles, keep whatever radio the response checked. getPayment(), getYsfs(),
-        // getIsControl(), getSfsh() and getAgeTime() must be non-null.
-        if (orderBean.getPayment().equals("到付")) {
+        // handles, keep whatever radio the response checked. getIsControl() and getSfsh()
+        // must be non-null.
+        if ("到付".equals(orderBean.getPayment())) {
             daofuRb.setChecked(true);
-        } else if (orderBean.getPayment().equals("现付")) {
+        } else if ("现付".equals(orderBean.getPayment())) {
             xianfuRb.setChecked(true);
-        } else if (orderBean.getPayment().equals("扣付")) {
+        } else if ("扣付".equals(orderBean.getPayment())) {
             koufu_rb.setChecked(true);
-        } else if (orderBean.getPayment().equals("回付")) {
+        } else if ("回付".equals(orderBean.getPayment())) {
             huifuRb.setChecked(true);
         }
         // findPayInfoStyle turns PayInfo into the skfsSp position.
@@ -2694,10 +2699,10 @@ public class QMGDOneActivity extends BizActivity {
             shRb.setChecked(true);
         }
 
-        if (orderBean.getAgeTime().equals("普件")) {
+        if (orderBean.getAgeTime() == null || orderBean.getAgeTime().equals("普件")) {
             pjRb.setChecked(true);
         } else {
-            pjRb.setChecked(true);
+            kjRb.setChecked(true);
         }
 
         xfEt.setText(orderBean.getNonReturn());
@@ -3025,9 +3030,9 @@ public class QMGDOneActivity extends BizActivity {
                 dismissDialog();
                 if ("2".equals(transStationInfoResp.getRespHeader().getFlag())) {
                     transStationInfoDetailRespList = transStationInfoResp.getWaitSignInfoResp();
-                    // With no station picked yet, JydType falls back to 1, the first entry that
-                    // selectXianluUpdataJYD already shows.
-                    JydType = -1 == JydType ? 1 : JydType;
+                    // With no station picked yet, or a saved index beyond the current list, JydType
+                    // falls back to 1, the first entry that selectXianluUpdataJYD already shows.
+                    JydType = -1 == JydType || JydType > JydArr.length ? 1 : JydType;
                     // Cleared before refilling so destinations from an earlier station or response
                     // do not pile up.
                     threeList_jyd.clear();
@@ -3516,7 +3521,10 @@ public class QMGDOneActivity extends BizActivity {
                     showPayTypeInfo();
                 }
             };
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfEt.addTextChangedListener(yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3552,6 +3560,8 @@ public class QMGDOneActivity extends BizActivity {
                                 } else {
                                     ddshouxufei = (heshu + 1) * 2;
                                 }
+                            } else if (daozhhifei < heshu * 1000 + 100) {
+                                ddshouxufei = heshu * 2 > dmax ? dmax : heshu * 2;
                             }
 
                             // The 50 cap applies even when getMaxFee() is higher.
@@ -3844,9 +3854,13 @@ public class QMGDOneActivity extends BizActivity {
             return;
         }
 
-        String upString = getOrderUpReq().getStringXml();
+        EditOrderUploadReq upReq = getOrderUpReq();
+        if (upReq == null) {
+            return;
+        }
+        String upString = upReq.getStringXml();
         // A province is required before sending. Without one, nothing is uploaded.
-        if (getOrderUpReq().getReqBody().getProvince() != null && getOrderUpReq().getReqBody().getProvince().length() != 0) {
+        if (upReq.getReqBody().getProvince() != null && upReq.getReqBody().getProvince().length() != 0) {
             webService.Execute(81, upString, new Subscriber<EditOrderUploadResp>() {
                 @Override
                 public void onCompleted() {
@@ -5355,23 +5369,23 @@ public class QMGDOneActivity extends BizActivity {
             yfF += tempYfF;
         }
         float thf = 0;
-        if (thfEt.getText().length() > 0){
+        if (thfEt.getText().length() > 0 && !thfEt.getText().toString().equals(".")){
             thf = Float.parseFloat(thfEt.getText().toString());
         }
         float shf = 0;
-        if (shfEt.getText().length() > 0){
+        if (shfEt.getText().length() > 0 && !shfEt.getText().toString().equals(".")){
             shf = Float.parseFloat(shfEt.getText().toString());
         }
         float bzf = 0;
-        if (bzfEt.getText().length() > 0){
+        if (bzfEt.getText().length() > 0 && !bzfEt.getText().toString().equals(".")){
             bzf = Float.parseFloat(bzfEt.getText().toString());
         }
         float qtf = 0;
-        if (qtfEt.getText().length() > 0){
+        if (qtfEt.getText().length() > 0 && !qtfEt.getText().toString().equals(".")){
             qtf = Float.parseFloat(qtfEt.getText().toString());
         }
         float bxf = 0;
-        if (bxfEt.getText().length() > 0){
+        if (bxfEt.getText().length() > 0 && !bxfEt.getText().toString().equals(".")){
             bxf = Float.parseFloat(bxfEt.getText().toString());
         }
         // Extra fees are added only to the freight total. For example, rows with freight 37.50 and
