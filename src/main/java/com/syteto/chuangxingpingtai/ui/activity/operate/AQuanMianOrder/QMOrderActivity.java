@@ -384,6 +384,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
     RadioButton zhisong_rb;
     RadioButton ztRb;
     private boolean isArriver = false;
+    private TextWatcher yfWatcher;
     /**
      * Payment type sent with the order. It defaults to "代收放" until a response sets another value.
      * Starts as 代收放, which routes nextStep through the default branch.
@@ -1525,6 +1526,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 				// This runs on the worker thread before the file path is read, so the OCR upload
 				// uses the file after this step.
 				photoConfig.cutImgAction();
+				OcrInfo = null;
 				try {
 					if (!"身份证照".equals(btnTakePhoto.getText().toString()) && (fhrxmEt.getText().toString().isEmpty() || srCaridEt.getText().toString().isEmpty())) {
 
@@ -2349,11 +2351,15 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                     // Asks the content provider for the file path column of the picked image. That
                     // path replaces the photo URI.
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
 
                     loadImg();
@@ -3088,7 +3094,10 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 }
             };
 
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfEt.addTextChangedListener(yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start,
                         int count, int after) {
@@ -3118,6 +3127,9 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                                     && fullfeemoney < beishu * 1000 + 1100) {
                                 safemoney = (beishu + 1) * 2 > fullyfsxf ? fullyfsxf
                                         : (beishu + 1) * 2;
+                            } else if (fullfeemoney < beishu * 1000 + 100) {
+                                safemoney = beishu * 2 > fullyfsxf ? fullyfsxf
+                                        : beishu * 2;
                             }
                             if (safemoney > 50) {
                                 safemoney = 50;
@@ -5023,8 +5035,8 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
     private void reloadUnitPrice(){
         GoodTabRow rowView = (GoodTabRow) goods_tl.getChildAt(0);
         EditText jsEt = (EditText) rowView.findViewById(R.id.js_et);
-        EditText zlEt = (EditText) rowView.findViewById(R.id.js_et);
-        EditText tjEt = (EditText) rowView.findViewById(R.id.js_et);
+        EditText zlEt = (EditText) rowView.findViewById(R.id.zl_et);
+        EditText tjEt = (EditText) rowView.findViewById(R.id.tj_et);
         Spinner jffsSp = (Spinner) rowView.findViewById(R.id.jffs_sp);
 
         //重量
@@ -5043,7 +5055,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         String fhdwstring = fhdwEt.getText().toString();
         String projectnameString = project_et.getText().toString();
         String fzcityString = fz_et.getText().toString();
-        String dzcityString ="";
+        String dzcityString = selectCity == null ? "" : selectCity;
         // Used when the spinner has no selection.
         String timetypeString="普通时效";
         if (sx_sp.getSelectedItem()!=null) {
@@ -5554,6 +5566,8 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
     protected void onDestroy() {
         super.onDestroy();
         RxBus.getInstance().unSubscribe(this);
+        unregisterReceiver(backReceiver);
+        unregisterReceiver(againReceiver);
         mBluetooth.cancelDiscovery();
         if (mBlueSocket != null) {
             try {
