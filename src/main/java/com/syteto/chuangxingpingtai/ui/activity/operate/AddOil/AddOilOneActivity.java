@@ -394,11 +394,18 @@ public class AddOilOneActivity extends BizActivity {
         String jyjeStr = jyjeET.getText().toString();
         String djStr = djET.getText().toString();
         float jyjeF = 0, djF = 0;
-        if (jyjeStr.length() > 0) {
-            jyjeF = Float.parseFloat(jyjeStr);
+        try {
+            if (jyjeStr.length() > 0) {
+                jyjeF = Float.parseFloat(jyjeStr);
+            }
+            if (djStr.length() > 0) {
+                djF = Float.parseFloat(djStr);
+            }
+        } catch (NumberFormatException e) {
+            return;
         }
-        if (djStr.length() > 0) {
-            djF = Float.parseFloat(djStr);
+        if (djF == 0) {
+            return;
         }
         float shang = jyjeF / djF;
         String shangStr = String.format("%.4f", shang);
@@ -419,7 +426,11 @@ public class AddOilOneActivity extends BizActivity {
             String jyjeStr = jyjeET.getText().toString();
             float subF = 0;
             if (jyjeStr.length() > 0) {
-                subF = Float.parseFloat(jyjeStr);
+                try {
+                    subF = Float.parseFloat(jyjeStr);
+                } catch (NumberFormatException e) {
+                    subF = 0;
+                }
             }
             allF = allF + subF;
         }
@@ -617,7 +628,7 @@ public class AddOilOneActivity extends BizActivity {
                 selectIM.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        showDelDialog(selectIM, uri);
+                        showDelDialog((ImageView) v, uri);
                         return false;
                     }
                 });
@@ -630,7 +641,12 @@ public class AddOilOneActivity extends BizActivity {
 
     @Override
     public void delPhoto(ImageView imageView, Uri uri) {
-        selectConfig.delPhotos(uri);
+        for (int i = 0; i < oil_tl.getChildCount(); i++) {
+            AddOilRow row = (AddOilRow) oil_tl.getChildAt(i);
+            if (row.findViewById(R.id.img1) == imageView) {
+                row.getPhotoConfig().delPhotos(uri);
+            }
+        }
         imageView.setImageBitmap(null);
         imageView.setOnClickListener(null);
         imageView.setOnLongClickListener(null);
@@ -698,9 +714,9 @@ public class AddOilOneActivity extends BizActivity {
         if (resultCode == 0) {
             return;
         }
-        // With EXTRA_OUTPUT the camera may return no data intent. The picture is then read from
-        // the URI handed to it.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {//拍照回调
+        // With EXTRA_OUTPUT the picture is read from the URI handed to the camera, whether or not
+        // it returns a data intent.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {//拍照回调
             selectConfig.getPhotoFileUri();
             String imagePath = getRealPathFromUri(selectConfig.getPhotoFileUri());
             selectConfig.setPhotoFileUri(Uri.parse(imagePath));
@@ -855,7 +871,7 @@ public class AddOilOneActivity extends BizActivity {
             header.setCardOilMon(String.format("%.2f",ykF));
             req.setReqHeader(header);
             req.setFillingDetailReqs(detailReqs);
-            Log.d("filldeingl+", req.getStringXml());
+            Log.d("filldeingl+", "details: " + detailReqs.size());
             sure_btn.setEnabled(false);
             showLoadingDialog("数据上传中...", "");
             webService.Execute(100, req.getStringXml(), new Subscriber<DriverFuelFillingResp>() {
