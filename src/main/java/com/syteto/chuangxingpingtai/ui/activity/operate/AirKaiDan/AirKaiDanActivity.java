@@ -411,6 +411,8 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
     private SpinnerAdapter jffsAdapter;
 
     private SpinnerAdapter sxAdapter;
+
+    private TextWatcher yfWatcher;
     /**
      * All row spinners share this one option list, so its entries must stay the exact strings
      * "重量", "体积" and "件数" that the listeners compare against.
@@ -1493,12 +1495,15 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         tempfhdwEt = "";
         tempfhrxmEt = "";
         tempshrEt = "";
-        // JydArr, GoodsNameArr and mGoodsName2Arr must already be filled. A type of -1 falls back
-        // to element 0, otherwise type N uses element N-1.
-        String jyd = JydType == -1 ? JydArr[0] : JydArr[JydType - 1];
-        jydSp.setText(jyd);
-        setStationAreaSpInfo(jyd);
-        setGBFAndBXF(jyd, 1);
+        // JydArr, GoodsNameArr and mGoodsName2Arr must already be set; an empty JydArr leaves the
+        // station as it is. A type of -1 (or a station type past the end) falls back to element 0,
+        // otherwise type N uses element N-1.
+        if (JydArr.length > 0) {
+            String jyd = JydType == -1 || JydType > JydArr.length ? JydArr[0] : JydArr[JydType - 1];
+            jydSp.setText(jyd);
+            setStationAreaSpInfo(jyd);
+            setGBFAndBXF(jyd, 1);
+        }
 
         String GoodsName = GoodsNameType == -1 ? GoodsNameArr[0] : GoodsNameArr[GoodsNameType - 1];
         String GoodsName2 = GoodsName2Type == -1 ? mGoodsName2Arr[0] : mGoodsName2Arr[GoodsName2Type - 1];
@@ -1737,7 +1742,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                 "user_id") != null ? SpUtils.getString(this,
                 "user_id") : "");
         req.setReqHeader(reqhead);
-        Log.d("GoodsNameReq", req.getStringXml());
+        Log.d("GoodsNameReq", "GoodsNameReq");
         webService
                 .Execute(
                         24,
@@ -1821,7 +1826,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         header.setType("登陆");
 
         req.setReqHeader(header);
-        Log.d("StationInfoReq", req.getStringXml());
+        Log.d("StationInfoReq", "StationInfoReq");
         // Three requests run in a fixed order (6, then 14, then 7), each starting only after the
         // previous one emits. The subscriber sees only the last response, so the earlier results
         // are kept in fields as the chain goes. If any step fails, the chain skips onNext and goes
@@ -2019,7 +2024,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
             param.setCusTel(input);
         }
         request.setReqHeader(param);
-        Log.d("reqiestt", request.getStringXml());
+        Log.d("reqiestt", "CustomerInfoReq");
         subscribeOnCreate(Observable.just(request.getStringXml())
                         .flatMap(new Func1<String, Observable<?>>() {
                             @Override
@@ -2317,7 +2322,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         snCustomerInfoReq.getReqHeader().setSendTime(DateUtils.dateTimeFormat(new Date()));
         snCustomerInfoReq.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         snCustomerInfoReq.getReqHeader().setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
-        Log.d("SnCustomerInfo", snCustomerInfoReq.getStringXml());
+        Log.d("SnCustomerInfo", "SnCustomerInfoReq");
         webService.Execute(9, snCustomerInfoReq.getStringXml(), new Subscriber<SnCustomerInfoResp>() {
             @Override
             public void onStart() {
@@ -2394,9 +2399,9 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
             }
         } else if (resultCode != RESULT_CANCELED) {
             // This branch runs for any non-cancelled result except a successful request003 scan,
-            // because of the else-if above. A camera capture returns no intent data, so its path
-            // comes from the URI stored in photoConfig before the capture.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // because of the else-if above. A camera capture writes to the URI stored in
+            // photoConfig before the capture, so its path comes from there, with or without data.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
 
                 String photoPath = getRealPathFromUri(photoConfig.getPhotoFileUri());
                 photoConfig.setPhotoFileUri(Uri.parse(photoPath));
@@ -2422,11 +2427,17 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                     Cursor cursor = AirKaiDanActivity.this.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
 
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
 
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
@@ -3042,15 +3053,16 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
 
                 if ("2".equals(_transStationInfoResp.getRespHeader().getFlag())) {
                     transStationInfoDetailRespList = _transStationInfoResp.getWaitSignInfoResp();
-                    // When no route point has been picked yet, the first one is used. For example,
-                    // JydType -1 becomes 1, which reads JydArr[0].
-                    JydType = -1 == JydType ? 1 : JydType;
+                    // When no route point has been picked yet, or the saved one lies beyond the
+                    // current list, the first one is used. For example, JydType -1 becomes 1,
+                    // which reads JydArr[0].
+                    JydType = -1 == JydType || JydType > JydArr.length ? 1 : JydType;
                     // The transfer list is cleared and rebuilt so it holds only destinations whose
                     // CusStation equals the current route point.
                     threeList_jyd.clear();
 
                     for (TransStationInfoDetailResp transStationInfoDetailResp : transStationInfoDetailRespList) {
-                        if (JydArr[JydType - 1].equals(transStationInfoDetailResp.getCusStation())) {
+                        if (JydArr.length > 0 && JydArr[JydType - 1].equals(transStationInfoDetailResp.getCusStation())) {
                             threeList_jyd.add(transStationInfoDetailResp.getCusDest());
                         }
                     }
@@ -3238,7 +3250,9 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
       if (Type.equals("预付")) {
         // The amount already used (alimit) plus the collection entered must not exceed prelimit.
         // An empty collection field counts as 0.
-        if ((Double.parseDouble(resp.getAlimit()) + Double.parseDouble(dsEt.getText().toString().trim().equals("") ? "0" : dsEt.getText().toString().trim())) <= Double.parseDouble(resp.getPrelimit())) {
+        if (resp == null) {
+          ToastTools.showToast("未获取客户额度,不能录单");
+        } else if ((Double.parseDouble(resp.getAlimit()) + Double.parseDouble(dsEt.getText().toString().trim().equals("") ? "0" : dsEt.getText().toString().trim())) <= Double.parseDouble(resp.getPrelimit())) {
           initUpData(resp, type);
 
         } else {
@@ -3430,7 +3444,10 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
           showPayTypeInfo();
         }
       };
-      yfEt.addTextChangedListener(new TextWatcher() {
+      if (yfWatcher != null) {
+        yfEt.removeTextChangedListener(yfWatcher);
+      }
+      yfEt.addTextChangedListener(yfWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3896,7 +3913,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         subscribeOnCreate(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                Log.d("upstring", upString);
+                Log.d("upstring", "OrderUpReq");
                 // A null XML string completes the stream without sending a request.
                 if (upString == null) {
                     subscriber.onCompleted();
@@ -4118,7 +4135,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         }
         reqBody.setDetailHeaders(reqDetailHeaders);
         orderUpReq.setReqBody(reqBody);
-        Log.d("qqqqqq", orderUpReq.getStringXml());
+        Log.d("qqqqqq", "OrderUpReq");
 
         return orderUpReq;
     }
@@ -4285,7 +4302,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         reqHeader.setCusNo(khdmEt.getText().toString());
 
         wisdomByProvinceReq.setReqHeader(reqHeader);
-        Log.d("wisdomreq", wisdomByProvinceReq.getStringXml());
+        Log.d("wisdomreq", "WisdomByProvinceReq");
 
 
         webService.Execute(59, wisdomByProvinceReq.getStringXml(), new Subscriber<WisdomByProvinceResp>() {
@@ -4376,7 +4393,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
             reqHeader.setEndCity(city);
             req.setReqHeader(reqHeader);
 
-            Log.d("ssss++", req.getStringXml());
+            Log.d("ssss++", "StationInfoByEndCityReq");
             webService.Execute(70, req.getStringXml(), new Subscriber<StationInfoByEndCityResp>() {
                 @Override
                 public void onCompleted() {
@@ -5035,7 +5052,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         reqHeader.setStartCity(fz_et.getText().toString());
         reqHeader.setEndCity(jydSp.getText().toString());
         req.setReqHeader(reqHeader);
-        Log.d("checkSelectReq", req.getStringXml());
+        Log.d("checkSelectReq", "T_OrdersCompanyNameSelectReq");
         webService.Execute(150, req.getStringXml(), new Subscriber<T_OrdersCompanyNameSelectResp>() {
             @Override
             public void onCompleted() {
@@ -5383,7 +5400,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         reqHeader.setTimeType(sx_sp.getSelectedItem() == null ? "" : sx_sp.getSelectedItem().toString());
         req.setReqHeader(reqHeader);
 
-        Log.d("PriceSettingsSelectReq", req.getStringXml());
+        Log.d("PriceSettingsSelectReq", "T_OrdersCustomerPriceSettingsSelectReq");
         webService.Execute(331, req.getStringXml(), new Subscriber<T_OrdersCustomerPriceSettingsSelectResp>() {
             @Override
             public void onCompleted() {
@@ -5407,11 +5424,12 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
     }
 
     /**
-     * Uses selectRow without a null check, so a row must be selected before a price reply arrives.
-     * If no bracket matches, nothing is written and settingsSelectResp1 keeps the previous
-     * bracket.
+     * Fills selectRow, or the first row while no row has been selected yet, as reloadUnitPrice
+     * reads it. If no bracket matches, nothing is written and settingsSelectResp1 keeps the
+     * previous bracket.
      */
     private void loadPricePopView(EditText editText, T_OrdersCustomerPriceSettingsSelectResp resp) {
+        if (selectRow == null) selectRow = (GoodTabRow) goods_tl.getChildAt(0);
         Spinner jffsSp = (Spinner) selectRow.findViewById(R.id.jffs_sp);
         SpinnerAdapter jffsA = selectRow.getJffsAdapter();
 
@@ -5641,7 +5659,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         String uuid = SpUtils.getString(this, "user_id");
         head.setUserID(uuid != null ? uuid : "");
         req.setReqHeader(head);
-        Log.d("TransStationInfoReq", req.getStringXml());
+        Log.d("TransStationInfoReq", "TransStationInfoReq");
         webService.Execute(39, req.getStringXml(), new Subscriber<TransStationInfoResp>() {
 
             @Override
@@ -5699,7 +5717,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         header.setType("登陆");
         req.setReqHeader(header);
 
-        Log.d("StationAreaInfoReq", req.getStringXml());
+        Log.d("StationAreaInfoReq", "SubstationInfoByProvinceReq");
         webService.Execute(387, req.getStringXml(), new Subscriber<SubstationInfoByProvinceResp>() {
             @Override
             public void onCompleted() {
@@ -5850,9 +5868,11 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The RxBus subscription and the printer socket are released here. A failed close is only
-        // logged.
+        // The RxBus subscription, the back and again receivers and the printer socket are released
+        // here. A failed close is only logged.
         RxBus.getInstance().unSubscribe(this);
+        unregisterReceiver(backReceiver);
+        unregisterReceiver(againReceiver);
         mBluetooth.cancelDiscovery();
         if (mBlueSocket != null) {
             try {
