@@ -235,7 +235,7 @@ public class OrderCheckActivity extends BizActivity {
         header.setType("开票");
         header.setOrderNo(order_et.getText().toString());
         req.setReqHeader(header);
-        Log.d("CheckOrderNoReq", req.getStringXml());
+        Log.d("CheckOrderNoReq", ydh);
 
         // A flag of "1" means the number was accepted and is returned. Any other flag shows the
         // server's message and keeps the screen open.
