@@ -178,7 +178,7 @@ public class KDGDActivity extends BizActivity {
 
 
 
-        Log.d("EditOrderReq",editOrderReq.getStringXml());
+        Log.d("EditOrderReq",order_et.getText().toString());
 
 
         webService.Execute(80, editOrderReq.getStringXml(), new Subscriber<EditOrderResp>() {
