@@ -466,6 +466,7 @@ public class KDGDOneActivity extends BizActivity {
     private GoStepTwo dataInfo;
     private Dao dao;
     private String[] sxArray;
+    private TextWatcher yfWatcher;
 
     void hm() {
         showGoodsNameDialog();
@@ -2278,9 +2279,9 @@ public class KDGDOneActivity extends BizActivity {
             }
 
         } else if (resultCode != 0) {
-            // A null Intent from the camera means the picture went to the Uri held by photoConfig.
-            // That Uri is swapped for its file path before loading.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {//拍照
+            // The camera writes the picture to the Uri held by photoConfig, whether or not it
+            // returns an Intent. That Uri is swapped for its file path before loading.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {//拍照
                 String _fileRealPath = getRealPathFromUri(photoConfig.getPhotoFileUri());
                 photoConfig.setPhotoFileUri(Uri.parse(_fileRealPath));
                 loadImg();
@@ -2301,10 +2302,16 @@ public class KDGDOneActivity extends BizActivity {
                     // only sees the toast.
                     Cursor cursor = getContentResolver().query(imgUri, filePathColumn, null,
                             null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
@@ -2616,7 +2623,7 @@ public class KDGDOneActivity extends BizActivity {
         if (orderBean.getAgeTime().equals("普件")) {
             pjRb.setChecked(true);
         } else {
-            pjRb.setChecked(true);
+            kjRb.setChecked(true);
         }
         // Every row of goods_tl gets the same totals from the order. Each child must be a
         // GoodTabRow, or the cast fails.
@@ -3415,7 +3422,10 @@ public class KDGDOneActivity extends BizActivity {
                     showPayTypeInfo();
                 }
             };
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3515,7 +3525,8 @@ public class KDGDOneActivity extends BizActivity {
                         }
                     }
                 }
-            });
+            };
+            yfEt.addTextChangedListener(yfWatcher);
         }
     }
 
@@ -3706,7 +3717,11 @@ public class KDGDOneActivity extends BizActivity {
             return;
         }
 
-        String upString = getOrderUpReq().getStringXml();
+        EditOrderUploadReq upReq = getOrderUpReq();
+        if (upReq == null) {
+            return;
+        }
+        String upString = upReq.getStringXml();
         webService.Execute(81, upString, new Subscriber<EditOrderUploadResp>() {
             @Override
             public void onCompleted() {
@@ -4181,7 +4196,7 @@ public class KDGDOneActivity extends BizActivity {
         req.setReqHeader(scanUploadReqHeader);
         req.setReqBody(orderUpReqBody);
 
-        Log.d("qqqqqq", req.getStringXml());
+        Log.d("qqqqqq", "orderID:" + orderBean.getID());
         return req;
     }
 
@@ -5353,8 +5368,8 @@ public class KDGDOneActivity extends BizActivity {
         GoodTabRow selectRow = (GoodTabRow) goods_tl.getChildAt(0);
 
         EditText js_et = (EditText) selectRow.findViewById(R.id.js_et);
-        EditText zl_et = (EditText) selectRow.findViewById(R.id.js_et);
-        EditText tj_et = (EditText) selectRow.findViewById(R.id.js_et);
+        EditText zl_et = (EditText) selectRow.findViewById(R.id.zl_et);
+        EditText tj_et = (EditText) selectRow.findViewById(R.id.tj_et);
 
         Spinner jffs_sp = (Spinner) selectRow.findViewById(R.id.jffs_sp);
 
@@ -5479,7 +5494,9 @@ public class KDGDOneActivity extends BizActivity {
     private void loadPricePopView(EditText inputEt, T_OrdersCustomerPriceSettingsSelectResp priceSettingsSelectResp) {
 
 
-        // Uses the field selectRow, which must already be set when the response arrives.
+        // Uses the field selectRow; while no row has been selected yet, the first row, which
+        // reloadUnitPrice reads.
+        if (selectRow == null) selectRow = (GoodTabRow) goods_tl.getChildAt(0);
         Spinner jffs_sp = (Spinner) selectRow.findViewById(R.id.jffs_sp);
         SpinnerAdapter jffsAdapter = selectRow.getJffsAdapter();
 
