@@ -467,6 +467,8 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
 
     private CalStationInfoDetailResp selectCalStationResp;
     EditText yfEt;
+    private TextWatcher yfWatcher;
+    private TextWatcher dsWatcher;
     Spinner skfsSp;
 
     /**体积**/
@@ -1471,7 +1473,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         searchCustomerRespListSHDH.clear();
         initJiexiData();
 
-        dsEt.addTextChangedListener(new TextWatcher() {
+        dsWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1487,7 +1489,8 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 // Recheck on every change to the collection amount, including clearing it.
                 checkKoufu();
             }
-        });
+        };
+        dsEt.addTextChangedListener(dsWatcher);
 
     }
 
@@ -1648,12 +1651,12 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
 		tempfhrxmEt = "";
 		tempshrEt = "";
 		// A type of -1 means nothing was picked, so the first entry is used. Otherwise the 1-based
-		// type is shifted to a 0-based index. This needs JydArr and both goods-name arrays to be
-		// non-empty.
+		// type is shifted to a 0-based index. This needs JydArr to be non-empty; goods names that
+		// are not loaded yet are shown as empty.
 		String cusStation = JydType == -1 ? JydArr[0] : JydArr[JydType - 1];
 		setGBFAndBXF(cusStation, 1);
-		String goodsName = GoodsNameType == -1 ? GoodsNameArr[0] : GoodsNameArr[GoodsNameType - 1];
-		String goodsName2 = GoodsName2Type == -1 ? mGoodsName2Arr[0] : mGoodsName2Arr[GoodsName2Type - 1];
+		String goodsName = GoodsNameArr == null || GoodsNameArr.length == 0 ? "" : GoodsNameType == -1 ? GoodsNameArr[0] : GoodsNameArr[GoodsNameType - 1];
+		String goodsName2 = mGoodsName2Arr == null || mGoodsName2Arr.length == 0 ? "" : GoodsName2Type == -1 ? mGoodsName2Arr[0] : mGoodsName2Arr[GoodsName2Type - 1];
 		tv_hm.setText(goodsName);
 		hmEt.setText(goodsName2);
 
@@ -2492,9 +2495,9 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
             }
         } else if (resultCode != RESULT_CANCELED) {
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) { // 从相机拍照
-                // Only the case with no returned intent is handled. The path is then resolved from
-                // the URI already stored in photoConfig.
-                if (data == null) {
+                // The photo is saved to the URI already stored in photoConfig whether or not an
+                // intent is returned, so the path is resolved from that URI.
+                if (photoConfig.getPhotoFileUri() != null) {
                     String imagePath = getRealPathFromUri(photoConfig.getPhotoFileUri());
                     photoConfig.setPhotoFileUri(Uri.parse(imagePath));
                     loadImg();
@@ -2515,14 +2518,19 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                         // exception on the way is caught and reported with a toast.
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        String picturePath;
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            picturePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                         loadImg();
                     } catch (Exception e) {
-                        Toast.makeText(this, "程序崩溃", Toast.LENGTH_SHORT).show();
+                        e.printStackTrace();
+                        Toast.makeText(this, "读取图片失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -3225,7 +3233,10 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                     showPayTypeInfo();
                 }
             };
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before,
@@ -3381,7 +3392,8 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                     }
 
                 }
-            });
+            };
+            yfEt.addTextChangedListener(yfWatcher);
         }
 
     }
@@ -4247,9 +4259,14 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         final GoodTabRow row = new GoodTabRow(this);
         View rowsView = View.inflate(this, R.layout.add_goods_item1, null);
         row.addView(rowsView);
-        // These fields are overwritten on every call, so they always refer to the most recently
-        // added row, not the row being edited.
-        dsEt = (EditText) row.findViewById(R.id.ds_et);
+        // qfEt is overwritten on every call, so it refers to the most recently added row, not the
+        // row being edited. dsEt is taken only from the first row, which a reset rebuilds.
+        if (isDelete) {
+            dsEt = (EditText) row.findViewById(R.id.ds_et);
+            if (dsWatcher != null) {
+                dsEt.addTextChangedListener(dsWatcher);
+            }
+        }
         qfEt = (EditText) row.findViewById(R.id.hk_et);
         final EditText zl_et = (EditText) row.findViewById(R.id.zl_et);
         final EditText zldj_et = (EditText) row.findViewById(R.id.zldj_et);
@@ -5083,8 +5100,8 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         final GoodTabRow goodTabRow =(GoodTabRow)goods_tl.getChildAt(0);
 
         EditText js_et =(EditText)goodTabRow.findViewById(R.id.js_et);
-        EditText zl_et  =(EditText)goodTabRow.findViewById(R.id.js_et);
-        EditText tj_et  =(EditText)goodTabRow.findViewById(R.id.js_et);
+        EditText zl_et  =(EditText)goodTabRow.findViewById(R.id.zl_et);
+        EditText tj_et  =(EditText)goodTabRow.findViewById(R.id.tj_et);
         Spinner spinner =(Spinner)goodTabRow.findViewById(R.id.jffs_sp);
 
         // Only the labels for weight, volume and piece count are handled; any other selection does
@@ -5199,6 +5216,9 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
      * keeps its previous tier.
      */
     private void loadPricePopView(EditText appCompatEditText, T_OrdersCustomerPriceSettingsSelectResp priceSelectResp){
+        if (selectRow == null) {
+            selectRow = (GoodTabRow) goods_tl.getChildAt(0);
+        }
         Spinner jffsSp= selectRow.findViewById(R.id.jffs_sp);
         SpinnerAdapter jffsA=selectRow.getJffsAdapter();
         T_OrdersCustomerPriceSettingsSelectResp1 findResp =findSelectResp(appCompatEditText,priceSelectResp.getCaiDanTypeResp1s());
