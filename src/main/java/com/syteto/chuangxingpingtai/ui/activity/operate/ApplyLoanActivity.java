@@ -152,7 +152,7 @@ public class ApplyLoanActivity extends BizActivity {
                     } else if ("5".equals(resp.respHeader.getFlag())) {
                         showToast("此运单目前不允许申请!");
                     } else {
-                        showToast("Welcome!");
+                        showToast("上传失败，请重试");
                     }
                 }
 
@@ -229,9 +229,9 @@ public class ApplyLoanActivity extends BizActivity {
                 hmEt.requestFocus();
             }
         } else if (resultCode != 0) {
-            // Because EXTRA_OUTPUT was given, the camera writes to the prepared uri and may return
-            // no intent, so the stored uri is resolved to a file path instead.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // Because EXTRA_OUTPUT was given, the camera writes to the prepared uri, with or
+            // without a returned intent, so the stored uri is resolved to a file path.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 String imgR = getRealPathFromUri(photoConfig.getPhotoFileUri());
                 photoConfig.setPhotoFileUri(Uri.parse(imgR));
                 loadImg();
@@ -250,10 +250,14 @@ public class ApplyLoanActivity extends BizActivity {
                     // because images are later read with BitmapFactory.decodeFile.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
 
@@ -343,11 +347,11 @@ public class ApplyLoanActivity extends BizActivity {
      * 设置图片
      */
     private void setImg(final Uri uri) {
-        // The slot is chosen by the photo count read after setPhotos: a count of 1 fills img1, 2
-        // fills img2, 3 fills img3.
+        // The first slot without a click listener is filled; delete and clear remove the
+        // listeners, so a freed slot is reused.
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!img1.hasOnClickListeners()) {
                 img1.setImageBitmap(getBitmap(uri));
                 // The listeners capture this uri, so preview and delete act on the photo shown in
                 // this slot.
@@ -364,7 +368,7 @@ public class ApplyLoanActivity extends BizActivity {
                         return false;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -379,7 +383,7 @@ public class ApplyLoanActivity extends BizActivity {
                         return false;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
