@@ -105,7 +105,7 @@ public class BaoGaoYiChangActivity extends BizActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    if (et_daofu_this.hasFocus()) {
+                    if (et_daofu_this.hasFocus()) try {
                         // If the typed amount plus 待返 fits within count, 协返 takes the remainder.
                         // Example: count 25 and 待返 5, typing 8 gives 协返 12.0.
                         if (count >= Double.parseDouble(s.toString().trim()) + Double.parseDouble(et_df.getText().toString().trim().length() > 0 ? et_df.getText().toString().trim() : "0")) {
@@ -119,6 +119,8 @@ public class BaoGaoYiChangActivity extends BizActivity {
                             et_daofu_this.setText((count
                                     - Double.parseDouble(et_df.getText().toString().trim().length() > 0 ? et_df.getText().toString().trim() : "0")) + "");
                         }
+                    } catch (NumberFormatException ignored) {
+                        // Incomplete input such as a lone "." or "-"; wait for more digits.
                     }
                 }
             }
@@ -140,7 +142,7 @@ public class BaoGaoYiChangActivity extends BizActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    if (et_xf.hasFocus()) {
+                    if (et_xf.hasFocus()) try {
                         if (count >= Double.parseDouble(s.toString().trim()) + Double.parseDouble(et_daofu_this.getText().toString().trim().length() > 0 ? et_daofu_this.getText().toString().trim() : "0")) {
                             et_df.setText((count - Double.parseDouble(s.toString().trim())
                                     - Double.parseDouble(et_daofu_this.getText().toString().trim().length() > 0 ? et_daofu_this.getText().toString().trim() : "0")) + "");
@@ -148,6 +150,8 @@ public class BaoGaoYiChangActivity extends BizActivity {
                             et_xf.setText((count
                                     - Double.parseDouble(et_daofu_this.getText().toString().trim().length() > 0 ? et_daofu_this.getText().toString().trim() : "0")) + "");
                         }
+                    } catch (NumberFormatException ignored) {
+                        // Incomplete input such as a lone "." or "-"; wait for more digits.
                     }
                 }
             }
@@ -169,7 +173,7 @@ public class BaoGaoYiChangActivity extends BizActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    if (et_df.hasFocus()) {
+                    if (et_df.hasFocus()) try {
                         if (count >= Double.parseDouble(s.toString().trim()) + Double.parseDouble(et_xf.getText().toString().trim().length() > 0 ? et_xf.getText().toString().trim() : "0")) {
                             et_daofu_this.setText((count - Double.parseDouble(s.toString().trim())
                                     - Double.parseDouble(et_xf.getText().toString().trim().length() > 0 ? et_xf.getText().toString().trim() : "0")) + "");
@@ -177,6 +181,8 @@ public class BaoGaoYiChangActivity extends BizActivity {
                             et_df.setText((count
                                     - Double.parseDouble(et_xf.getText().toString().trim().length() > 0 ? et_xf.getText().toString().trim() : "0")) + "");
                         }
+                    } catch (NumberFormatException ignored) {
+                        // Incomplete input such as a lone "." or "-"; wait for more digits.
                     }
                 }
             }
@@ -197,9 +203,9 @@ public class BaoGaoYiChangActivity extends BizActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    // The row shows only for type 原返 with a non-empty 协返 whose text is not
-                    // literally "0.00". The comparison is on the string, not the number.
-                    if (tv_yichangleixing.getText().toString().equals("原返") && !et_xf.getText().toString().equals("0.00")) {
+                    // The row shows only for type 原返 with a non-empty 协返 whose value is not
+                    // zero. The comparison is on the number, not the string.
+                    if (tv_yichangleixing.getText().toString().equals("原返") && !isZeroAmount(et_xf.getText().toString())) {
                         pay_type_ll.setVisibility(View.VISIBLE);
                     } else {
                         pay_type_ll.setVisibility(View.GONE);
@@ -249,6 +255,7 @@ public class BaoGaoYiChangActivity extends BizActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showErrorDialog("获取失败，请重试", "");
                         e.printStackTrace();
                     }
 
@@ -329,6 +336,8 @@ public class BaoGaoYiChangActivity extends BizActivity {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         tv_yichangleixing.setText(JydArr[which]);
+                        pay_type_ll.setVisibility(JydArr[which].equals("原返") && et_xf.getText().toString().length() > 0
+                                && !isZeroAmount(et_xf.getText().toString()) ? View.VISIBLE : View.GONE);
                         if(JydArr[which].equals("原返")){
                             ll_one.setVisibility(View.VISIBLE);
                             ll_two.setVisibility(View.VISIBLE);
@@ -527,6 +536,14 @@ public class BaoGaoYiChangActivity extends BizActivity {
         reqHeader.setType("报告异常");
         req.setReqHeader(reqHeader);
         return req;
+    }
+
+    private static boolean isZeroAmount(String text) {
+        try {
+            return Double.parseDouble(text.trim()) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void nextAction() {
