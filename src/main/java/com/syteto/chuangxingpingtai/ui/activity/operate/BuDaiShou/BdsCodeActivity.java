@@ -178,7 +178,7 @@ public class BdsCodeActivity extends BizActivity {
 
 
 
-        Log.d("TimeTypeInfoReq",timeTypeInfoReq.getStringXml());
+        Log.d("TimeTypeInfoReq", "time type request sent");
 
 
         webService.Execute(380, timeTypeInfoReq.getStringXml(), new Subscriber<TimeTypeInfoResp>() {
