@@ -39,7 +39,9 @@ import com.syteto.chuangxingpingtai.utils.DateUtils;
 import com.syteto.chuangxingpingtai.utils.SpUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.Subscriber;
 
@@ -47,6 +49,8 @@ public class BdsCodeTwoActivity extends BizActivity {
     private List<ImageBean> imageBeans = new ArrayList<ImageBean>();
     private List<String> statusList = new ArrayList<String>();
     private WaitSignInfoDetailBarCodeResp1 codeResp1;
+    private int uploadSlot;
+    private Map<Uri,ImageBean> uriBeans = new HashMap<Uri,ImageBean>();
 
     private SpinnerAdapter statusAdapter;
     EditText company_et,note_et;
@@ -83,7 +87,7 @@ public class BdsCodeTwoActivity extends BizActivity {
         h.setUserID( SpUtils.getString(this,"user_id") );
         h.setBanner( "代收收款码" );
         req.setReqHeader(h);
-        Log.d("EditReasonReq",req.getStringXml());
+        Log.d("EditReasonReq","request 428");
         webService.Execute(428, req.getStringXml(), new Subscriber<EditReasonResp>() {
 
             @Override
@@ -328,6 +332,7 @@ public class BdsCodeTwoActivity extends BizActivity {
      * 上传图片
      */
     private void uploadImageActionOne(final Uri uri){
+        final int slot = photoConfig.getPhotoNum();
 
         // Encoding and building the request stay off the UI thread. Results that touch views are
         // posted back with runOnUiThread.
@@ -347,11 +352,17 @@ public class BdsCodeTwoActivity extends BizActivity {
 
                     String s1 = "";
                     try {
-                        // If the file cannot be read, the upload still goes out with an empty
-                        // photo string.
+                        // If the file cannot be read, an error is shown and nothing is uploaded.
                         s1 = Base64Utils.base64FromImage(uri.getPath());
                     }catch (Exception e){
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showErrorDialog("数据错误", "");
+                            }
+                        });
+                        return;
                     }
                     header.setPhoto(s1);
                     header.setBanner("代收收款码");
@@ -396,6 +407,7 @@ public class BdsCodeTwoActivity extends BizActivity {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            uploadSlot = slot;
                                             loadImageDataOne(bean,uri);
                                         }
                                     });
@@ -412,17 +424,18 @@ public class BdsCodeTwoActivity extends BizActivity {
 
     }
     /**
-     * The slot is picked from photoConfig's count when the response arrives, not when the upload
-     * started. imageBeans is filled in arrival order.
+     * The slot is the photoConfig count recorded when the upload started. imageBeans is filled
+     * in arrival order.
      */
     private void loadImageDataOne(final ImageBean bean,Uri uri){
-        if (photoConfig.getPhotoNum()==1){
+        uriBeans.put(uri, bean);
+        if (uploadSlot==1){
             imageBeans.add(bean);
             img1.setImageBitmap(getBitmap(uri));
-        } else if (photoConfig.getPhotoNum()==2){
+        } else if (uploadSlot==2){
             imageBeans.add(bean);
             img2.setImageBitmap(getBitmap(uri));
-        } else if (photoConfig.getPhotoNum()==3){
+        } else if (uploadSlot==3){
             imageBeans.add(bean);
             img3.setImageBitmap(getBitmap(uri));
         }
@@ -450,8 +463,9 @@ public class BdsCodeTwoActivity extends BizActivity {
      */
     @Override
     public void delPhoto(ImageView img,Uri uri){
-        // Removes the URI from photoConfig and blanks the given view; imageBeans is left as it is.
+        // Removes the URI from photoConfig and its bean from imageBeans, and blanks the given view.
         photoConfig.delPhotos(uri);
+        imageBeans.remove(uriBeans.remove(uri));
         img.setImageBitmap(null);
         img.setOnClickListener(null);
         img.setOnLongClickListener(null);
@@ -474,9 +488,9 @@ public class BdsCodeTwoActivity extends BizActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // The camera branch proceeds only when no result intent comes back. The photo is read from
+        // The camera branch proceeds only on RESULT_OK with no result intent. The photo is read from
         // the URI set in takePhotos.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && intent==null) {
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && resultCode == Activity.RESULT_OK && intent==null) {
             loadImg();
         }
 
@@ -500,10 +514,14 @@ public class BdsCodeTwoActivity extends BizActivity {
                 // uri.getPath() and decodeFile read that path directly.
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(proj[0]);
-                String pricturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String pricturePath;
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(proj[0]);
+                    pricturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 photoConfig.setPhotoFileUri(Uri.parse(pricturePath));
                 loadImg();
             } catch (Exception e){
