@@ -77,6 +77,7 @@ public class CarKeepActivity extends BizActivity{
     public boolean flage=false;
     private EmptyWrapper wrapper;
     private CommonAdapter<T_CarInfoMaintainResp1> mAdapter;
+    private boolean dividerAdded=false;
     @Override
     public int getResourcesLayout() {
         return R.layout.activity_car_keep;
@@ -220,7 +221,10 @@ public class CarKeepActivity extends BizActivity{
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if(!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded=true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -292,6 +296,7 @@ public class CarKeepActivity extends BizActivity{
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
                 @Override
                 public void onNext(T_CarInfoMaintainResp resp) {
@@ -305,6 +310,12 @@ public class CarKeepActivity extends BizActivity{
                         // pagesTotal must be a decimal integer string, or parseInt throws inside
                         // this callback.
                         totalPage= Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                        // Page one replaces the collected rows, so a pull-down refresh does not
+                        // append duplicates.
+                        if(currentpage==1) {
+                            dateList.clear();
+                            pagenum=1;
+                        }
                         // pagenum advances only for a page within range, so it stops at totalPage
                         // + 1.
                         if(currentpage<totalPage+1)
@@ -315,10 +326,11 @@ public class CarKeepActivity extends BizActivity{
                         setData(dateList);
                         // The count is the number of rows loaded so far, not a server-side total.
                         count_tv.setText(dateList.size()+"条");
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum>totalPage);
                         tableView.refreshComplete();
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     // The empty state depends only on the accumulated rows. A failed flag on the
                     // first page therefore shows it.
