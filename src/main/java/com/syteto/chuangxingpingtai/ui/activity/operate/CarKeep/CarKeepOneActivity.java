@@ -216,6 +216,9 @@ public class CarKeepOneActivity extends BizActivity {
                     if (carNo_et.hasFocus()) {
                         // A new window is built for each response, so it always wraps the list
                         // just fetched.
+                        if (carRepairWindows != null) {
+                            carRepairWindows.dismiss();
+                        }
                         showPopMenu();
                         carRepairWindows.cacheLoad(carNo_et.getText().toString(), 1);
                         carRepairWindows.showPopupWindow(carNo_et);
