@@ -101,6 +101,7 @@ public class CarMaintainActivity extends BizActivity {
      * When true, setData wraps the adapter in EmptyWrapper so an empty list shows activity_null.
      */
     public boolean flage = false;
+    private boolean dividerAdded = false;
     private CommonAdapter<T_CarInfoRepairResp1> mAdapter;
     private EmptyWrapper wrapper;
     private List<T_CarInfoRepairResp1> selectList = new ArrayList<>();
@@ -254,7 +255,10 @@ public class CarMaintainActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
 
         //设置刷新样式
         tableView.setRefreshProgressStyle(3);
@@ -333,6 +337,7 @@ public class CarMaintainActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -351,6 +356,11 @@ public class CarMaintainActivity extends BizActivity {
                         // PagesTotal must be numeric. Integer.parseInt throws here otherwise.
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
 
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            pagenum = 1;
+                        }
+
                         // Example: after page 1 loads with totalPage 3, pagenum goes from 1 to 2
                         // for the next load-more.
                         if (currentpage < totalPage + 1) {
@@ -363,11 +373,12 @@ public class CarMaintainActivity extends BizActivity {
                         // E.g. two loaded pages of 10 rows show "20条".
                         count_tv.setText(dateList.size() + "条");
 
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
 
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     // This runs for both outcomes, so a failed first page with cleared rows shows
                     // the no-data panel.
