@@ -210,7 +210,7 @@ public class CarMaintainOneActivity extends BizActivity {
         header.setCarNo(carNo_et.getText().toString());
         header.setType("车辆维修");
         fnReq.setReqHeader(header);
-        Log.d("T_CarInfoxinxiReq", fnReq.getStringXml());
+        Log.d("T_CarInfoxinxiReq", carNo_et.getText().toString());
         webService.Execute(337, fnReq.getStringXml(), new Subscriber<T_CarInfoxinxiResp>() {
             @Override
             public void onCompleted() {
@@ -233,6 +233,9 @@ public class CarMaintainOneActivity extends BizActivity {
                     // A response that arrives after focus has left the field is not shown, so the
                     // popup follows only user typing.
                     if (carNo_et.hasFocus()) {
+                        if (carRepairWindows != null) {
+                            carRepairWindows.dismiss();
+                        }
                         showPopMenu();
                         carRepairWindows.cacheLoad(
                                 carNo_et.getText().toString(), 1);
