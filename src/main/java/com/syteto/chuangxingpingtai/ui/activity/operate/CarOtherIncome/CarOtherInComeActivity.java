@@ -60,6 +60,7 @@ public class CarOtherInComeActivity extends BizActivity{
     TextView end_tv;
     private List<String> orAndList = new ArrayList<>(),faList = new ArrayList<>();
     XRecyclerView tableView;
+    private SimpleDividerItemDecoration dividerDecoration;
     /**
      * This is the 1-based number of the next page to request. Every reload path resets it to 1,
      * and a successful response for a page within range moves it up by one.
@@ -140,6 +141,7 @@ public class CarOtherInComeActivity extends BizActivity{
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showSoundToast("获取失败，请重试");
             }
 
             @Override
@@ -204,7 +206,10 @@ public class CarOtherInComeActivity extends BizActivity{
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (dividerDecoration == null) {
+            dividerDecoration = new SimpleDividerItemDecoration(this, false);
+            tableView.addItemDecoration(dividerDecoration);
+        }
         tableView.setRefreshProgressStyle(3);//设置刷新小图标
         tableView.setLoadingMoreProgressStyle(25);//设置底部加载小图标
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);//设置下拉刷新箭头
@@ -215,6 +220,7 @@ public class CarOtherInComeActivity extends BizActivity{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        pagenum = 1;
                         initDataConfig(1);
                     }
                 }, 1000);
@@ -267,7 +273,7 @@ public class CarOtherInComeActivity extends BizActivity{
         req.setReqHeader(header);
         // Only onNext dismisses this dialog. onError replaces it with an error dialog instead.
         showLoadingDialog("数据加载中", "");
-        Log.d("T_CarInfoMaintainReq", req.getStringXml());
+        Log.d("T_CarInfoMaintainReq", "pages " + currentpage);
         webService.Execute(358, req.getStringXml(), new Subscriber<SummarystatisticsrevenueResp>() {
             @Override
             public void onCompleted() {
@@ -278,6 +284,7 @@ public class CarOtherInComeActivity extends BizActivity{
             public void onError(Throwable e) {
                 e.printStackTrace();
                 showErrorDialog("获取失败，请重试", "");
+                tableView.refreshComplete();
             }
 
             @Override
@@ -298,15 +305,20 @@ public class CarOtherInComeActivity extends BizActivity{
                         pagenum++;
                     }
                     // Rows accumulate across pages until a reload clears them, so count_tv shows
-                    // all rows loaded so far.
+                    // all rows loaded so far. Page 1 replaces them, so a pull-down refresh does
+                    // not append duplicates.
+                    if (currentpage == 1) {
+                        dateList.clear();
+                    }
                     dateList.addAll(summarystatisticsrevenueResp.getSumLineInfoDetailResps());
                     // Each page builds a new adapter over the whole accumulated list.
                     setData(dateList);
                     count_tv.setText(""+dateList.size()+"条");
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                 }else {
                     showSoundToast("没有获取到数据");
+                    tableView.refreshComplete();
                 }
                 // This also runs after a failed flag, so a failed first query shows the no-data
                 // view.
