@@ -343,7 +343,7 @@ public class CarOtherInComeOneActivity extends BizActivity {
         ((TextView)row.findViewById(R.id.order_tv1)).setText(item.getPolicyNo2());
         ((TextView)row.findViewById(R.id.bxfy_tv1)).setText(item.getInsuranceexpenses2());
         ((TextView)row.findViewById(R.id.start_tv1)).setText(item.getPolicystarttime2());
-        ((TextView)row.findViewById(R.id.end_tv)).setText(item.getPolicyterminationtime2());
+        ((TextView)row.findViewById(R.id.end_tv1)).setText(item.getPolicyterminationtime2());
         ((TextView)row.findViewById(R.id.bxtx_tv1)).setText(item.getInsurancereminder2());
         ((TextView)row.findViewById(R.id.cpx_tv)).setText(item.getInsuranceinspection3());
         ((TextView)row.findViewById(R.id.company_tv2)).setText(item.getInsurancecompany3());
