@@ -64,6 +64,7 @@ public class CarOtherOutComeActivity extends BizActivity {
     private List<T_TransferSettsvehicleZhichuHSelectResp1> dateList = new ArrayList<>();
     public boolean flage = false; // 判断是否开启空布局
     private List<T_CarInfoMaintainResp1> selectList = new ArrayList<>();
+    private SimpleDividerItemDecoration divider;
 
     TextView start_tv;
     TextView end_tv;
@@ -79,9 +80,9 @@ public class CarOtherOutComeActivity extends BizActivity {
     LinearLayout noData_ll;
 
     /**
-     * Query button. It does nothing until obtainXiaLa has succeeded and set faAdapter, so a query
-     * always has spinner contents to send. dateList and pagenum are reset first because replies
-     * append to dateList and pagenum tracks the next page to fetch.
+     * Query button. Until obtainXiaLa has succeeded and set faAdapter it only requests the dropdown
+     * data again, so a query always has spinner contents to send. dateList and pagenum are reset
+     * first because replies append to dateList and pagenum tracks the next page to fetch.
      */
     void allAction() {
         if (faAdapter != null) {
@@ -89,6 +90,8 @@ public class CarOtherOutComeActivity extends BizActivity {
             pagenum = 1;
             selectList.clear();
             loadData();
+        } else {
+            obtainXiaLa();
         }
     }
 
@@ -161,6 +164,9 @@ public class CarOtherOutComeActivity extends BizActivity {
             @Override
             public void onNext(T_TransferSettsvehicleZhichuHXiaLaTHSelectResp resp) {
                 if (resp.getRespHeader().getFlag().equals("2")) {
+                    // Cleared first, as a repeated request from the query button may also answer.
+                    faList.clear();
+                    orAndList.clear();
                     if (resp.getSelect1Resp() != null && resp.getSelect1Resp().getSelect1Resps() != null) {
                         for (T_OrdersXiaLaSelectNameResp resp1 : resp.getSelect1Resp().getSelect1Resps()) {
                             faList.add(resp1.getName());
@@ -218,7 +224,10 @@ public class CarOtherOutComeActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (divider == null) {
+            divider = new SimpleDividerItemDecoration(this, false);
+            tableView.addItemDecoration(divider);
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -228,6 +237,7 @@ public class CarOtherOutComeActivity extends BizActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        pagenum = 1;
                         initDataConfig(1);
                     }
                 }, 1000);
@@ -297,6 +307,7 @@ public class CarOtherOutComeActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -318,13 +329,17 @@ public class CarOtherOutComeActivity extends BizActivity {
                         }
                         // Rows accumulate across pages, so the count shows the total loaded so
                         // far, not one page.
+                        if (currentpage == 1) {
+                            dateList.clear();
+                        }
                         dateList.addAll(resp.getSelectResp1s());
                         setData(dateList);
                         count_tv.setText(dateList.size() + "条");
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     // The empty view is toggled on success and failure alike, based only on what
                     // dateList holds.
