@@ -114,7 +114,8 @@ public class CarOtherOutComeOneActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
