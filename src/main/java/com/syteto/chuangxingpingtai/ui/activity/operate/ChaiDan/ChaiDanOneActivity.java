@@ -142,9 +142,9 @@ public class ChaiDanOneActivity extends BizActivity {
         del_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                order_tl.removeView(row);
                 int index = order_tl.indexOfChild(row);
-                calculateNum(index,0);
+                order_tl.removeView(row);
+                calculateNum(index-1,0);
             }
         });
         js_et.addTextChangedListener(new TextWatcher() {
@@ -327,17 +327,18 @@ public class ChaiDanOneActivity extends BizActivity {
         float volumeF=0;
         if(selectResp1.getVolume()!=null)
             volumeF=Float.parseFloat(selectResp1.getVolume());
-        // Sums must equal the order totals exactly. Checks run in the order count, weight, volume,
+        // The count sum must equal the order total exactly, and the weight and volume sums must
+        // match theirs to two decimals. Checks run in the order count, weight, volume,
         // and the first mismatch shows its toast and stops before upload.
         if(jsF!=numF){
             ToastTools.showToast("件数不正确，请检查");
             return;
         }
-        if(zlF!=weightF){
+        if(Math.round(zlF*100)!=Math.round(weightF*100)){
             ToastTools.showToast("重量不正确，请检查");
             return;
         }
-        if(tjF!=volumeF){
+        if(Math.round(tjF*100)!=Math.round(volumeF*100)){
             ToastTools.showToast("体积不正确，请检查");
             return;
         }
@@ -356,6 +357,10 @@ public class ChaiDanOneActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         // The split type is the text of the selected spinner item, and the spinner's items come
         // from obtainData.
+        if(type_sp.getSelectedItem()==null){
+            ToastTools.showToast("请选择拆单类型");
+            return;
+        }
         header.setSplitType(type_sp.getSelectedItem().toString());
         req.setReqHeader(header);
         T_OrdersCaiDanUploadReq1 req1=new T_OrdersCaiDanUploadReq1();
