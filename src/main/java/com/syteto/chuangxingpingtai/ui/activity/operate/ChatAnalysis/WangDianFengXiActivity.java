@@ -41,6 +41,7 @@ import com.github.mikephil.charting.utils.MPPointF;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -215,13 +216,13 @@ public class WangDianFengXiActivity extends BizActivity implements OnChartValueS
         List<WangDianFengXiBean> chartlist3 = new ArrayList<>();
         WangDianFengXiBean vo;
         for (ProceedsBySubDetailResp v : respList) {
-            vo = new WangDianFengXiBean(v.getSubCompany(), v.getAmount());
+            vo = new WangDianFengXiBean(v.getSubCompany(), v.getAmount() == null ? "0" : v.getAmount());
             chartlist.add(vo);
-            vo = new WangDianFengXiBean(v.getSubCompany(), v.getTotalNum());
+            vo = new WangDianFengXiBean(v.getSubCompany(), v.getTotalNum() == null ? "0" : v.getTotalNum());
             chartlist1.add(vo);
-            vo = new WangDianFengXiBean(v.getSubCompany(), v.getTotalCount());
+            vo = new WangDianFengXiBean(v.getSubCompany(), v.getTotalCount() == null ? "0" : v.getTotalCount());
             chartlist2.add(vo);
-            vo = new WangDianFengXiBean(v.getSubCompany(), v.getWet());
+            vo = new WangDianFengXiBean(v.getSubCompany(), v.getWet() == null ? "0" : v.getWet());
             chartlist3.add(vo);
         }
         // The charts are built before the total row is appended, so "合计" never becomes a slice. If
@@ -415,15 +416,15 @@ public class WangDianFengXiActivity extends BizActivity implements OnChartValueS
 
     //	 mChart在饼状图中间添加text
     private SpannableString generateCenterSpannableText(List<WangDianFengXiBean> earningsData) {
-        // chat is an int, so each += truncates the running sum. For values 1.6 and 2.7 it goes to
-        // 1, then to 3 instead of 4.3, so the center text shows a whole number.
-        int chat = 0;
+        // chat is a double, so decimal values such as 1.6 and 2.7 add up to 4.3 in the center text;
+        // it is shown with at most two decimals, so whole sums stay whole, e.g. 29.
+        double chat = 0;
         for (WangDianFengXiBean rsp : earningsData
                 ) {
-            chat += Float.parseFloat(rsp.getZongshouru());
+            chat += Double.parseDouble(rsp.getZongshouru());
         }
 
-        SpannableString s = new SpannableString(chat + "");
+        SpannableString s = new SpannableString(new DecimalFormat("0.##").format(chat));
         // Enlarges the whole center text to 1.7 times its normal size.
         s.setSpan(new RelativeSizeSpan(1.7f), 0, s.length(), 0);
         return s;
@@ -769,6 +770,7 @@ public class WangDianFengXiActivity extends BizActivity implements OnChartValueS
                     TextView id_num = viewHolder.getView(R.id.id_num);
                     id_num.setText(item.getSubCompany() + ":" + item.getAmount());
                     Button detail_btn = viewHolder.getView(R.id.detail_btn);
+                    detail_btn.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
                     detail_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -793,6 +795,7 @@ public class WangDianFengXiActivity extends BizActivity implements OnChartValueS
                     TextView id_num = viewHolder.getView(R.id.id_num);
                     id_num.setText(item.getSubCompany() + ":" + item.getTotalNum());
                     Button detail_btn = viewHolder.getView(R.id.detail_btn);
+                    detail_btn.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
                     detail_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -814,6 +817,7 @@ public class WangDianFengXiActivity extends BizActivity implements OnChartValueS
                     TextView id_num = viewHolder.getView(R.id.id_num);
                     id_num.setText(item.getSubCompany() + ":" + item.getTotalCount());
                     Button detail_btn = viewHolder.getView(R.id.detail_btn);
+                    detail_btn.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
                     detail_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -838,6 +842,7 @@ public class WangDianFengXiActivity extends BizActivity implements OnChartValueS
                     TextView id_num = viewHolder.getView(R.id.id_num);
                     id_num.setText(item.getSubCompany() + ":" + item.getWet());
                     Button detail_btn = viewHolder.getView(R.id.detail_btn);
+                    detail_btn.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
                     detail_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
