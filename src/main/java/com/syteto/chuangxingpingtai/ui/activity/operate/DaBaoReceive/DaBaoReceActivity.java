@@ -88,6 +88,7 @@ public class DaBaoReceActivity extends BizActivity {
      */
     private int pagenum = 1;
     private List<T_ReceiptsJIESResp1> dateList = new ArrayList<>();
+    private SimpleDividerItemDecoration divider;
     /**
      * Nothing in this class sets flage, so while false the plain adapter is used without the
      * empty-view wrapper.
@@ -208,18 +209,21 @@ public class DaBaoReceActivity extends BizActivity {
         LinearLayoutManager mRecyclerViewLayoutManager = new LinearLayoutManager(this);
         mRecyclerViewLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(mRecyclerViewLayoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (divider == null) {
+            divider = new SimpleDividerItemDecoration(this, false);
+            tableView.addItemDecoration(divider);
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);//设置刷新箭头
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // onRefresh always asks for page 1 and does not reset pagenum or dateList;
-                // allAction and onResume reset them first.
+                // onRefresh always asks for page 1 and resets pagenum; its reply replaces dateList.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         //执行获取数据
+                        pagenum = 1;
                         initDataConfig(1);
                     }
                 }, 1000);
@@ -276,6 +280,7 @@ public class DaBaoReceActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    tableView.refreshComplete();
                     showErrorDialog("获取失败，请重试", "");
                 }
 
@@ -293,6 +298,9 @@ public class DaBaoReceActivity extends BizActivity {
                             if (currentpage < totalPage + 1) {
                                 pagenum += 1;
                             }
+                            if (currentpage == 1) {
+                                dateList.clear();
+                            }
                             // Pages accumulate, and setData builds a new adapter over the whole
                             // list on every reply.
                             dateList.addAll(respResult.getShenHeRespList());
@@ -303,9 +311,9 @@ public class DaBaoReceActivity extends BizActivity {
                     } else {
                         ToastTools.showToast(respResult.getRespHeader().getMessage());
                     }
-                    // Every reply, including an empty or failed one, marks the list as having no
-                    // more pages and ends the refresh indicator.
-                    tableView.setNoMore(true);
+                    // Every reply marks the list as having no more pages once pagenum passes
+                    // totalPage, and ends the refresh indicator.
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     // Shows the server's Count, not dateList.size(); a missing count shows "0条".
                     count_tv.setText((respResult.getRespHeader().getCount() == null ? "0" : respResult.getRespHeader().getCount()) + "条");
