@@ -73,11 +73,12 @@ public class DaBaoReceOneActivity extends BizActivity {
      */
     private int pagenum = 1;
     /**
-     * Holds the rows of every page loaded so far. setData builds a new adapter over this whole
-     * list each time.
+     * Holds the rows of every page loaded so far. setData builds an adapter over this whole
+     * list once and refreshes it after that.
      */
     private List<T_OrdersReturnNumResp1> dateList = new ArrayList<>();
     public boolean flage = false;
+    private boolean dividerAdded = false;
 
     /**
      * Holds the orders currently ticked. The checkbox listener keeps it free of duplicates, and
@@ -123,7 +124,10 @@ public class DaBaoReceOneActivity extends BizActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(linearLayoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
 
@@ -197,6 +201,7 @@ public class DaBaoReceOneActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -210,7 +215,12 @@ public class DaBaoReceOneActivity extends BizActivity {
                             // callback, outside the surrounding try.
                             totalPage = Integer.parseInt(shenHeResp.getRespHeader().getPagesTotal());
                             if (currentpage < totalPage + 1) {
-                                pagenum++;
+                                pagenum = currentpage + 1;
+                            }
+                            if (currentpage == 1) {
+                                dateList.clear();
+                                selectResps.clear();
+                                uploadView();
                             }
                             dateList.addAll(shenHeResp.getShenHeRespList());
                             setData(dateList);
@@ -221,10 +231,12 @@ public class DaBaoReceOneActivity extends BizActivity {
                         ToastTools.showToast(shenHeResp.getRespHeader().getMessage());
                     }
 
-                    // A null or empty page list closes the screen.
+                    // A null or empty page list closes the screen when no rows have been loaded.
                     if (shenHeResp.getShenHeRespList() == null || shenHeResp.getShenHeRespList().size() == 0) {
                         showSoundToast("没有获取到数据");
-                        finish();
+                        if (dateList.isEmpty()) {
+                            finish();
+                        }
                     }
                     tableView.setNoMore(true);
                     tableView.refreshComplete();
@@ -241,6 +253,14 @@ public class DaBaoReceOneActivity extends BizActivity {
     }
 
     private void setData(List<T_OrdersReturnNumResp1> list) {
+        if (mAdapter != null) {
+            if (wrapper != null) {
+                wrapper.notifyDataSetChanged();
+            } else {
+                mAdapter.notifyDataSetChanged();
+            }
+            return;
+        }
         mAdapter = new CommonAdapter<T_OrdersReturnNumResp1>(this, R.layout.daohuo_huidan_item, list) {
 
             @Override
