@@ -150,7 +150,7 @@ public class DaBaoReceTwoActivity extends BizActivity {
         rh.setT_OrdersId(T_OrdersId);
         rh.setT_ReceiptsId(t_receiptsResp1.getId());
         uploadReq.setReqHeader(rh);
-        Log.d("NumUploadReq", uploadReq.getStringXml());
+        Log.d("NumUploadReq", "T_OrdersId=" + T_OrdersId);
         // The button stays disabled while the request runs, so a second tap cannot resend the same
         // orders. It is enabled again on an error or a non-success flag.
         sure_btn.setEnabled(false);
