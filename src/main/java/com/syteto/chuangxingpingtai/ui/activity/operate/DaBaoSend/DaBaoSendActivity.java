@@ -66,6 +66,7 @@ public class DaBaoSendActivity extends BizActivity {
     private SpinnerAdapter faAdapter;
     private SpinnerAdapter shouAdapter;
     private SpinnerAdapter orAndAdapter;
+    private SimpleDividerItemDecoration divider;
 
     private List<String> orAndList = new ArrayList<>();
     private List<String> faList = new ArrayList<>();
@@ -229,7 +230,10 @@ public class DaBaoSendActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (divider == null) {
+            divider = new SimpleDividerItemDecoration(this, false);
+            tableView.addItemDecoration(divider);
+        }
         // XRecyclerView ProgressStyle values
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -240,8 +244,8 @@ public class DaBaoSendActivity extends BizActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Always requests page 1. Rows are added to dateList, so it should be
-                        // cleared first.
+                        // Always requests page 1; its reply replaces the rows in dateList.
+                        pagenum = 1;
                         initDataConfig(1);
                     }
                 }, 1000);
@@ -272,6 +276,7 @@ public class DaBaoSendActivity extends BizActivity {
     private void initDataConfig(int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
 
@@ -307,6 +312,7 @@ public class DaBaoSendActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -324,6 +330,9 @@ public class DaBaoSendActivity extends BizActivity {
                             if (currentpage < totalPage + 1) {
                                 pagenum = pagenum + 1;
                             }
+                            if (currentpage == 1) {
+                                dateList.clear();
+                            }
                             dateList.addAll(resp.getReceiptsResp1s());
                             setData(dateList);
                         } else {
@@ -334,7 +343,7 @@ public class DaBaoSendActivity extends BizActivity {
 
                         ToastTools.showToast(resp.getRespHeader().getMessage());
                     }
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
 
                     String count;
