@@ -72,7 +72,7 @@ public class DaBaoSendOneActivity extends BizActivity {
         header.setT_ReceiptsId(t_receiptsResp1.getId());
         req.setReqHeader(header);
         showLoadingDialog("数据加载中", "");
-        Log.d("T_OrdersReturnNumReq", req.getStringXml());
+        Log.d("T_OrdersReturnNumReq", "service 182, receipt " + t_receiptsResp1.getId());
         webService.Execute(182, req.getStringXml(), new Subscriber<T_ReceiptsTiaoZResp>() {
             @Override
             public void onCompleted() {
@@ -187,10 +187,12 @@ public class DaBaoSendOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_ReceiptsDaBaoUploadResp resp) {
-                // Only a "2" flag shows the toast and leaves the screen.
+                // Only a "2" flag leaves the screen; any other flag toasts the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
