@@ -101,8 +101,8 @@ public class DaBaoAddActivity extends BizActivity {
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refresh always asks for page 1 after a 1 s delay. dateList is only ever appended
-                // to, so rows already listed stay in place.
+                // Refresh always asks for page 1 after a 1 s delay. A page 1 response replaces
+                // the rows already listed and restarts paging.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -171,6 +171,7 @@ public class DaBaoAddActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -181,6 +182,12 @@ public class DaBaoAddActivity extends BizActivity {
                             // parseInt throws on a null or non-numeric PagesTotal. The outer try
                             // does not cover this callback.
                             totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                            if (currentpage == 1) {
+                                dateList.clear();
+                                selectResps.clear();
+                                uploadView();
+                                pagenum = 1;
+                            }
                             // Example: with totalPage 3, pages 1, 2 and 3 each advance pagenum,
                             // which ends at 4 and stops load-more.
                             if (currentpage < totalPage + 1) {
