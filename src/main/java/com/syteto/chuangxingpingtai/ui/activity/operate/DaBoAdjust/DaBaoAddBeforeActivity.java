@@ -121,7 +121,7 @@ public class DaBaoAddBeforeActivity extends BizActivity {
                             // Each code is added with a trailing comma. Scanning "A1" then "B2"
                             // gives "A1,B2,". setBarchNo then replaces the whole field text with
                             // this string.
-                            batchNo = batchNo + scanResult_1 + ",";
+                            batchNo = fieldCodes() + scanResult_1 + ",";
                             setBarchNo();
                         }
                     }
@@ -143,7 +143,7 @@ public class DaBaoAddBeforeActivity extends BizActivity {
                         if (scanResult_1.contains("http")) {
                             ToastTools.showToast("格式不正确");
                         } else {
-                            batchNo = batchNo + scanResult_1 + ",";
+                            batchNo = fieldCodes() + scanResult_1 + ",";
                             setBarchNo();
                         }
                     }
@@ -162,7 +162,7 @@ public class DaBaoAddBeforeActivity extends BizActivity {
                     if (scanResult_1.contains("http")) {
                         ToastTools.showToast("格式不正确");
                     } else {
-                        batchNo = batchNo + scanResult_1 + ",";
+                        batchNo = fieldCodes() + scanResult_1 + ",";
                         setBarchNo();
                     }
                 }
@@ -176,6 +176,12 @@ public class DaBaoAddBeforeActivity extends BizActivity {
 
     private void setBarchNo() {
         batchNo_et.setText(batchNo);
+    }
+
+    /** The codes now in the field, ending in a comma when not empty, so a scan adds one more. */
+    private String fieldCodes() {
+        String codes = batchNo_et.getText().toString();
+        return codes.isEmpty() || codes.endsWith(",") ? codes : codes + ",";
     }
 
     /**
@@ -328,7 +334,7 @@ public class DaBaoAddBeforeActivity extends BizActivity {
                         String scanResult = obj.getOriginalValue();
                         // Camera results use the same comma format but skip the focus and "http"
                         // checks.
-                        batchNo = batchNo + scanResult + ",";
+                        batchNo = fieldCodes() + scanResult + ",";
                         setBarchNo();
                     }
                 }
