@@ -208,11 +208,13 @@ public class DaBaoAddOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_ReceiptsZenDan2UploadResp resp) {
-                // The screen closes only on flag "2". Any other flag shows nothing and leaves the
-                // screen open for another try.
+                // The screen closes only on flag "2". Any other flag shows the server's message and
+                // leaves the screen open for another try.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
