@@ -84,6 +84,7 @@ public class DaBaoAdjustActivity extends BizActivity {
     public boolean flage = false;
     private CommonAdapter<T_ReceiptsResp1> mAdapter;
     private EmptyWrapper wrapper;
+    private SimpleDividerItemDecoration divider;
 
     @Override
     public int getResourcesLayout() {
@@ -134,7 +135,7 @@ public class DaBaoAdjustActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));// 版本号
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(header);
-        Log.d("ReturnNumXiaLaReq", req.getStringXml());
+        Log.d("ReturnNumXiaLaReq", "request 174 sent");
 
         webService.Execute(174, req.getStringXml(), new Subscriber<T_ReceiptsXiaLaResp>() {
             @Override
@@ -215,7 +216,10 @@ public class DaBaoAdjustActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (divider == null) {
+            divider = new SimpleDividerItemDecoration(this, false);
+            tableView.addItemDecoration(divider);
+        }
         tableView.setRefreshProgressStyle(3); //设置下拉刷新动画
         tableView.setLoadingMoreProgressStyle(25);
 
@@ -257,6 +261,7 @@ public class DaBaoAdjustActivity extends BizActivity {
         try {
 
             if (CheckNetUtil.checkNet(this) == false){
+                tableView.refreshComplete();
                 return;
             }
             T_ReceiptsReq req = new T_ReceiptsReq();
@@ -283,7 +288,7 @@ public class DaBaoAdjustActivity extends BizActivity {
 
             req.setReqHeader(header);
             showLoadingDialog("数据加载中","");
-            Log.d("T_UnusualSelectTjReq", req.getStringXml());
+            Log.d("T_UnusualSelectTjReq", "request 175 page " + currentpage);
             webService.Execute(175, req.getStringXml(), new Subscriber<T_ReceiptsResp>() {
                 @Override
                 public void onCompleted() {
@@ -293,6 +298,7 @@ public class DaBaoAdjustActivity extends BizActivity {
                 public void onError(Throwable throwable) {
                     throwable.printStackTrace();
                     showErrorDialog("获取失败，请重试","");
+                    tableView.refreshComplete();
                 }
 
                 @Override
