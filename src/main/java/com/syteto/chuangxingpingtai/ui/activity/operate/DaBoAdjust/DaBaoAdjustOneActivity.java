@@ -76,7 +76,7 @@ public class DaBaoAdjustOneActivity extends BizActivity {
         req.setReqHeader(header);
         showLoadingDialog("数据加载中", "");
 
-        Log.d("T_OrdersReturnNumReq", req.getStringXml());
+        Log.d("T_OrdersReturnNumReq", "T_ReceiptsId=" + t_receiptsResp1.getId());
         webService.Execute(182, req.getStringXml(), new Subscriber<T_ReceiptsTiaoZResp>() {
             @Override
             public void onCompleted() {
@@ -194,7 +194,7 @@ public class DaBaoAdjustOneActivity extends BizActivity {
         header.setT_ReceiptsId(t_receiptsResp1.getId());
 
         req.setReqHeader(header);
-        Log.d("NumUploadReq", req.getStringXml());
+        Log.d("NumUploadReq", "T_ReceiptsId=" + t_receiptsResp1.getId() + " T_OrdersId=" + orderIDs);
         webService.Execute(183, req.getStringXml(), new Subscriber<T_ReceiptsTiaoZUploadResp>() {
             @Override
             public void onCompleted() {
