@@ -60,7 +60,7 @@ public class DaBaoReduceActivity extends BizActivity {
     private int pagenum = 1;
     private int totalPage;
     /**
-     * Every successful load appends here, and nothing clears it.
+     * Every successful load appends here. A load of page 1 clears it first.
      */
     private List<T_OrdersReturnNumResp1> dateList = new ArrayList<>();
     /**
@@ -170,7 +170,7 @@ public class DaBaoReduceActivity extends BizActivity {
 
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
-            Log.d("T_UnusualSelectTjReq", req.getStringXml());
+            Log.d("T_UnusualSelectTjReq", "page " + currentpage);
             webService.Execute(179, req.getStringXml(), new Subscriber<T_ReceiptsJianDan1Resp>() {
                 @Override
                 public void onCompleted() {
@@ -181,6 +181,7 @@ public class DaBaoReduceActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -192,7 +193,12 @@ public class DaBaoReduceActivity extends BizActivity {
                             // this method does not cover it, because the callback runs later.
                             totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
                             if (currentpage < totalPage + 1) {
-                                pagenum = pagenum + 1;
+                                pagenum = currentpage + 1;
+                            }
+                            if (currentpage == 1) {
+                                dateList.clear();
+                                selectResps.clear();
+                                uploadView();
                             }
                             dateList.addAll(resp.getShenHeRespList());
                             setData(dateList);
@@ -204,9 +210,9 @@ public class DaBaoReduceActivity extends BizActivity {
                     } else {
                         ToastTools.showToast(resp.getRespHeader().getMessage());
                     }
-                    // After any response the list is marked as having no more pages, and the
-                    // refresh indicator stops.
-                    tableView.setNoMore(true);
+                    // After any response the list is marked as having no more pages once the last
+                    // page has been received, and the refresh indicator stops.
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     //数量
                     String count;
