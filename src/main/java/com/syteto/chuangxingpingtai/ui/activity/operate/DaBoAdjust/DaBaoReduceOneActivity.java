@@ -191,7 +191,8 @@ public class DaBaoReduceOneActivity extends BizActivity {
         reqHeader.setT_OrdersId(orderIDs);
         reqHeader.setT_ReceiptsId(t_receiptsResp1.getId());
         req.setReqHeader(reqHeader);
-        // No loading dialog is shown for the upload, so the button stays usable while it runs.
+        // A loading dialog is shown for the upload, so the button cannot be tapped again while it runs.
+        showLoadingDialog("数据加载中","");
         webService.Execute(181,req.getStringXml(),new Subscriber<T_ReceiptsJianDan2UploadResp>(){
 
             @Override
@@ -207,6 +208,7 @@ public class DaBaoReduceOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_ReceiptsJianDan2UploadResp resp) {
+                dismissDialog();
                 // The screen closes only on flag "2". Any other flag leaves it open with no
                 // message.
                 if(resp.getRespHeader().getFlag().equals("2")){
