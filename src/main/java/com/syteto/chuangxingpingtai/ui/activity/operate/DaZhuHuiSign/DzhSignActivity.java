@@ -146,6 +146,7 @@ public class DzhSignActivity extends BizActivity {
 
             @Override
             public void onNext(OrderPricePayInfoResp resp) {
+                beanList.clear();
                 // Under any flag other than "2" nothing is added, so the cleared beanList makes
                 // the no-data panel show below.
                 if(resp.respHeader.getFlag().equals("2")){
