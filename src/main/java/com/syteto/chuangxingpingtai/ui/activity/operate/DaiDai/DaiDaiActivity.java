@@ -104,7 +104,7 @@ public class DaiDaiActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         header.setBannerName("货代");
         req.setReqHeader(header);
-        Log.d("xialareq",req.getStringXml());
+        Log.d("xialareq","obtainSelectInfo request 102");
         webService.Execute(102, req.getStringXml(), new Subscriber<T_OrdersXiaLaSelectResp>() {
             @Override
             public void onCompleted() {
@@ -129,8 +129,10 @@ public class DaiDaiActivity extends BizActivity {
                     faShouList = faList.toArray(new String[faList.size()]);
 
                     /**默认显示第一个城市**/
-                    fa_tv.setText(faShouList[0]);
-                    shou_tv.setText(faShouList[0]);
+                    if (faShouList.length > 0) {
+                        fa_tv.setText(faShouList[0]);
+                        shou_tv.setText(faShouList[0]);
+                    }
 
                     //发收二选一
                     for (T_OrdersXiaLaSelectNameResp nameResp : xiaLaSelectResp.getSelect2Resp().getSelect2Resps()) {
