@@ -116,7 +116,7 @@ public class DaiDaiOneActivity extends BizActivity {
         header.setBatchNo(batchNo);
 
         req.setReqHeader(header);
-        Log.d("zhongSelectReq",req.getStringXml());
+        Log.d("zhongSelectReq","service 121 request");
         webService.Execute(121, req.getStringXml(), new Subscriber<T_OrdersZhongZhuanSelectResp>() {
 
             @Override
