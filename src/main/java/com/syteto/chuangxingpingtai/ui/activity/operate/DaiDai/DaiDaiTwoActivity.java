@@ -344,25 +344,34 @@ public class DaiDaiTwoActivity extends BizActivity {
         float xfF=0f;
         xf=xf_et.getText().toString();
         if (xf.length() > 0) {
-            xfF=Float.parseFloat(xf);
+            xfF=parseFee(xf);
         }
 
         String hf="";
         float hfF=0f;
         hf=hf_et.getText().toString();
         if (hf.length() > 0) {
-            hfF=Float.parseFloat(hf);
+            hfF=parseFee(hf);
         }
 
         String yk="";
         float ykF=0f;
         yk=yk_et.getText().toString();
         if (yk.length() > 0) {
-            ykF=Float.parseFloat(yk);
+            ykF=parseFee(yk);
         }
 
         float all = xfF + hfF + ykF;
         ysf_et.setText(all+"");
+    }
+
+    // Partly typed text such as "." counts as 0 until it forms a number.
+    private float parseFee(String s) {
+        try {
+            return Float.parseFloat(s);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     /**********运费拆分**********/
@@ -954,11 +963,11 @@ public class DaiDaiTwoActivity extends BizActivity {
             String zxf = zxf_et.getText().toString();
             float ysfF1=0f;
             if (!ysf.isEmpty()) {
-                ysfF1=Float.parseFloat(ysf);
+                ysfF1=parseFee(ysf);
             }
             float zxfF1=0f;
             if (!zxf.isEmpty()) {
-                zxfF1=Float.parseFloat(zxf);
+                zxfF1=parseFee(zxf);
             }
 
             ysfF=ysfF+ysfF1;
