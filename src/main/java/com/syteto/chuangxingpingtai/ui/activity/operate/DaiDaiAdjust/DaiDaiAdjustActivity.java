@@ -115,8 +115,10 @@ public class DaiDaiAdjustActivity extends BizActivity {
                     }
                     faShouList = selectList1.toArray(new String[selectList1.size()]);
                     // Send and receive share one list and both start on its first entry.
-                    fa_tv.setText(faShouList[0]);
-                    shou_tv.setText(faShouList[0]);
+                    if (faShouList.length > 0) {
+                        fa_tv.setText(faShouList[0]);
+                        shou_tv.setText(faShouList[0]);
+                    }
 
                     for (T_OrdersXiaLaSelectNameResp s : resp.getSelect2Resp().getSelect2Resps()) {
                         // This appends to the field list, so a second successful response would
