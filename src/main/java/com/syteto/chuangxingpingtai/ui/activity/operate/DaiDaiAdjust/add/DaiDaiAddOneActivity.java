@@ -77,7 +77,13 @@ public class DaiDaiAddOneActivity extends BizActivity {
         super.onResume();
         // Clear the picks and reset the button before reloading, so returning from step two starts
         // with nothing ticked.
+        for (T_OrdersZhongZhuanSelectBean picked : selectList) {
+            picked.Tag = false;
+        }
         selectList.clear();
+        if (selectAdapter != null) {
+            selectAdapter.notifyDataSetChanged();
+        }
         uploadView();
         obtainService();
     }
