@@ -103,6 +103,12 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
     private TiHuoDriverPopWindow driverPopWindow;
 
     /**
+     * Set once the order data has been applied, so later spinner loads do not reload it.
+     */
+    private boolean dataLoaded;
+    private T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp savedDist;
+
+    /**
      * Passed in under the "bean" extra. Its T_OrdersId and T_DistrListsId key the load request,
      * and T_DistrListsId is sent back on upload.
      */
@@ -188,7 +194,7 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
         });
 
         // First link of the cascade: a level-1 choice reloads level 2. Each level-2 choice reloads
-        // level 3 and then the order data.
+        // level 3. The order data follows only the first level-3 load.
         jhf_sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -698,7 +704,8 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -739,7 +746,8 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -750,6 +758,10 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
                     }
                     select2Adapter = new SpinnerSelect2Adapter(select2List);
                     jhf_sp2.setAdapter(select2Adapter);
+                    if (dataLoaded && savedDist != null && savedDist.getInterId() != null && savedDist.getHeadquartersId() != null
+                            && savedDist.getHeadquartersId().equals(detailResp.getHeadquartersId())) {
+                        jhf_sp2.setSelection(select2Adapter.getItemIndexFromKeyID(savedDist.getInterId()));
+                    }
                 }
             }
         });
@@ -779,7 +791,8 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -790,9 +803,14 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
                     }
                     select3Adapter = new SpinnerSelect3Adapter(select3List);
                     jhf_sp3.setAdapter(select3Adapter);
-                    // Order data is reloaded after every level-3 load. Changing the level-2 choice
-                    // therefore also refreshes the table and header fields from the server.
-                    obtainData();
+                    // Order data is loaded after the first level-3 load only. Later loads restore
+                    // the saved level-3 entry when the level-2 choice is the saved one.
+                    if (!dataLoaded) {
+                        obtainData();
+                    } else if (savedDist != null && savedDist.getInterId() != null && savedDist.getRecePoints() != null
+                            && savedDist.getInterId().equals(detailResp.getInterId())) {
+                        jhf_sp3.setSelection(select3Adapter.getItemIndexFromKey(savedDist.getRecePoints()));
+                    }
                 }
             }
         });
@@ -803,6 +821,7 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
      */
     private void setData(List<T_OrdersZhongZhuanSelectBean> beans, T_OrdersHuoTiHuoTiaoZhengSelect1DistResp distResp) {
         // Rows are rebuilt from scratch, so per-row fee edits not yet uploaded are lost on reload.
+        dataLoaded = true;
         detail_tl.removeAllViews();
         float sjds = 0.0f;
         for (T_OrdersZhongZhuanSelectBean bean : beans) {
@@ -819,6 +838,7 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
         if (distResp != null && distResp.getDistDetailResps() != null && distResp.getDistDetailResps().size() > 0) {
             // Only the first dist entry fills the header fields.
             T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp detailResp = distResp.getDistDetailResps().get(0);
+            savedDist = detailResp;
             cyf_et.setText(detailResp.getCarrier());
             sj_et.setText(detailResp.getDriverName());
             lxdh_et.setText(detailResp.getPhone() == null ? "" : detailResp.getPhone());
@@ -954,10 +974,12 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
             zxf_all += zxf;
         }
         if (type == 1) {
-            // The row sum replaces both ysf_et and hf_et. Example: rows 30.00 and 70.00 set both
-            // to "100.00".
+            // The row sum replaces ysf_et, and hf_et takes what xf_et and yk_et leave. Example:
+            // rows 30.00 and 70.00 with xf 20 and yk 0 set ysf_et to "100.00" and hf_et to "80.00".
             ysf_et.setText(String.format("%.2f", ysf_all));
-            hf_et.setText(String.format("%.2f", ysf_all));
+            float xf = xf_et.getText().toString().isEmpty() ? 0.0f : Float.parseFloat(xf_et.getText().toString());
+            float yk = yk_et.getText().toString().isEmpty() ? 0.0f : Float.parseFloat(yk_et.getText().toString());
+            hf_et.setText(String.format("%.2f", ysf_all - xf - yk));
         } else if (type == 2) {
             zxf_et.setText(String.format("%.2f", zxf_all));
         }
@@ -1005,7 +1027,11 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
         header.setShippingTp(ysfs_sp.getSelectedItem().toString());
         header.setNote(bz_et.getText().toString());
         // All three spinners must have a selected item; an empty adapter leaves getSelectedItem
-        // null and the cast value unusable.
+        // null, so the upload stops here.
+        if (jhf_sp1.getSelectedItem() == null || jhf_sp2.getSelectedItem() == null || jhf_sp3.getSelectedItem() == null) {
+            ToastTools.showToast("数据未加载完成，请稍后");
+            return;
+        }
         HeadquartersIdSelect1DetailResp resp1 = (HeadquartersIdSelect1DetailResp) jhf_sp1.getSelectedItem();
         header.setHeadquartersId(resp1.getHeadquartersId());
         HeadquartersIdSelect2DetailResp resp2 = (HeadquartersIdSelect2DetailResp) jhf_sp2.getSelectedItem();
