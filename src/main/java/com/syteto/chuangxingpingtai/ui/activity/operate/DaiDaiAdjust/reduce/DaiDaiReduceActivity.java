@@ -130,7 +130,7 @@ public class DaiDaiReduceActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setBannerName("货代");
         req.setReqHeader(header);
-        Log.d("xialareq", req.getStringXml());
+        Log.d("xialareq", "request 102");
         webService.Execute(102, req.getStringXml(), new Subscriber<T_OrdersXiaLaSelectResp>() {
             @Override
             public void onCompleted() {
