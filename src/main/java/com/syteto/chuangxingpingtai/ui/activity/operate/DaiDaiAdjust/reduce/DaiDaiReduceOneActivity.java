@@ -122,7 +122,7 @@ public class DaiDaiReduceOneActivity extends BizActivity {
         header.setT_DistrListsId(selectBean.getT_DistrListsId());
         header.setBannerName("货代");
         req.setReqHeader(header);
-        Log.d("zhongSelectReq", req.getStringXml());
+        Log.d("zhongSelectReq", "request 128 sent");
         webService.Execute(128, req.getStringXml(), new Subscriber<T_OrdersZhongZhuanJianDanSelect1Resp>() {
             @Override
             public void onCompleted() {
