@@ -308,6 +308,7 @@ public class DaoHuoHDActivity extends BizActivity {
     void allAction(){
         selectResps.clear();
         dateList.clear();
+        pagenum=1;
         uploadView();
         loadData();
 
@@ -319,6 +320,8 @@ public class DaoHuoHDActivity extends BizActivity {
         // from the next screen but not the first resume.
         if(faAdapter!=null){
             pagenum=1;
+            selectResps.clear();
+            uploadView();
             dateList.clear();
             loadData();
         }
@@ -345,6 +348,7 @@ public class DaoHuoHDActivity extends BizActivity {
             public void onRefresh() {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        pagenum = 1;
                         initDataConfig(1);
                     }
                 }, 1000);
@@ -419,6 +423,7 @@ public class DaoHuoHDActivity extends BizActivity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 showErrorDialog("获取失败，请重试", "");
+                tableView.refreshComplete();
             }
 
             @Override
@@ -426,6 +431,11 @@ public class DaoHuoHDActivity extends BizActivity {
                 // The loading dialog is dismissed only here. On error, the error dialog is shown
                 // instead.
                 dismissDialog();
+                if (currentpage == 1) {
+                    dateList.clear();
+                    selectResps.clear();
+                    uploadView();
+                }
                 if (reqResult.respHeader.getFlag().equals("2")) {
                         if (reqResult.getShenHeRespList() != null) {
                             // PagesTotal must be an integer string, or parseInt throws inside
@@ -532,9 +542,9 @@ public class DaoHuoHDActivity extends BizActivity {
                 resp1.setTag(true);
                 selectResps.add(resp1);
             }
-            // At this point selectResps holds the same items as dateList, and it becomes the
+            // At this point selectResps holds the same items as dateList, and dateList stays the
             // adapter's list.
-            setData(selectResps);
+            setData(dateList);
         }else{
             select_btn.setText("全选");
             selectResps.clear();
