@@ -143,15 +143,15 @@ public class RecvGoodsActivity extends BizActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (event == null) {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        if (v.getText().toString().length() > 1) {
+                        if (v.getText().toString().length() > 1 && isCarSelected()) {
                               checkCodeIsExit(v.getText().toString());
-                              uploadData();
+                              commitAction();
                         }
                     }
                 } else if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    if (v.getText().toString().length() > 1) {
+                    if (v.getText().toString().length() > 1 && isCarSelected()) {
                         checkCodeIsExit(v.getText().toString());
-                        uploadData();
+                        commitAction();
                     }
                 } else {
                     return false;
@@ -176,7 +176,7 @@ public class RecvGoodsActivity extends BizActivity {
                     if (transCode.hasFocus()) {
                         if(scanResult_1.contains("http")){
                             ToastTools.showToast("格式不正确");
-                        }else {
+                        }else if (isCarSelected()) {
                             transCode.setText(scanResult_1);
                             checkCodeIsExit(scanResult_1);
                             commitAction();
@@ -199,7 +199,7 @@ public class RecvGoodsActivity extends BizActivity {
                     if (transCode.hasFocus()) {
                         if(stringExtra.contains("http")){
                             ToastTools.showToast("格式不正确");
-                        }else {
+                        }else if (isCarSelected()) {
                             transCode.setText(stringExtra);
                             checkCodeIsExit(stringExtra);
                             commitAction();
@@ -221,7 +221,7 @@ public class RecvGoodsActivity extends BizActivity {
                 if (transCode.hasFocus()) {
                     if(scanResult_1.contains("http")){
                         ToastTools.showToast("格式不正确");
-                    }else {
+                    }else if (isCarSelected()) {
                         transCode.setText(scanResult_1);
                         checkCodeIsExit(scanResult_1);
                         commitAction();
@@ -397,6 +397,15 @@ public class RecvGoodsActivity extends BizActivity {
 
 
 
+    private boolean isCarSelected() {
+        if (cyclSp.getAdapter() == null || "请选择".equals(cyclSp.getSelectedItem().toString())) {
+            showToast("请选择承运车辆");
+            transCode.setText("");
+            return false;
+        }
+        return true;
+    }
+
     private void commitAction() {
         Object object = ObjectSaveUtils.getObject(this,"fahuo_scan_save");
         if(object!=null){
@@ -457,6 +466,7 @@ public class RecvGoodsActivity extends BizActivity {
     private boolean checkCodeIsExit(String barcode) {
         String scanType = scanStyle_sp.getSelectedItem().toString();
         boolean flag=false;
+        mZl="1";
         if (scanType.equals("按单")){
             if(barcode.contains("-")){
                 String[] strings = barcode.split("-");
@@ -618,7 +628,7 @@ public class RecvGoodsActivity extends BizActivity {
     private void reloadData(String order) {
         for (int i = 0; i < mListWaitData.size(); i++) {
             WaitScanDetailResp member =mListWaitData.get(i);
-            if (member.getYdh().equals(order)) {
+            if (member.getYdh().equals(order) || order.equals(member.goodno)) {
                 mListWaitData.remove(member);
                 i--;
             }
@@ -630,7 +640,7 @@ public class RecvGoodsActivity extends BizActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == request001 && resultCode == RESULT_OK) {
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
-            if (obj != null && obj.getOriginalValue() != null) {
+            if (obj != null && obj.getOriginalValue() != null && isCarSelected()) {
                 String barCode_s = obj.getOriginalValue();
                 transCode.setText(barCode_s);
                 checkCodeIsExit(barCode_s);
