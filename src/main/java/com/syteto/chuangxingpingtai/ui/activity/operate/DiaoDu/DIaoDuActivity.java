@@ -133,10 +133,12 @@ public class DIaoDuActivity extends BizActivity {
                         selectList1.add(nameResp.getName());
                     }
 
-                    // One list backs both 发 and 收, and both labels start on its first entry.
+                    // One list backs both 发 and 收, and both labels start on its first entry when it has one.
                     faShouList = selectList1.toArray(new String[selectList1.size()]);
-                    fa_tv.setText(faShouList[0]);
-                    shou_tv.setText(faShouList[0]);
+                    if (faShouList.length > 0) {
+                        fa_tv.setText(faShouList[0]);
+                        shou_tv.setText(faShouList[0]);
+                    }
 
                     for (T_OrdersXiaLaSelectNameResp nameResp :
                             resp.getSelect2Resp().getSelect2Resps()) {
