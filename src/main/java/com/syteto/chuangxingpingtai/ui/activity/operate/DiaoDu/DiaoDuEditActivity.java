@@ -327,7 +327,11 @@ public class DiaoDuEditActivity extends BizActivity {
                     ToastTools.showToast("请输入启程公里数");
                     return;
                 }
-                calculateAllMile();
+                try {
+                    calculateAllMile();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -346,7 +350,8 @@ public class DiaoDuEditActivity extends BizActivity {
             EditText mile_et = (EditText) row.findViewById(R.id.mile_et);
             String mile = mile_et.getText().toString();
             // A blank row counts as 0, so it never raises the maximum. Any other text that is not
-            // a number makes Float.parseFloat throw, and nothing here catches it.
+            // a number makes Float.parseFloat throw; the mile watcher catches it and zxs_et keeps
+            // its old text.
             if (mile.length() <= 0) {
                 mile = "0";
             }
@@ -439,6 +444,7 @@ public class DiaoDuEditActivity extends BizActivity {
                     e.printStackTrace();
                     dismissDialog();
                     sure_btn.setEnabled(true);
+                    ToastTools.showToast("上传失败");
                 }
 
                 @Override
