@@ -2,6 +2,7 @@ package com.syteto.chuangxingpingtai.ui.activity.operate.DiaoDu;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -352,7 +353,7 @@ public class DiaoDuThreeActivity extends BizActivity {
         List<DiaoDuSaveBean> oilBeans = (List<DiaoDuSaveBean>) ObjectSaveUtils.getObject(this, "diao_du_info");
         for (int i = 0; i < oilBeans.size(); i++) {
             DiaoDuSaveBean bean = oilBeans.get(i);
-            if (stageBean.getSaveID().equals(bean.getSaveID())) {
+            if (TextUtils.equals(stageBean.getSaveID(), bean.getSaveID())) {
                 bean.setIsCommit("1");
             }
         }
@@ -492,7 +493,7 @@ public class DiaoDuThreeActivity extends BizActivity {
     private DiaoDuSaveBean findStageCargoBean() {
         List<DiaoDuSaveBean> stageBeans=(List<DiaoDuSaveBean>) ObjectSaveUtils.getObject(this,"diao_du_info");
         for(DiaoDuSaveBean bean:stageBeans){
-            if(bean.getSaveID().equals(saveID)){
+            if(TextUtils.equals(bean.getSaveID(), saveID)){
                 return  bean;
             }
         }
@@ -502,7 +503,7 @@ public class DiaoDuThreeActivity extends BizActivity {
     /**判断调度是否已存在*/
     private DiaoDuSaveBean findStageBean(List<DiaoDuSaveBean> stageBeans, DiaoDuSaveBean stageBean) {
         for (DiaoDuSaveBean bean : stageBeans) {
-            if (bean.getSaveID().equals(stageBean.getSaveID())) {
+            if (TextUtils.equals(bean.getSaveID(), stageBean.getSaveID())) {
                 return bean;
             }
         }
@@ -514,8 +515,8 @@ public class DiaoDuThreeActivity extends BizActivity {
         List<DiaoDuSaveBean> stageBeans=(List<DiaoDuSaveBean>) ObjectSaveUtils.getObject(this, "diao_du_info");
         for (int i = 0; i < stageBeans.size(); ++i) {
             DiaoDuSaveBean bean = stageBeans.get(i);
-            if (bean.getSaveID().equals(stageBean.getSaveID())) {
-                stageBeans.remove(bean);
+            if (TextUtils.equals(bean.getSaveID(), stageBean.getSaveID())) {
+                stageBeans.remove(i--);
             }
         }
         ObjectSaveUtils.saveObject(this, "diao_du_info", stageBeans);
