@@ -82,6 +82,7 @@ public class DriverFuHeActivity extends BizActivity {
      */
     public boolean flage = false;
     private EmptyWrapper wrapper;
+    private SimpleDividerItemDecoration divider;
     /**
      * Holds the same row objects as dateList. A row is listed here exactly when its Tag is true.
      */
@@ -226,7 +227,10 @@ public class DriverFuHeActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
         //添加分割线
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (divider == null) {
+            divider = new SimpleDividerItemDecoration(this, false);
+            tableView.addItemDecoration(divider);
+        }
         tableView.setRefreshProgressStyle(3);//设置头部加载样式
         tableView.setLoadingMoreProgressStyle(25);//设置底部加载样式
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);//设置刷新箭头
@@ -294,6 +298,7 @@ public class DriverFuHeActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -306,12 +311,18 @@ public class DriverFuHeActivity extends BizActivity {
                     }
                     if (resp.respHeader.getFlag().equals("2")) {
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            selectList.clear();
+                            pagenum = 1;
+                            uploadView();
+                        }
                         // pagenum moves forward only when the page just loaded is within the
                         // total. For example, with totalPage 2, loading page 1 sets pagenum to 2.
                         if (currentpage < totalPage + 1) {
                             pagenum++;
                         }
-                        // dateList is cleared only in onResume and allAction, so rows add up
+                        // dateList is cleared when page 1 arrives, so later pages add up
                         // across calls.
                         dateList.addAll(resp.getSelectDetailResps());
                         setData(dateList);
@@ -321,7 +332,7 @@ public class DriverFuHeActivity extends BizActivity {
                     } else {
                         showSoundToast("没有获取到数据");
                     }
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     // Whichever view holds the content, the empty panel or the list, is the one
                     // kept visible.
