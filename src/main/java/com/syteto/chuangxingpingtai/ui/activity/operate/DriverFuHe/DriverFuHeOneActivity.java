@@ -87,7 +87,7 @@ public class DriverFuHeOneActivity extends BizActivity {
 		header.setT_DistrListsId(reqHeaderStr);
 		req.setReqHeader(header);
 
-		Log.d("SettlementFuHe2Req", req.getStringXml());
+		Log.d("SettlementFuHe2Req", reqHeaderStr);
 
 		// Rows are only drawn in onNext; on error the table stays empty and just the dialog is
 		// shown.
@@ -202,7 +202,7 @@ public class DriverFuHeOneActivity extends BizActivity {
 		header.setT_DistrListsId(reqHeaderStr);
 		req.setReqHeader(header);
 
-		Log.d("FuHeUploadReq", req.getStringXml());
+		Log.d("FuHeUploadReq", reqHeaderStr);
 
 		webService.Execute(253, req.getStringXml(), new Subscriber<T_DistrListsFHUploadResp>() {
 			@Override
