@@ -81,6 +81,7 @@ public class DriverFuHeTHActivity extends BizActivity {
     private int pagenum = 1;//当前页
     private int totalPage;//总页数
     private EmptyWrapper wrapper;
+    private SimpleDividerItemDecoration divider;
     private List<T_DistrListsFHResp1> dateList = new ArrayList<>();
     /**
      * Only read in setData; when true, the list adapter is wrapped so an empty result shows the
@@ -156,7 +157,7 @@ public class DriverFuHeTHActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setBanner("司机取消复核");
         req.setReqHeader(header);
-        Log.d("CopewithYNSelectReq", req.getStringXml());
+        Log.d("CopewithYNSelectReq", "request");
         webService.Execute(202, req.getStringXml(), new Subscriber<SettlementXiaLaSelectResp>() {
             @Override
             public void onCompleted() {
@@ -234,7 +235,10 @@ public class DriverFuHeTHActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this,false));
+        if (divider == null) {
+            divider = new SimpleDividerItemDecoration(this,false);
+            tableView.addItemDecoration(divider);
+        }
         //下拉刷新与上拉加载更多的动画样式
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -297,7 +301,7 @@ public class DriverFuHeTHActivity extends BizActivity {
             header.setPages("" + currentpage);
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
-            Log.d("SettlementFuHeReq", req.getStringXml());
+            Log.d("SettlementFuHeReq", "pages " + currentpage);
             webService.Execute(254, req.getStringXml(), new Subscriber<T_DistrListsFHQXResp>() {
                 @Override
                 public void onCompleted() {
@@ -308,6 +312,7 @@ public class DriverFuHeTHActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -323,6 +328,13 @@ public class DriverFuHeTHActivity extends BizActivity {
                         // parseInt throws NumberFormatException if PagesTotal is null or not a
                         // decimal integer.
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                        if (currentpage == 1) {
+                            // A fresh page 1 replaces everything loaded before it.
+                            pagenum = 1;
+                            dateList.clear();
+                            selectList.clear();
+                            uploadView();
+                        }
                         // Example: currentpage = 3 and totalPage = 3 gives pagenum = 4, which
                         // stops further load-more requests.
                         if (currentpage < totalPage + 1) {
@@ -336,10 +348,11 @@ public class DriverFuHeTHActivity extends BizActivity {
                         // Counts the rows loaded so far, not the server's total.
                         count_tv.setText(dateList.size()+"条");
 
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     // Runs for failure flags as well, so a failed first load shows the no-data
                     // layout.
@@ -439,7 +452,7 @@ public class DriverFuHeTHActivity extends BizActivity {
             }
 
             // At this point selectList has exactly dateList's items, all with Tag true.
-            setData(selectList);
+            setData(dateList);
         }else{
             select_btn.setText("全选");
             selectList.clear();
