@@ -72,7 +72,7 @@ public class DriverFuHeTHOneActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this,"user_id")!=null ? SpUtils.getString(this,"user_id") : "");
         header.setT_DistrListsId(order);
         req.setReqHeader(header);
-        Log.d("SettlementFuHe2Req",req.getStringXml());
+        Log.d("SettlementFuHe2Req",order);
         webService.Execute(255, req.getStringXml(), new Subscriber<T_DistrListsFHQX2Resp>() {
             @Override
             public void onCompleted() {
@@ -159,7 +159,7 @@ public class DriverFuHeTHOneActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this,"user_id")!=null ? SpUtils.getString(this,"user_id") : "");
         header.setT_DistrListsId(order);
         req.setReqHeader(header);
-        Log.d("FuHeUploadReq",req.getStringXml());
+        Log.d("FuHeUploadReq",order);
         webService.Execute(256, req.getStringXml(), new Subscriber<T_DistrListsFHQXUploadResp>() {
             @Override
             public void onCompleted() {
