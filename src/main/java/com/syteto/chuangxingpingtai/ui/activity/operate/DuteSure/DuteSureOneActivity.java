@@ -217,6 +217,11 @@ public class DuteSureOneActivity extends BizActivity {
         if (!CheckNetUtil.checkNet(this))
             return;
 
+        if (yesResp1 == null) {
+            ToastTools.showToast("数据错误");
+            return;
+        }
+
         T_UnusualSelectZrYesUploadReq req = new T_UnusualSelectZrYesUploadReq();
         ReqHeader header = new ReqHeader();
         header.setUserName(configPre.getUserName());
