@@ -112,6 +112,7 @@ public class FaHuoZDActivity extends BizActivity{
     public boolean flage = false;
     private EmptyWrapper wrapper;
     private List<T_OrdersMonthMonJjiaoResp1> selectList = new ArrayList<>();
+    private boolean dividerAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -250,7 +251,10 @@ public class FaHuoZDActivity extends BizActivity{
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -322,6 +326,7 @@ public class FaHuoZDActivity extends BizActivity{
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -337,6 +342,12 @@ public class FaHuoZDActivity extends BizActivity{
                     // Only flag "2" appends rows. Any other flag keeps the rows already shown and
                     // only shows a toast.
                     if (resp.respHeader.getFlag().equals("2")) {
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            selectList.clear();
+                            pagenum = 1;
+                            uploadButton();
+                        }
                         // Advances the page counter by one only while the page just answered is
                         // within the server's total.
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
@@ -349,10 +360,11 @@ public class FaHuoZDActivity extends BizActivity{
                         // The total comes from the response header, not from adding up the loaded
                         // rows.
                         all_tv.setText(resp.getRespHeader().getRespHeJi2().getSettMonA());
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     // The empty view depends on all rows accumulated so far, not on this page
                     // alone.
@@ -453,7 +465,7 @@ public class FaHuoZDActivity extends BizActivity{
                resp1.setTag(true);
                selectList.add(resp1);
            }
-           setData(selectList);
+           setData(dateList);
        } else {
            select_btn.setText("全选");
            selectList.clear();
