@@ -183,7 +183,7 @@ public class FaHuoZDOneActivity extends BizActivity {
             // The loading dialog is shown only after the header is built, so an exception above
             // never leaves it open.
             showLoadingDialog("数据加载中", "");
-            Log.d("MonJjiao2Req", req.getStringXml());
+            Log.d("MonJjiao2Req", "page " + currentpage);
 
             webService.Execute(283, req.getStringXml(), new Subscriber<T_OrdersMonthMonJjiao2Resp>() {
                 @Override
@@ -194,6 +194,7 @@ public class FaHuoZDOneActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    FaHuoZDOneActivity.this.tableView.refreshComplete();
                     FaHuoZDOneActivity.this.showErrorDialog("获取失败，请重试", "");
                 }
 
@@ -204,21 +205,28 @@ public class FaHuoZDOneActivity extends BizActivity {
                         // pagenum moves on only when the returned page is within totalPage, which
                         // is what stops onLoadMore.
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                        if (currentpage == 1) {
+                            pagenum = 1;
+                            dateList.clear();
+                            selectList.clear();
+                            uploadButton();
+                        }
                         if (currentpage < totalPage + 1) {
                             pagenum++;
                         }
 
-                        // Rows from each page are appended, so dateList and the count show
-                        // everything loaded so far.
+                        // Rows from each page are appended (page 1 starts the list over), so
+                        // dateList and the count show everything loaded so far.
                         dateList.addAll(resp.getFuHe2Resp1s());
                         setData(dateList);
                         FaHuoZDOneActivity.this.count_tv.setText(dateList.size() + "条");
                         // The total reads the second entry of the totals list, so the response
                         // must carry at least two entries.
                         FaHuoZDOneActivity.this.all_tv.setText(((T_OrdersMonthMonJjiao2RespHeJi) resp.getRespHeader().getRespHeJi2().get(1)).getSettMonB());
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         FaHuoZDOneActivity.this.tableView.refreshComplete();
                     } else {
+                        FaHuoZDOneActivity.this.tableView.refreshComplete();
                         FaHuoZDOneActivity.this.showSoundToast("没有获取到数据");
                     }
                 }
@@ -318,7 +326,7 @@ public class FaHuoZDOneActivity extends BizActivity {
                 item.setTag(true);
                 selectList.add(item);
             }
-            setData(selectList);
+            setData(dateList);
         } else {
             select_btn.setText("全选");
             selectList.clear();
