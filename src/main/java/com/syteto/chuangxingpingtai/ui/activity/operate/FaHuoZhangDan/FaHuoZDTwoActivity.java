@@ -158,7 +158,7 @@ public class FaHuoZDTwoActivity extends BizActivity {
         // fills the amount fields.
         obtainData();
 
-        ssje_et.addTextChangedListener(new TextWatcher() {
+        TextWatcher chaYiWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,25 +171,35 @@ public class FaHuoZDTwoActivity extends BizActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs on every edit and also when obtainData sets the received amount
+                // Runs on every edit and also when obtainData sets the total or received amount
                 // programmatically.
                 calculateChaYi();
             }
-        });
+        };
+        ssje_et.addTextChangedListener(chaYiWatcher);
+        zdje_et.addTextChangedListener(chaYiWatcher);
     }
 
     /**
-     * Difference = bill total − received amount, both parsed as float, with an empty field
-     * counting as 0. For example, 100 and 80.5 give "19.50".
+     * Difference = bill total − received amount, both parsed as float, with an empty or
+     * unparsable field counting as 0. For example, 100 and 80.5 give "19.50".
      */
     private void calculateChaYi() {
         float ssjeF = 0;
         if(ssje_et.getText().toString().length()>0){
-            ssjeF  = Float.parseFloat(ssje_et.getText().toString());
+            try {
+                ssjeF  = Float.parseFloat(ssje_et.getText().toString());
+            } catch (NumberFormatException e) {
+                ssjeF = 0;
+            }
         }
         float zdjeF = 0;
         if(zdje_et.getText().toString().length()>0){
-            zdjeF  = Float.parseFloat(zdje_et.getText().toString());
+            try {
+                zdjeF  = Float.parseFloat(zdje_et.getText().toString());
+            } catch (NumberFormatException e) {
+                zdjeF = 0;
+            }
         }
 
         float cyjeF = zdjeF-ssjeF;
