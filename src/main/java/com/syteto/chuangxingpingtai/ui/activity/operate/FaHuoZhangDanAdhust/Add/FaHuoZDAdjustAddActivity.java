@@ -62,6 +62,8 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
 
     private EmptyWrapper wrapper;
 
+    private boolean dividerAdded = false;
+
 
     private List<SettlementShenHe2Resp3> dateList = new ArrayList<>();   //数据源
     private CommonAdapter<SettlementShenHe2Resp3> mAdapter;
@@ -135,8 +137,11 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(
-                this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(
+                    this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -210,6 +215,7 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -219,6 +225,13 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
                     // leaves the list as it was.
                     if (jiaoTiaozZengdanResp.respHeader.getFlag().equals("2")) {
                         totalPage = Integer.parseInt(jiaoTiaozZengdanResp.getRespHeader().getPagesTotal());
+                        // Page 1 starts the list over.
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            selectList.clear();
+                            uploadButton();
+                            pagenum = 1;
+                        }
                         // pagenum is incremented rather than set from currentpage. Loading page 1
                         // moves it from 1 to 2.
                         if (currentpage < totalPage + 1) {
@@ -229,9 +242,10 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
                         dateList.addAll(jiaoTiaozZengdanResp.getFuHe2Resp1s());
                         setData(dateList);
                         count_tv.setText(dateList.size() + "条");
-                        tableView.setNoMore( true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
+                        tableView.refreshComplete();
                         showSoundToast(jiaoTiaozZengdanResp.getRespHeader().getMessage());
                     }
                 }
@@ -314,9 +328,8 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
                 resp3.setTag(true);
                 selectList.add(resp3);
             }
-            // While everything is selected, the adapter is bound to selectList. Unticking a row
-            // then also changes the list being shown.
-            setData(selectList);
+            // Rebinds to the full loaded list with every Tag set.
+            setData(dateList);
 
         } else {
             select_btn.setText("全选");
