@@ -240,9 +240,11 @@ public class FaHuoZDAdjustAddOneActivity extends BizActivity {
             @Override
             public void onNext(T_OrdersMonthMonJjiaoTiaozZengdanUploadResp resp) {
                 // Only flag "2" counts as success. Any other flag leaves the user on this form
-                // with no message.
+                // with a failure message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     backAction();
+                } else {
+                    ToastTools.showToast("账单生成失败");
                 }
             }
         });
