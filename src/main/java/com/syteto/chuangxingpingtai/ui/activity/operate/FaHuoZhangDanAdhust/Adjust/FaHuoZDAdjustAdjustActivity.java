@@ -103,6 +103,7 @@ public class FaHuoZDAdjustAdjustActivity extends BizActivity {
     protected void initView() {
         super.initView();
         setTitle("发货账单调整");
+        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
         // The extras must hold a "resp" entry, because fuHeResp1 is read without a null check on
         // every load and on submit. The string extras below may be null.
         fuHeResp1 = (SettlementFuHeResp1) getIntent().getExtras().getSerializable("resp");
@@ -137,14 +138,18 @@ public class FaHuoZDAdjustAdjustActivity extends BizActivity {
 
     /**
      * Difference = bill amount minus received amount, with an empty field counted as 0. For
-     * example, 100.00 and 85.5 give "14.50". Text that is not a number, such as "." alone, makes
-     * parseFloat throw.
+     * example, 100.00 and 85.5 give "14.50". A received amount that is not a number, such as "."
+     * alone, also counts as 0.
      */
     private void calculateChaYi() {
         String sh = ssje_et.getText().toString();
         float shF = 0;
         if (sh.length() > 0) {
-            shF = Float.parseFloat(sh);
+            try {
+                shF = Float.parseFloat(sh);
+            } catch (NumberFormatException e) {
+                shF = 0;
+            }
         }
         float jeF = 0;
         if (zdje_et.getText().toString().length() > 0) {
@@ -176,7 +181,6 @@ public class FaHuoZDAdjustAdjustActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -214,12 +218,13 @@ public class FaHuoZDAdjustAdjustActivity extends BizActivity {
     }
 
     /**
-     * Returns silently when offline. Rows from each successful response are appended to dateList
-     * rather than replacing it.
+     * Returns silently when offline. Rows from a successful page 1 response replace dateList; later
+     * pages are appended to it.
      */
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             T_OrdersMonthMonJjiaoTiaozTiaoZheng2Req req = new T_OrdersMonthMonJjiaoTiaozTiaoZheng2Req();
@@ -245,6 +250,7 @@ public class FaHuoZDAdjustAdjustActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
 
                 }
 
@@ -254,6 +260,9 @@ public class FaHuoZDAdjustAdjustActivity extends BizActivity {
                     // Only flag "2" is handled as success; any other flag shows the server message
                     // and leaves the list unchanged.
                     if (resp.respHeader.getFlag().equals("2")) {
+                        if (currentpage == 1) {
+                            dateList.clear();
+                        }
                         dateList.addAll(resp.getFuHe2Resp1s());
                         setData(dateList);
                         count_tv.setText(dateList.size() + "条");
@@ -446,9 +455,11 @@ public class FaHuoZDAdjustAdjustActivity extends BizActivity {
             @Override
             public void onNext(T_OrdersMonthMonJjiaoTiaozTiaoZhengUploadResp resp) {
                 // Only flag "2" moves on to the success screen; any other flag leaves the user
-                // here with no message.
+                // here and shows the server message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     backAction();
+                } else {
+                    showSoundToast(resp.getRespHeader().getMessage());
                 }
 
             }
