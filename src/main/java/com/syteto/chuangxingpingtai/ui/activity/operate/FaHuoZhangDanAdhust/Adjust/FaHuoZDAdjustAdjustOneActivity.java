@@ -113,7 +113,11 @@ public class FaHuoZDAdjustAdjustOneActivity extends BizActivity {
         String sh = ssje_et.getText().toString();
         float shF = 0f;
         if(sh.length() > 0){
-            shF = Float.parseFloat(sh);
+            try {
+                shF = Float.parseFloat(sh);
+            } catch (NumberFormatException e) {
+                shF = 0f;
+            }
         }
         float jeF = 0f;
         if(zdje_et.getText().toString().length() > 0){
