@@ -124,6 +124,8 @@ public class FaHuoZDAdjustActivity extends BizActivity {
      */
     private EmptyWrapper wrapper;
 
+    private SimpleDividerItemDecoration divider;
+
     @Override
     public int getResourcesLayout() {
         return R.layout.activity_fa_huo_zdadjust;
@@ -279,7 +281,10 @@ public class FaHuoZDAdjustActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (divider == null) {
+            divider = new SimpleDividerItemDecoration(this, false);
+            tableView.addItemDecoration(divider);
+        }
 
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -290,6 +295,8 @@ public class FaHuoZDAdjustActivity extends BizActivity {
                 // Page 1 is requested 1000 ms after the pull; load-more waits 2000 ms.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        dateList.clear();
+                        pagenum = 1;
                         initDataConfig(1);
                     }
                 }, 1000);
@@ -360,6 +367,7 @@ public class FaHuoZDAdjustActivity extends BizActivity {
                             // On error dateList and pagenum stay as they were, so a retry
                             // continues from the same page.
                             showErrorDialog("获取失败，请重试", "");
+                            tableView.refreshComplete();
                         }
 
                         @Override
@@ -386,9 +394,10 @@ public class FaHuoZDAdjustActivity extends BizActivity {
                                 // list, so the response must hold at least two entries there.
                                 all_tv.setText(((SettlementFuHeResp2) response.getRespHeader().getFuHe2Resp1s().get(1)).getMoney());
 
-                                tableView.setNoMore(true);
+                                tableView.setNoMore(pagenum > totalPage);
                                 tableView.refreshComplete();
                             } else {
+                                tableView.refreshComplete();
                                 showSoundToast("没有获取到数据");
                             }
 
