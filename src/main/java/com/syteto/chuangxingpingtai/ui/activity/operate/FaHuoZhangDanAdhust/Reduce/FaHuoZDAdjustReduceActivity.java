@@ -80,6 +80,7 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
      * equals.
      */
     private List<SettlementShenHe2Resp3> selectList = new ArrayList<>();
+    private boolean decorationAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -112,6 +113,7 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
         // reset, and loading restarts at page 1.
         dateList.clear();
         selectList.clear();
+        select_btn.setText("全选");
         uploadButton();
 
         pagenum = 1;
@@ -129,7 +131,10 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);//添加布局控制器
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!decorationAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            decorationAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         //设置箭头图片
@@ -207,6 +212,7 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -217,6 +223,13 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
                     if (resp.respHeader.getFlag().equals("2")) {
                         // parseInt throws if PagesTotal is not a plain integer.
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            selectList.clear();
+                            select_btn.setText("全选");
+                            uploadButton();
+                            pagenum = 1;
+                        }
                         if (currentpage < totalPage + 1)
                             pagenum++;
 
@@ -226,10 +239,11 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
                         // The count is the total of all rows loaded so far, not the size of this
                         // page.
                         count_tv.setText(dateList.size() + "条");
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
                         showSoundToast(resp.getRespHeader().getMessage());
+                        tableView.refreshComplete();
                     }
                 }
             });
@@ -397,9 +411,11 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
             public void onNext(T_OrdersMonthMonJjiaoTiaozJiandanUploadResp resp) {
                 dismissDialog();
                 // Only flag "2" leads to the success screen. Any other flag leaves this screen
-                // open with no message.
+                // open and shows the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     backAction();
+                } else {
+                    showSoundToast(resp.getRespHeader().getMessage());
                 }
             }
         });
