@@ -118,7 +118,11 @@ public class FaHuoZDAdjustReduceOneActivity extends BizActivity {
         String sh=ssje_et.getText().toString();
         float shF=0;
         if (sh.length()>0){
-            shF=Float.parseFloat(sh);
+            try {
+                shF=Float.parseFloat(sh);
+            } catch (NumberFormatException e) {
+                shF=0;
+            }
         }
         float jeF=0;
         if (zdje_et.getText().toString().length()>0){
