@@ -286,7 +286,7 @@ public class FuJiaInfoDetailActivity extends BizActivity {
         header.setBanner(navType);
         mReq.setReqHeader(header);
 
-        Log.d("T_OrdersMinXiReq", mReq.getStringXml());
+        Log.d("T_OrdersMinXiReq", orderNo);
 
         webService.Execute(410, mReq.getStringXml(), new Subscriber<T_OrdersMinXiResp>() {
             @Override
@@ -401,11 +401,11 @@ public class FuJiaInfoDetailActivity extends BizActivity {
             }
 
 
-            // Photo field rules: a value containing any space is ignored entirely. A
+            // Photo field rules: a value that is empty or contains any space is ignored entirely. A
             // comma-separated value keeps only the parts that contain "http". A value without
             // commas is added as is, without that check. Example: "httpA,x,httpB" gives two
             // photos, httpA and httpB.
-            if (resp.getFyImgUrl() != null && !resp.getFyImgUrl().contains(" ")) {
+            if (resp.getFyImgUrl() != null && !resp.getFyImgUrl().isEmpty() && !resp.getFyImgUrl().contains(" ")) {
                 if (resp.getFyImgUrl().contains(",")) {
                     String[] strings = resp.getFyImgUrl().split(",");
                     for (String str : strings) {
@@ -459,7 +459,7 @@ public class FuJiaInfoDetailActivity extends BizActivity {
             sign_ll.setVisibility(View.VISIBLE);
 
             // The same photo field rules as the delivery photos above apply here.
-            if (resp.getIMG() != null && !resp.getIMG().contains(" ")) {
+            if (resp.getIMG() != null && !resp.getIMG().isEmpty() && !resp.getIMG().contains(" ")) {
                 if (resp.getIMG().contains(",")) {
                     String[] strings = resp.getIMG().split(",");
                     for (String str : strings) {
@@ -988,11 +988,11 @@ public class FuJiaInfoDetailActivity extends BizActivity {
         name_tv.setText(mResp.getIMGOP());
 
         // Each receive row builds its own image list, captured by its own click listener, using
-        // the same photo field rules as above. When the field is null or contains a space, the
-        // grid gets no adapter.
+        // the same photo field rules as above. When the field is null, empty or contains a space,
+        // the grid gets no adapter.
         MyGridView imageGV = tableRow.findViewById(R.id.imageGV);
         List<String> imageList = new ArrayList<>();
-        if (mResp.getIMG() != null && !mResp.getIMG().contains(" ")) {
+        if (mResp.getIMG() != null && !mResp.getIMG().isEmpty() && !mResp.getIMG().contains(" ")) {
             if (mResp.getIMG().contains(",")) {
                 String[] strings = mResp.getIMG().split(",");
                 for (String str : strings) {
