@@ -196,6 +196,7 @@ public class GDOneActivity extends BizActivity {
     private GoodTabRow selectRow;//添加的Item模板
     private GoStepTwo dataInfo;
     private HuowuInfo huowuInfo;
+    private TextWatcher yfWatcher;
 
     private CustomerInfoDetailResp customerInfoDetailResp;//查询的客户数据
     private SnCustomerInfoDetailResp comeResp;
@@ -1313,6 +1314,7 @@ public class GDOneActivity extends BizActivity {
                 // Cropping runs on this worker thread before the image is read for OCR, so the
                 // upload uses the cut image.
                 photoConfig.cutImgAction();
+                OcrInfo = null;
                 try {
                     // OCR runs only when the button is not in ID-photo mode and the name or ID
                     // number is still empty. This means a filled-in sender is never overwritten.
@@ -2124,7 +2126,7 @@ public class GDOneActivity extends BizActivity {
             }
         } else if (resultCode != 0) {
             // 拍照后回调
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 // 获取拍的照片路径
                 String imagePath = getRealPathFromUri(photoConfig.getPhotoFileUri());
                 photoConfig.setPhotoFileUri(Uri.parse(imagePath));
@@ -2152,11 +2154,15 @@ public class GDOneActivity extends BizActivity {
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     // 从系统表中查询指定Uri对应的照片
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                    // 获取照片路径
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        // 获取照片路径
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
 
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
 
@@ -2426,15 +2432,15 @@ public class GDOneActivity extends BizActivity {
 //        mon6        //其他费
         qtfEt.setText(orderBean.getMon6());
 //        ysfs        //运输方式
-        if (orderBean.getYsfs().equals("铁路")) {
+        if ("铁路".equals(orderBean.getYsfs())) {
             tlRb.setChecked(true);
-        } else if (orderBean.getYsfs().equals("航空")) {
+        } else if ("航空".equals(orderBean.getYsfs())) {
             hkRb.setChecked(true);
-        } else if (orderBean.getYsfs().equals("汽运")) {
+        } else if ("汽运".equals(orderBean.getYsfs())) {
             qyRb.setChecked(true);
         }
 //        payment //付款方式
-        if (orderBean.getPayment().equals("到付")) {
+        if (orderBean.getPayment() == null || orderBean.getPayment().equals("到付")) {
             daofuRb.setChecked(true);
         } else if (orderBean.getPayment().equals("现付")) {
             xianfuRb.setChecked(true);
@@ -2463,10 +2469,10 @@ public class GDOneActivity extends BizActivity {
             shRb.setChecked(true);
         }
 //        ageTime          //时效
-        if (orderBean.getAgeTime().equals("普件")) {
+        if (orderBean.getAgeTime() == null || orderBean.getAgeTime().equals("普件")) {
             pjRb.setChecked(true);
         } else {
-            pjRb.setChecked(true);
+            kjRb.setChecked(true);
         }
 //        nonReturn          //无返
         xfEt.setText(orderBean.getNonReturn());
@@ -3238,7 +3244,10 @@ public class GDOneActivity extends BizActivity {
             };
 
 
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3354,7 +3363,8 @@ public class GDOneActivity extends BizActivity {
                     }
 
                 }
-            });
+            };
+            yfEt.addTextChangedListener(yfWatcher);
         }
 
     }
@@ -3558,13 +3568,19 @@ public class GDOneActivity extends BizActivity {
         // The button is disabled before the request so a second tap cannot submit the order twice.
         btnUpload.setEnabled(false);
 
-        String upString = getOrderUpReq().getStringXml();
+        EditOrderUploadReq upReq = getOrderUpReq();
+        if (upReq == null) {
+            btnUpload.setEnabled(true);
+            return;
+        }
+        String upString = upReq.getStringXml();
 
         // The request is rebuilt here only to read the province taken from the route. An empty
         // province stops the upload.
         if (getOrderUpReq().getReqBody().getProvince() == null
                 || getOrderUpReq().getReqBody().getProvince().length() == 0) {
             ToastTools.showToast(" 线路不能为空");
+            btnUpload.setEnabled(true);
             return;
         }
 
@@ -3580,6 +3596,7 @@ public class GDOneActivity extends BizActivity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 showErrorDialog("数据错误", "");
+                btnUpload.setEnabled(true);
             }
 
             @Override
@@ -3590,6 +3607,7 @@ public class GDOneActivity extends BizActivity {
                     backAction();
                 } else {
                     ToastTools.showToast("上传错误");
+                    btnUpload.setEnabled(true);
                 }
             }
         });
@@ -5272,7 +5290,7 @@ public class GDOneActivity extends BizActivity {
             endcity = dzsEt.getText().toString();
         }
         reqHeader.setEndCity(endcity);
-        reqHeader.setTimeType(sx_sp.getSelectedItem().toString());
+        reqHeader.setTimeType(sx_sp.getSelectedItem() == null ? "普通时效" : sx_sp.getSelectedItem().toString());
         priceSelectReq.setReqHeader(reqHeader);
         Log.d("PriceSettingsSelectReq", priceSelectReq.getStringXml());
         webService.Execute(331, priceSelectReq.getStringXml(), new Subscriber<T_OrdersCustomerPriceSettingsSelectResp>() {
@@ -5305,6 +5323,7 @@ public class GDOneActivity extends BizActivity {
      * the adapter knows its key, since -1 means not found.
      */
     private void loadPricePopView(EditText inputEt, T_OrdersCustomerPriceSettingsSelectResp priceSettingsSelectResp) {
+        if (selectRow == null) selectRow = (GoodTabRow) goods_tl.getChildAt(0);
         Spinner jffsSp = selectRow.findViewById(R.id.jffs_sp);
         SpinnerAdapter jffsAdapter = selectRow.getJffsAdapter();
 
