@@ -65,7 +65,7 @@ public class GaiDanOneActivity extends BillingStepOneActivity {
                 {"实名制", orderBean.getSrName(), et_name}, {"身份证号", orderBean.getSrCard(), srCaridEt},
                 {"收货人", orderBean.getRPersonName(), shrEt}, {"收货电话", orderBean.getRCusTel(), shdhEt},
                 {"收货单位", orderBean.getRComName(), shdwEt}, {"收货地址", orderBean.getRCusAdd(), xxdzEt},
-                {"经由地", orderBean.getCusStation(), jydSp}, {"中转站", orderBean.getCusDest(), dzsEt},
+                {"经由地", orderBean.getCusStation(), jydSp}, {"中转站", orderBean.getCusDest() == null ? "无中转" : orderBean.getCusDest(), dzsEt},
                 {"货名", orderBean.getCargoName(), hmEt}, {"包装", orderBean.getHwbz(), tv_baozhuang},
                 {"回单", orderBean.getReturnNum(), hdEt}, {"件数", orderBean.getJs(), jsEt},
                 {"代收货款", orderBean.getDshk(), dsEt}, {"重量", orderBean.getWet(), sxfEt}, {"体积", orderBean.getVol(), tjEt}};
