@@ -56,6 +56,7 @@ public class LineAdjustAddActivity extends BizActivity {
 
     private int pagenum = 1;
     private int totalPage;
+    private boolean dividerAdded = false;
     private List<T_DistrListsFHResp1> dateList = new ArrayList<>();
     private EmptyWrapper wrapper;
     /**
@@ -129,7 +130,10 @@ public class LineAdjustAddActivity extends BizActivity {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -139,6 +143,13 @@ public class LineAdjustAddActivity extends BizActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        dateList.clear();
+                        selectList.clear();
+                        uploadButton();
+                        pagenum = 1;
+                        if (tableView.getAdapter() != null) {
+                            tableView.getAdapter().notifyDataSetChanged();
+                        }
                         initDataConfig(1);
                     }
                 }, 1000);
@@ -209,6 +220,7 @@ public class LineAdjustAddActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -237,9 +249,9 @@ public class LineAdjustAddActivity extends BizActivity {
                     } else {
                         ToastTools.showToast(resp.getRespHeader().getMessage());
                     }
-                    // Marks the list as having no more pages after every response and ends the
+                    // Marks the list as having no more pages once the last page is in and ends the
                     // refresh animation.
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
 
                     // Shows the server's Count, or "0" when it is null, rather than the number of
@@ -333,7 +345,7 @@ public class LineAdjustAddActivity extends BizActivity {
                 resp.setTag(true);
                 selectList.add(resp);
             }
-            setData(selectList);
+            setData(dateList);
         } else {
             select_btn.setText("全选");
             selectList.clear();
@@ -421,10 +433,12 @@ public class LineAdjustAddActivity extends BizActivity {
             @Override
             public void onNext(T_TransferSettsHeJifourZengDanUploadResp resp) {
                 dismissDialog();
-                // Only flag "2" leads to the success screen. Any other flag just closes the
-                // dialog.
+                // Only flag "2" leads to the success screen. Any other flag shows the server's
+                // message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
