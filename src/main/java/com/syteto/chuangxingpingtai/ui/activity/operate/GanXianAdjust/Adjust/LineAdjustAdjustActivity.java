@@ -70,6 +70,7 @@ public class LineAdjustAdjustActivity extends BizActivity {
     private int pagenum = 1;
     private List<T_DistrListsFHResp1> dateList = new ArrayList<>();
     public boolean flage = false;
+    private boolean dividerAdded = false;
 
     private SettlementFuHeResp1 fuHeResp1;
     private String start = "", end = "";
@@ -146,7 +147,11 @@ public class LineAdjustAdjustActivity extends BizActivity {
         float shF = 0;
         String sh = sfje_et.getText().toString();
         if (sh.length() > 0) {
-            shF = Float.parseFloat(sh);
+            try {
+                shF = Float.parseFloat(sh);
+            } catch (NumberFormatException e) {
+                shF = 0;
+            }
         }
 
         float jeF = 0;
@@ -183,15 +188,18 @@ public class LineAdjustAdjustActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
         //设置item之间的分割线，还可以分别定义颜色粗细等
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(LineAdjustAdjustActivity.this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(LineAdjustAdjustActivity.this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // A pull-to-refresh always requests page 1 after a 1 s delay. The results are
-                // appended to dateList, which is cleared only in onResume.
+                // A pull-to-refresh always requests page 1 after a 1 s delay. Page 1 results
+                // replace the contents of dateList.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -217,10 +225,11 @@ public class LineAdjustAdjustActivity extends BizActivity {
         tableView.refresh();
     }
 
-    private void initDataConfig(int currentpage) {
+    private void initDataConfig(final int currentpage) {
         try {
             // When offline, no request is sent and no loading dialog is shown.
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             T_TransferSettsHeJifourTiaoZheng2Req settlementReq = new T_TransferSettsHeJifourTiaoZheng2Req();
@@ -246,6 +255,7 @@ public class LineAdjustAdjustActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -254,6 +264,9 @@ public class LineAdjustAdjustActivity extends BizActivity {
                     // Only flag "2" counts as success. Any other flag shows the server's message
                     // and leaves the list unchanged.
                     if (settlementResp.respHeader.getFlag().equals("2")) {
+                        if (currentpage == 1) {
+                            dateList.clear();
+                        }
                         dateList.addAll(settlementResp.getSelectDetailResps());
                         setData(dateList);
 
@@ -270,6 +283,7 @@ public class LineAdjustAdjustActivity extends BizActivity {
                         tableView.refreshComplete();
                     } else {
                         showSoundToast(settlementResp.getRespHeader().getMessage());
+                        tableView.refreshComplete();
                     }
                 }
             });
