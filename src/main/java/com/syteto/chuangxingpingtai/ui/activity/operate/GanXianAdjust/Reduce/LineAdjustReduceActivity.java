@@ -61,6 +61,7 @@ public class LineAdjustReduceActivity extends BizActivity {
     private int pagenum = 1, totalPage;
     private List<T_DistrListsFHResp1> dateList = new ArrayList<>();
     public boolean flage = false;
+    private boolean dividerAdded = false;
 
     //点击传递过来的
     private String start = "", end = "";
@@ -116,7 +117,10 @@ public class LineAdjustReduceActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
 
         //设置刷新样式
         tableView.setRefreshProgressStyle(3);// 设置刷新样式
@@ -196,6 +200,7 @@ public class LineAdjustReduceActivity extends BizActivity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 showErrorDialog("获取失败，请重试", "");
+                tableView.refreshComplete();
             }
 
             @Override
@@ -206,6 +211,12 @@ public class LineAdjustReduceActivity extends BizActivity {
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     // This throws NumberFormatException if the page total is not a plain integer.
                     totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                    if (currentpage == 1) {
+                        dateList.clear();
+                        selectList.clear();
+                        uploadButton();
+                        pagenum = 1;
+                    }
                     if (currentpage < totalPage + 1) {
                         // The counter advances after each successful page. For example, after page
                         // 1 with totalPage 2, pagenum becomes 2.
@@ -216,11 +227,12 @@ public class LineAdjustReduceActivity extends BizActivity {
                     dateList.addAll(resp.getSelectDetailResps());
                     setData(dateList);
                     count_tv.setText(dateList.size() + "条");
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     //结束刷新
                     tableView.refreshComplete();
                 } else {
                     showSoundToast(resp.getRespHeader().getMessage());
+                    tableView.refreshComplete();
                 }
             }
         });
@@ -300,7 +312,7 @@ public class LineAdjustReduceActivity extends BizActivity {
                 resp.setTag(true);
                 selectList.add(resp);
             }
-            setData(selectList);
+            setData(dateList);
         } else {
             select_btn.setText("全选");
             selectList.clear();
