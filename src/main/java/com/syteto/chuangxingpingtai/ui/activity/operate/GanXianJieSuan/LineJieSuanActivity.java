@@ -102,6 +102,10 @@ public class LineJieSuanActivity extends BizActivity {
      * Last PagesTotal from the server. It is 0 until the first successful page.
      */
     private int totalPage;
+    /**
+     * True once the list divider has been added, so reloads do not add it again.
+     */
+    private boolean dividerAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -133,8 +137,7 @@ public class LineJieSuanActivity extends BizActivity {
         // faAdapter is assigned only when the option request succeeds. Loading waits for that,
         // because initDataConfig reads the or/and spinner, whose adapter is set at the same time.
         if (faAdapter != null) {
-            // Clear before reloading: the refresh asks for page 1 and every response is appended
-            // to dateList.
+            // Clear before reloading, so the rows, paging and ticks start again from page 1.
             dateList.clear();
             pagenum = 1;
             selectList.clear();
@@ -184,6 +187,7 @@ public class LineJieSuanActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("获取失败，请重试");
             }
 
             @Override
@@ -252,7 +256,10 @@ public class LineJieSuanActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
         //设置分隔线
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         //设置下拉刷新样式
         tableView.setRefreshProgressStyle(3);
         //设置上拉加载更多样式
@@ -263,8 +270,8 @@ public class LineJieSuanActivity extends BizActivity {
             @Override
             public void onRefresh() {
 
-                // Refresh always requests page 1. Callers must clear dateList first because
-                // responses are appended.
+                // Refresh always requests page 1. A page 1 response replaces dateList, and later
+                // pages are appended.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -311,9 +318,8 @@ public class LineJieSuanActivity extends BizActivity {
         header.setText1(fa_et.getText().toString());
         header.setSelect2("合同单号");
         header.setText2(shou_et.getText().toString());
-        // getSelectedItem() needs the or/and adapter, which callers ensure through the faAdapter
-        // check.
-        header.setSelect(or_and_sp.getSelectedItem().toString());
+        // An or/and list without entries leaves no selected item, which is sent as "".
+        header.setSelect(or_and_sp.getSelectedItem() == null ? "" : or_and_sp.getSelectedItem().toString());
         header.setTextDistrNumber(order_et.getText().toString());
         // The query always sends "全部" as the type. pay_sp is used only in sureAction.
         header.setLEIX("全部");
@@ -330,6 +336,7 @@ public class LineJieSuanActivity extends BizActivity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 showErrorDialog("获取失败，请重试", "");
+                tableView.refreshComplete();
             }
 
             @Override
@@ -342,6 +349,12 @@ public class LineJieSuanActivity extends BizActivity {
                     show_btn.setText("展开");
                 }
                 if (resp.respHeader.getFlag().equals("2")) {
+                    if (currentpage == 1) {
+                        dateList.clear();
+                        pagenum = 1;
+                        selectList.clear();
+                        uploadView();
+                    }
                     // PagesTotal must be an integer string, otherwise Integer.parseInt throws.
                     totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
                     // Advance only while the page just loaded is within range, so onLoadMore stops
@@ -353,10 +366,11 @@ public class LineJieSuanActivity extends BizActivity {
                     dateList.addAll(resp.getSelectDetailResps());
                     setData(dateList);
                     count_tv.setText(dateList.size() + "条");
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                 } else {
                     showSoundToast("没有获取到数据");
+                    tableView.refreshComplete();
                 }
                 // This also runs for a non-success flag, so a failure with no earlier rows shows
                 // the no-data view.
@@ -446,7 +460,7 @@ public class LineJieSuanActivity extends BizActivity {
                 resp1.setTag(true);
                 selectList.add(resp1);
             }
-            setData(selectList);
+            setData(dateList);
         } else {
             select_btn.setText("全选");
             selectList.clear();
