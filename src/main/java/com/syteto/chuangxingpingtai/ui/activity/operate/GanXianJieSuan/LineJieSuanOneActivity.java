@@ -27,6 +27,7 @@ import com.syteto.chuangxingpingtai.utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Subscriber;
 
@@ -98,21 +99,25 @@ public class LineJieSuanOneActivity extends BizActivity {
 
     /**
      * The difference is the bill amount minus the amount actually paid. For example, 100.00 -
-     * 80.50 writes "19.50". Only empty text is taken as 0; any other text goes straight to
-     * Float.parseFloat.
+     * 80.50 writes "19.50". An empty paid amount, or one that is not a number such as "." alone,
+     * is taken as 0.
      */
     private void calculateChaYi() {
         String sh = sfje_et.getText().toString();
         float shF = 0.0f;
         if (sh.length() > 0) {
-            shF = Float.parseFloat(sh);
+            try {
+                shF = Float.parseFloat(sh);
+            } catch (NumberFormatException e) {
+                shF = 0.0f;
+            }
         }
         float jeF = 0.0f;
         if (zdje_et.getText().toString().length() > 0){
             jeF = Float.parseFloat(zdje_et.getText().toString());
         }
         float chYiF = jeF - shF;
-        cyje_et.setText(String.format("%.2f", chYiF));
+        cyje_et.setText(String.format(Locale.US, "%.2f", chYiF));
     }
 
     void startSelectTime(View v) {
@@ -239,8 +244,8 @@ public class LineJieSuanOneActivity extends BizActivity {
                     allF = allF + ykF;
                 }
             }
-            zdje_et.setText(String.format("%.2f", allF));
-            sfje_et.setText(String.format("%.2f", allF));
+            zdje_et.setText(String.format(Locale.US, "%.2f", allF));
+            sfje_et.setText(String.format(Locale.US, "%.2f", allF));
 
         }else{
             if (pay.equals("现付")){
@@ -252,8 +257,8 @@ public class LineJieSuanOneActivity extends BizActivity {
                     }
                     allF = allF +xfF;
                 }
-                zdje_et.setText(String.format("%.2f", allF));
-                sfje_et.setText(String.format("%.2f", allF));
+                zdje_et.setText(String.format(Locale.US, "%.2f", allF));
+                sfje_et.setText(String.format(Locale.US, "%.2f", allF));
                 payType = "干线费用现付";
             }
             if (pay.equals("到付")){
@@ -266,8 +271,8 @@ public class LineJieSuanOneActivity extends BizActivity {
                     }
                     allF = allF + dfF;
                 }
-                zdje_et.setText(String.format("%.2f", allF));
-                sfje_et.setText(String.format("%.2f", allF));
+                zdje_et.setText(String.format(Locale.US, "%.2f", allF));
+                sfje_et.setText(String.format(Locale.US, "%.2f", allF));
                 payType = "干线费用到付";
             }
             if (pay.equals("回付")){
@@ -280,8 +285,8 @@ public class LineJieSuanOneActivity extends BizActivity {
                     }
                     allF = allF +hfF;
                 }
-                zdje_et.setText(String.format("%.2f", allF));
-                sfje_et.setText(String.format("%.2f", allF));
+                zdje_et.setText(String.format(Locale.US, "%.2f", allF));
+                sfje_et.setText(String.format(Locale.US, "%.2f", allF));
                 payType = "干线费用回付";
             }
             if (pay.equals("油卡")){
@@ -293,8 +298,8 @@ public class LineJieSuanOneActivity extends BizActivity {
                     }
                     allF = allF + ykF;
                 }
-                zdje_et.setText(String.format("%.2f", allF));
-                sfje_et.setText(String.format("%.2f", allF));
+                zdje_et.setText(String.format(Locale.US, "%.2f", allF));
+                sfje_et.setText(String.format(Locale.US, "%.2f", allF));
                 payType = "干线费用油卡";
             }
         }
