@@ -118,7 +118,7 @@ public class GoodsScanActivity extends BizActivity {
                 }else if ("1".equals(orderUpResp.respHeader.getFlag())){
                     GoodsScanActivity.this.showToast("用户名或密码错误");
                 }else {
-                    GoodsScanActivity.this.showToast("Welcome!");
+                    GoodsScanActivity.this.showToast("上传失败，请重试");
                 }
             }
         });
