@@ -49,7 +49,6 @@ public class ObtainAreaUtil {
         header.setUserID(SpUtils.getString(context, "user_id"));
         req.setReqHeader(header);
 
-        Log.d("AeraInfoReq", req.getStringXml());
 
         webService.Execute(440, req.getStringXml(), new Subscriber<AeraInfoResp>() {
             @Override

@@ -42,7 +42,6 @@ public class ObtainLabelFormat {
         reqHeader.setUserID(SpUtils.getString(context, "user_id") == null ? "" : SpUtils.getString(context, "user_id"));
         require.setReqHeader(reqHeader);
 
-        Log.d("CargoLabelFormatInfoReq", require.getStringXml());
 
         webService.Execute(389, require.getStringXml(), new Subscriber<CargoLabelFormatInfoResp>() {
             @Override

@@ -436,7 +436,6 @@ public class LoginActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id"));
         urlReq.setReqHeader(header);
-        Log.d("ChangeServerUrlReq", urlReq.getStringXml());
         webService.Execute(426, urlReq.getStringXml(), new Subscriber<ChangeServerUrlResp>() {
             @Override
             public void onCompleted() {

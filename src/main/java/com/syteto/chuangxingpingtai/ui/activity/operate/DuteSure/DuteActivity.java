@@ -90,7 +90,6 @@ public class DuteActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this)==null?"":AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this,"user_id")!=null ? SpUtils.getString(this,"user_id") : "");
         req.setReqHeader(header);
-        Log.d("CopewithYNSelectReq",req.getStringXml());
         webService.Execute(168, req.getStringXml(), new Subscriber<T_UnusualT_OrdersTJSelectXialaYcResp>() {
             @Override
             public void onCompleted() {

@@ -1703,7 +1703,6 @@ public class ModifyOrderActivity extends BizActivity {
         reqHeader.setUserID(SpUtils.getString(ModifyOrderActivity.this, "user_id") != null ? SpUtils.getString(ModifyOrderActivity.this, "user_id") : "");
         reqHeader.setType("登陆");
         stationInfoReq.setReqHeader(reqHeader);
-        Log.d("StationInfoReq", stationInfoReq.getStringXml());
 
         // Three requests run strictly one after another: type 6 (branch data), then type 14
         // (signed-order return method), then type 7 (station area data). Each later request starts
@@ -2061,7 +2060,6 @@ public class ModifyOrderActivity extends BizActivity {
             param.setCusTel(queryStr);
         }
         request.setReqHeader(param);
-        Log.d("reqiestt", request.getStringXml());
         subscribeOnCreate(Observable.just(request.getStringXml())
                         .flatMap(new Func1<String, Observable<?>>() {
                             @Override
@@ -2279,7 +2277,6 @@ public class ModifyOrderActivity extends BizActivity {
         reqiest2.getReqHeader().setVersion(null == AppUtils.getVersionName(this) ? "" : AppUtils.getVersionName(this));
         reqiest2.getReqHeader().setUserID(null != SpUtils.getString(this, "user_id") ? SpUtils.getString(this, "user_id") : "");
 
-        Log.d("SnCustomerInfo", reqiest2.getStringXml());
         webService.Execute(9, reqiest2.getStringXml(), new Subscriber<SnCustomerInfoResp>() {
             @Override
             public void onStart() {
@@ -3130,7 +3127,6 @@ public class ModifyOrderActivity extends BizActivity {
         head.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         head.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(head);
-        Log.d("calllll", req.getStringXml());
         webService.Execute(37, req.getStringXml(), new Subscriber<CalStationInfoResp>() {
 
             @Override
@@ -4901,7 +4897,6 @@ public class ModifyOrderActivity extends BizActivity {
         reqHeader.setCusNo(khdmEt.getText().toString());
 
         wisdomByProvinceReq.setReqHeader(reqHeader);
-        Log.d("wisdomreq", wisdomByProvinceReq.getStringXml());
         webService.Execute(59, wisdomByProvinceReq.getStringXml(), new Subscriber<WisdomByProvinceResp>() {
             @Override
             public void onCompleted() {
@@ -4990,7 +4985,6 @@ public class ModifyOrderActivity extends BizActivity {
             reqHeader.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
             reqHeader.setEndCity(city);
             req.setReqHeader(reqHeader);
-            Log.d("ssss++", req.getStringXml());
             webService.Execute(70, req.getStringXml(), new Subscriber<StationInfoByEndCityResp>() {
                 @Override
                 public void onCompleted() {

@@ -172,7 +172,6 @@ public class LineAdjustActivity extends BizActivity {
         header.setBanner("账单审核");
 
         req.setReqHeader(header);
-        Log.d("CopewithYNSelectReq", req.getStringXml());
         webService.Execute(202, req.getStringXml(), new Subscriber<SettlementXiaLaSelectResp>() {
             @Override
             public void onCompleted() {
@@ -316,7 +315,6 @@ public class LineAdjustActivity extends BizActivity {
         req.setReqHeader(header);
 
         showLoadingDialog("数据加载中", "");
-        Log.d("SettlementFuHeReq", req.getStringXml());
         webService.Execute(296, req.getStringXml(), new Subscriber<T_TransferSettsHeTongTiaozResp>() {
             @Override
             public void onCompleted() {

@@ -359,7 +359,6 @@ public class HuiDanPhotoOneActivity extends BizActivity {
         header.setVal2(shou_et.getText().toString());
         header.setAndOr(or_and_tv.getText().toString());
         req.setReqHeader(header);
-        Log.d("ReceiptInfoReq", req.getStringXml());
 
         // 85 selects the service operation passed to webService.Execute.
         webService.Execute(85, req.getStringXml(),

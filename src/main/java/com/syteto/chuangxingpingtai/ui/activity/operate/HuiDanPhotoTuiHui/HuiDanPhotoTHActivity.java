@@ -226,7 +226,6 @@ public class HuiDanPhotoTHActivity extends BizActivity {
         String userId = SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "";
         header.setUserID(userId);
         req.setReqHeader(header);
-        Log.d("ReturnNumXiaLaReq", req.getStringXml());
         // Items are appended to faList and orAndList without clearing them, so this must run only
         // once per screen.
         webService.Execute(170, req.getStringXml(), new Subscriber<T_OrdersReturnNumXiaLaResp>() {
@@ -368,7 +367,6 @@ public class HuiDanPhotoTHActivity extends BizActivity {
             header.setPages(pages);
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
-            Log.d("T_OrdersFfReq", req.getStringXml());
 
             webService.Execute(192, req.getStringXml(), new Subscriber<T_OrdersHuiDanphotoTuihuiResp>() {
                 @Override

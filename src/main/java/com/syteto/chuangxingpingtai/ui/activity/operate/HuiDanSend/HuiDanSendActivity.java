@@ -269,7 +269,6 @@ public class HuiDanSendActivity extends BizActivity {
         reqHeader.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         reqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(reqHeader);
-        Log.d("ReturnNumXiaLaReq", req.getStringXml());
 
         webService.Execute(170, req.getStringXml(), new Subscriber<T_OrdersReturnNumXiaLaResp>() {
             @Override
@@ -433,7 +432,6 @@ public class HuiDanSendActivity extends BizActivity {
             request.setReqHeader(header);
 
             showLoadingDialog("数据加载中", "");
-            Log.d("T_OrdersFfReq", request.getStringXml());
             webService.Execute(189, request.getStringXml(), new Subscriber<T_OrdersFfResp>() {
                 @Override
                 public void onCompleted() {

@@ -169,7 +169,6 @@ public class HuiZongInfoActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         header.setType("起站/到站");
         req.setReqHeader(header);
-        Log.d("CityInfoReq",req.getStringXml());
         webService.Execute(379, req.getStringXml(), new Subscriber<CityInfoResp>() {
             @Override
             public void onCompleted() {
@@ -218,7 +217,6 @@ public class HuiZongInfoActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         header.setType("运单查询");
         req.setReqHeader(header);
-        Log.d("TimeTypeInfoReq",req.getStringXml());
         webService.Execute(380, req.getStringXml(), new Subscriber<TimeTypeInfoResp>() {
             @Override
             public void onCompleted() {
@@ -261,7 +259,6 @@ public class HuiZongInfoActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         header.setType("运单查询");
         req.setReqHeader(header);
-        Log.d("StatusInfoReq",req.getStringXml());
         webService.Execute(381, req.getStringXml(), new Subscriber<StatusInfoResp>() {
             @Override
             public void onCompleted() {

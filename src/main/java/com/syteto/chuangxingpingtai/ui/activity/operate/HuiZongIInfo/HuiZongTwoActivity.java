@@ -81,7 +81,6 @@ public class HuiZongTwoActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setOrderNo(listBean.getOrderNo());
         req.setReqHeader(header);
-        Log.d("TrackInfoByOrderReq", req.getStringXml());
         webService.Execute(384, req.getStringXml(), new Subscriber<TrackInfoByOrderResp>() {
             @Override
             public void onCompleted() {

@@ -381,7 +381,6 @@ public class OrderQueryFragmentDetail extends BaseFragment {
         }
         req.setReqHeader(reqHeader);
 
-        Log.d("T_OrdersMinXiReq", req.getStringXml());
 
         // The single response arrives through onNext. onCompleted has nothing left to do.
         Subscriber subscriber = new Subscriber<T_OrdersMinXiResp>() {

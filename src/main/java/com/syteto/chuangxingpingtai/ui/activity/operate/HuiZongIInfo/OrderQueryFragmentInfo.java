@@ -117,7 +117,6 @@ public class OrderQueryFragmentInfo extends BaseFragment {
         header.setOrderId(summaryListBean.getOrderID());
 
         req.setReqHeader(header);
-        Log.d("T_OrderAddNoteSelectReq", req.getStringXml());
         webService.Execute(429, req.getStringXml(), new Subscriber<T_OrderAddNoteSelectResp>() {
             @Override
             public void onCompleted() {

@@ -265,7 +265,6 @@ public class HuoWuDeliveryThreeActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setsType("货物发运");
         req.setReqHeader(header);
-        Log.d("CarDriverInfoReq", req.getStringXml());
         webService.Execute(78, req.getStringXml(), new Subscriber<CarDriverInfoResp>() {
             @Override
             public void onCompleted() {
@@ -350,7 +349,6 @@ public class HuoWuDeliveryThreeActivity extends BizActivity {
         header.setSubStation(infoDetailBeans.get(0).getCusStation());
         header.setBanner("货物发运");
         req.setReqHeader(header);
-        Log.d("dispSubCompanInfoReq", req.getStringXml());
 
         webService.Execute(92, req.getStringXml(), new Subscriber<SubCompanInfoResp>() {
             @Override
@@ -657,7 +655,6 @@ public class HuoWuDeliveryThreeActivity extends BizActivity {
 
 
         req.setReqHeader(header);
-        Log.d("DispatchUploadReq", req.getStringXml());
 
         webService.Execute(91, req.getStringXml(), new Subscriber<DispatchUploadResp>() {
             @Override

@@ -129,7 +129,6 @@ public class InStorageActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         req.setReqHeader(header);
-        Log.d("T_CarInfoRepairXialaReq", req.getStringXml());
         webService.Execute(346, req.getStringXml(), new Subscriber<WarehousingXialaResp>() {
             @Override
             public void onCompleted() {
@@ -283,7 +282,6 @@ public class InStorageActivity extends BizActivity {
             header.setPages(currentpage + "");
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
-            Log.d("WarehousingReq", req.getStringXml());
             webService.Execute(347, req.getStringXml(), new Subscriber<WarehousingResp>() {
                 @Override
                 public void onCompleted() {

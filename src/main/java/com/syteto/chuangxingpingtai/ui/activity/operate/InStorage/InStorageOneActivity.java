@@ -269,7 +269,6 @@ public class InStorageOneActivity extends BizActivity {
             addReq1.setWarehousingAddReq2s(addReq2s);
             req.setAddReq1(addReq1);
 
-            Log.d("WarehousingUpdateReq",req.getStringXml());
             showLoadingDialog("数据上传中...","");
             // The update request goes to Execute with 350 and the add request with 348. Each
             // number must stay paired with its request and response types.
@@ -337,7 +336,6 @@ public class InStorageOneActivity extends BizActivity {
             addReq1.setWarehousingAddReq2s(addReq2s);
             req.setAddReq1(addReq1);
 
-            Log.d("WarehousingAddReq",req.getStringXml());
             showLoadingDialog("数据上传中...","");
             webService.Execute(348, req.getStringXml(), new Subscriber<WarehousingAddResp>() {
                 @Override

@@ -381,7 +381,6 @@ public class JieHuoOrderDetailActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id"));
         header.setOrderId(orderID);
         req.setReqHeader(header);
-        Log.d("T_OrdersMinXiReq", req.getStringXml());
         // The request body is the same XML string that is logged above. The response comes back
         // typed as T_OrdersMinXiResp.
         webService.Execute(410, req.getStringXml(), new Subscriber<T_OrdersMinXiResp>() {

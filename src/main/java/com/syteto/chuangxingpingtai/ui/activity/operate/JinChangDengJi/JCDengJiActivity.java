@@ -111,7 +111,6 @@ public class JCDengJiActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        Log.d("FlightCheckInReq", req.getStringXml());
 
         // The button stays disabled until a failure or a non-success flag, so a second submit
         // cannot start while this one is pending. On success the activity finishes and the button

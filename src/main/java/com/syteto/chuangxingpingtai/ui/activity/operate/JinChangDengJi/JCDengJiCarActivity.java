@@ -117,7 +117,6 @@ public class JCDengJiCarActivity extends BizActivity {
         header.setsType("航班进场");
         req.setReqHeader(header);
 
-        Log.d("droverinfo" ,req.getStringXml());
         webService.Execute(78, req.getStringXml(), new Subscriber<CarDriverInfoResp>() {
             @Override
             public void onCompleted() {

@@ -442,7 +442,6 @@ public class LianXuPrintOneActivity extends BizActivity {
         // Missing version or user id is sent as an empty string.
         req.getReqHeader().setUserID(SpUtils.getString(this,"user_id") != null ? SpUtils.getString(this,"user_id") : "");
 
-        Log.d("orderddd", req.getStringXml());
         webService.Execute(PRINTER_COMMAND_ERROR, req.getStringXml(), new Subscriber<OrderUpResp>() {
             @Override
             public void onCompleted() {

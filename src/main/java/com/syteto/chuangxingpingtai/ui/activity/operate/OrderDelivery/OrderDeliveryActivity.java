@@ -147,7 +147,6 @@ public class OrderDeliveryActivity extends BizActivity {
         header.setEndDate(tv_endtime.getText().toString());
         header.setType("提货");
         req.setReqHeader(header);
-        Log.d("PickTaskTDReq", req.getStringXml());
         webService.Execute(373, req.getStringXml(), new Subscriber<PickTaskTDResp>() {
             @Override
             public void onCompleted() {

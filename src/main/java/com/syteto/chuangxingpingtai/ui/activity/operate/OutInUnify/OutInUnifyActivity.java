@@ -160,7 +160,6 @@ public class OutInUnifyActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setType("统计");
         req.setReqHeader(header);
-        Log.d("DeliveryXialaReq", req.getStringXml());
         webService.Execute(351, req.getStringXml(), new Subscriber<DeliveryXialaResp>() {
             @Override
             public void onCompleted() {
@@ -273,7 +272,6 @@ public class OutInUnifyActivity extends BizActivity {
             header.setPages(""+currentpage);
             req.setReqHeader(header);
             showLoadingDialog("数据加载中","");
-            Log.d("WarehousingTJReq", req.getStringXml());
             webService.Execute(356, req.getStringXml(), new Subscriber<DeliveryWarehousingTJResp>() {
                 @Override
                 public void onCompleted() {

@@ -127,7 +127,6 @@ public class PeiSongOneActivity extends BizActivity {
         header.setSelect(orAnd);
         header.setBatchNo(batchNo);
         peiSongSelectReq.setReqHeader(header);
-        Log.d("zhongSelectReq",peiSongSelectReq.getStringXml());
         this.webService.Execute(133, peiSongSelectReq.getStringXml(), new Subscriber<T_OrdersPeiSongSelectResp>() {
             @Override
             public void onCompleted() {

@@ -197,7 +197,6 @@ public class PickInstorageActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "": SpUtils.getString(this, "user_id"));
         header.setScanWay(scanStyle_sp.getSelectedItem().toString());
         req.setReqHeader(header);
-        Log.d("barcode", req.getStringXml());
         showLoadingDialog("获取数据中...", "");
         webService.Execute(74, req.getStringXml(), new Subscriber<T_BarcodeResp>() {
             @Override
@@ -503,7 +502,6 @@ public class PickInstorageActivity extends BizActivity {
         header.setScanWay(scanStyle_sp.getSelectedItem().toString());
         req.setReqHeader(header);
         showLoadingDialog("传" + uploadList.size() + "/" + uploadIndex, "");
-        Log.d("T_ScanInfoUploadReq", req.getStringXml());
         webService.Execute(75, req.getStringXml(), new Subscriber<T_ScanInfoUploadResp>() {
             @Override
             public void onCompleted() {

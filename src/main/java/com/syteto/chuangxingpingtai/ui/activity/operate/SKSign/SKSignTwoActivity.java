@@ -113,7 +113,6 @@ public class SKSignTwoActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id"));
         header.setType("收款签收");
         req.setReqHeader(header);
-        Log.d("SignPayTypeReq", req.getStringXml());
 
         webService.Execute(14, req.getStringXml(),
                 new Subscriber<SignPayTypeResp>() {

@@ -188,7 +188,6 @@ public class ScanRecordActivity extends BizActivity{
         reqHeader.setType("扫描记录");
         request.setReqHeader(reqHeader);
 
-        Log.d("AcceptSubInfoReq",request.getStringXml());
         webService.Execute(399, request.getStringXml(), new Subscriber<AcceptSubInfoResp>() {
             @Override
             public void onCompleted() {
@@ -248,7 +247,6 @@ public class ScanRecordActivity extends BizActivity{
         reqHeader.setUserID(SpUtils.getString(this,"user_id") != null ? SpUtils.getString(this,"user_id") : "");
         reqHeader.setType("起站/到站");
         cityInfoReq.setReqHeader(reqHeader);
-        Log.d("CityInfoReq", cityInfoReq.getStringXml());
         webService.Execute( 379, cityInfoReq.getStringXml(), new Subscriber<CityInfoResp>() {
             @Override
             public void onCompleted() {

@@ -225,7 +225,6 @@ public class ServiceLingDanActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         req.setReqHeader(header);
 
-        Log.d("ReturnNumXiaLaReq", req.getStringXml());
 
         webService.Execute(170, req.getStringXml(), new Subscriber<T_OrdersReturnNumXiaLaResp>() {
             @Override
@@ -367,7 +366,6 @@ public class ServiceLingDanActivity extends BizActivity {
         header.setPages(currentpage + "");
         req.setReqHeader(header);
         showLoadingDialog("数据加载中", "");
-        Log.d("T_OrdersFfReq", req.getStringXml());
         webService.Execute(196, req.getStringXml(), new Subscriber<T_OrdersLingDanResp>() {
             @Override
             public void onCompleted() {

@@ -94,7 +94,6 @@ public class ServiceLingDanOneActivity extends BizActivity {
         // onNext closes this dialog. onError shows an error dialog instead.
         showLoadingDialog("数据加载中", "");
         String strxml = req.getStringXml();
-        Log.d("T_OrdersReturnNumReq", strxml);
 
         webService.Execute(197, strxml, new Subscriber<T_OrdersLingDan2Resp>() {
             @Override
@@ -213,7 +212,6 @@ public class ServiceLingDanOneActivity extends BizActivity {
         req.setReqHeader(header);
 
         String strxml = req.getStringXml();
-        Log.d("NumUploadReq", strxml);
 
         webService.Execute(198, strxml, new Subscriber<T_OrdersLingDanUploadResp>() {
             @Override

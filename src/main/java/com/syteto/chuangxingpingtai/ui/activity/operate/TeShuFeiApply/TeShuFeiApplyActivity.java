@@ -85,7 +85,6 @@ public class TeShuFeiApplyActivity extends BizActivity {
         req.setReqHeader(header);
 
         String strxml = req.getStringXml();
-        Log.d("SpecialTypesReq", strxml);
 
         webService.Execute(307, strxml, new Subscriber<T_OtherValSpecialTypesResp>() {
             @Override
@@ -133,7 +132,6 @@ public class TeShuFeiApplyActivity extends BizActivity {
         req.setReqHeader(header);
 
         String strxml = req.getStringXml();
-        Log.d("SpecialTypesReq", strxml);
 
         webService.Execute(308, strxml, new Subscriber<T_OtherValT_BranchSetsJszResp>() {
             @Override
@@ -224,7 +222,6 @@ public class TeShuFeiApplyActivity extends BizActivity {
 
 
         String strxml = req.getStringXml();
-        Log.d("T_OtherValAddReq", strxml);
 
         webService.Execute(309, strxml, new Subscriber<T_OtherValAddResp>() {
             @Override

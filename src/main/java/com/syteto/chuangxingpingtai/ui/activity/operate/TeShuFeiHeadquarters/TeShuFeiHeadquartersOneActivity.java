@@ -94,7 +94,6 @@ public class TeShuFeiHeadquartersOneActivity extends BizActivity {
         header.setId(receivingstationResp1.getId());
         req.setReqHeader(header);
         showLoadingDialog("数据加载中", "");
-        Log.d("T_UnusualSelectTjReq", req.getStringXml());
         webService.Execute(320, req.getStringXml(), new Subscriber<T_OtherValHeadquarters2Resp>() {
             @Override
             public void onCompleted() {
@@ -145,7 +144,6 @@ public class TeShuFeiHeadquartersOneActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         req.setReqHeader(header);
-        Log.d("SpecialTypesReq", req.getStringXml());
 
         webService.Execute(308, req.getStringXml(), new Subscriber<T_OtherValT_BranchSetsJszResp>() {
             @Override
@@ -291,7 +289,6 @@ public class TeShuFeiHeadquartersOneActivity extends BizActivity {
         req.setCarDriverInfoDetailResps(addReq1s);
         req.setReqHeader(header);
 
-        Log.d("stationAddReq", req.getStringXml());
         webService.Execute(321, req.getStringXml(), new Subscriber<T_OtherValHeadquartersAddResp>() {
             @Override
             public void onCompleted() {

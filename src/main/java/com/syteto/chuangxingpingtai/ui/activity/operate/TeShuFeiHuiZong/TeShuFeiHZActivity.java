@@ -179,7 +179,6 @@ public class TeShuFeiHZActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         req.setReqHeader(header);
 
-        Log.d("CopewithYNSelectReq", req.getStringXml());
         webService.Execute(310, req.getStringXml(), new Subscriber<T_OtherValReceivingstationXiaLaResp>() {
             @Override
             public void onCompleted() {
@@ -327,7 +326,6 @@ public class TeShuFeiHZActivity extends BizActivity {
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
 
-            Log.d("T_UnusualSelectTjReq", req.getStringXml());
             webService.Execute(322, req.getStringXml(), new Subscriber<T_OtherValHZResp>() {
                 @Override
                 public void onCompleted() {

@@ -101,7 +101,6 @@ public class TeShuFeiReceOneActivity extends BizActivity {
         req.setReqHeader(reqHeader);
         // The dialog is dismissed only in onNext. onError shows an error dialog instead.
         showLoadingDialog("数据加载中", "");
-        Log.d("T_UnusualSelectTjReq",req.getStringXml());
 
         webService.Execute(312, req.getStringXml(),new Subscriber<T_OtherValReceivingstation2Resp>() {
             @Override
@@ -181,7 +180,6 @@ public class TeShuFeiReceOneActivity extends BizActivity {
         // Switch on sends "是", off sends "否".
         reqHeader.setReceivingstationYesNo(sure_switch.isChecked()?"是":"否");
         req.setReqHeader(reqHeader);
-        Log.d("stationAddReq", req.getStringXml());
 
         webService.Execute(313, req.getStringXml(), new Subscriber<T_OtherValReceivingstationAddResp>() {
 

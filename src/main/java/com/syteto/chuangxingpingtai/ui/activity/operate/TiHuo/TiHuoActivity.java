@@ -109,7 +109,6 @@ public class TiHuoActivity extends BizActivity {
         reqHeader.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         req.setReqHeader(reqHeader);
 
-        Log.d("xialareq", req.getStringXml());
         webService.Execute(102, req.getStringXml(), new Subscriber<T_OrdersXiaLaSelectResp>() {
 
             @Override

@@ -133,7 +133,6 @@ public class TiHuoOneActivity extends BizActivity {
         header.setSelect(orAnd);
         header.setSelect3(all);
         req.setReqHeader(header);
-        Log.d("TiHuoSelectReq", req.getStringXml());
         webService.Execute(103, req.getStringXml(), new Subscriber<T_OrdersHuoTiHuoSelectResp>() {
             @Override
             public void onCompleted() {

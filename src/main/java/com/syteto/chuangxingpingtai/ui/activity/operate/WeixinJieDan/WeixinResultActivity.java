@@ -198,7 +198,6 @@ public class WeixinResultActivity extends BizActivity {
 
 		header.setOrderNo(orderNo);
 		req.setReqHeader(header);
-		Log.d("weixingResult", req.getStringXml());
 
 		webService.Execute(386, req.getStringXml(), new Subscriber<OrderPrintReqResp>() {
 			@Override

@@ -3593,7 +3593,6 @@ public class ModityAuditOneActivity extends BizActivity {
 
 		// The request XML is built again here only for logging; uploadData builds its own copy to
 		// send.
-		Log.d("uplpaddd", tOrdersUploadReq.getStringXml());
 
 		return tOrdersUploadReq;
 	}
@@ -4017,7 +4016,6 @@ public class ModityAuditOneActivity extends BizActivity {
         head.setProvince(jyd_tv1.getText().toString());
         head.setCusNo(khdmEt.getText().toString());
         req.setReqHeader(head);
-        Log.d("wisdomreq", req.getStringXml());
         webService.Execute(59, req.getStringXml(), new Subscriber<WisdomByProvinceResp>() {
             @Override
             public void onCompleted() {
@@ -4104,7 +4102,6 @@ public class ModityAuditOneActivity extends BizActivity {
         head.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         head.setEndCity(city);
         req.setReqHeader(head);
-        Log.d("ssss++", req.getStringXml());
         webService.Execute(70, req.getStringXml(), new Subscriber<StationInfoByEndCityResp>() {
             @Override
             public void onCompleted() {
@@ -4220,7 +4217,6 @@ public class ModityAuditOneActivity extends BizActivity {
         header.setStartCity(fz_et.getText().toString());
         header.setEndCity(jyd_tv2.getText().toString());
         req.setReqHeader(header);
-        Log.d("checkSelectReq", req.getStringXml());
         webService.Execute(150, req.getStringXml(), new Subscriber<T_OrdersCompanyNameSelectResp>() {
             @Override
             public void onCompleted() {

@@ -1736,7 +1736,6 @@ public class ModifyApplyFirstActivity extends BizActivity {
         reqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         reqHeader.setType("登陆");
         staionReq.setReqHeader(reqHeader);
-        Log.d("StationInfoReq", staionReq.getStringXml());
 
         webService.Execute(6, staionReq.getStringXml(), new Subscriber<StationInfoResp>() {
             @Override
@@ -1780,7 +1779,6 @@ public class ModifyApplyFirstActivity extends BizActivity {
         stationAreaInfoReqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         stationAreaInfoReqHeader.setType("登陆");
         stationAreaInfoReq.setReqHeader(stationAreaInfoReqHeader);
-        Log.d("areaStaion", stationAreaInfoReq.getStringXml());
         webService.Execute(7, stationAreaInfoReq.getStringXml(), new Subscriber<StationAreaInfoResp>() {
             @Override
             public void onCompleted() {
@@ -1875,7 +1873,6 @@ public class ModifyApplyFirstActivity extends BizActivity {
 
         request.setReqHeader(param);
 
-        Log.d("reqiestt", request.getStringXml());
 
 
         subscribeOnCreate(Observable
@@ -2510,7 +2507,6 @@ public class ModifyApplyFirstActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(header);
-        Log.d("calllll", req.getStringXml());
         webService.Execute(37, req.getStringXml(), new Subscriber<CalStationInfoResp>() {
             @Override
             public void onStart() {
@@ -3650,7 +3646,6 @@ public class ModifyApplyFirstActivity extends BizActivity {
         lineNum.setSelect1Resps(req2Lise);
         upReq.setUploadReq1(lineNum);
 
-        Log.d("uplpaddd",upReq.getStringXml());
         return upReq;
     }
 
@@ -3808,7 +3803,6 @@ public class ModifyApplyFirstActivity extends BizActivity {
         header.setProvince(jyd_tv1.getText().toString());
         header.setCusNo(khdmEt.getText().toString());
         wisdomReq.setReqHeader(header);
-Log.d("wisdomreq",wisdomReq.getStringXml());
         webService.Execute(59, wisdomReq.getStringXml(), new Subscriber<WisdomByProvinceResp>() {
             @Override
             public void onCompleted() {
@@ -3910,7 +3904,6 @@ Log.d("wisdomreq",wisdomReq.getStringXml());
 		requestHeader.setUserID(SpUtils.getString(this, "user_id")!= null ? SpUtils.getString(this, "user_id") : "");
 		requestHeader.setEndCity(city);
 		req.setReqHeader(requestHeader);
-		Log.d("ssss++",req.getStringXml());
 		webService.Execute(70, req.getStringXml(), new Subscriber<StationInfoByEndCityResp>() {
 			@Override
 			public void onCompleted() {
@@ -4474,7 +4467,6 @@ Log.d("wisdomreq",wisdomReq.getStringXml());
         header.setEndCity(jyd_tv2.getText().toString());
         req.setReqHeader(header);
 
-        Log.d("checkSelectReq", req.getStringXml());
         webService.Execute(150, req.getStringXml(), new Subscriber<T_OrdersCompanyNameSelectResp>() {
             @Override
             public void onCompleted() {
@@ -4854,7 +4846,6 @@ Log.d("wisdomreq",wisdomReq.getStringXml());
         header.setTimeType(timeType);
         req.setReqHeader(header);
 
-        Log.d("PriceSettingsSelectReq", req.getStringXml());
         webService.Execute(331, req.getStringXml(), new Subscriber<T_OrdersCustomerPriceSettingsSelectResp>() {
             @Override
             public void onCompleted() {

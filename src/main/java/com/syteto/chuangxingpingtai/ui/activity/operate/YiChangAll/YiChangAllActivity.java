@@ -157,7 +157,6 @@ public class YiChangAllActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(header);
-        Log.d("CopewithYNSelectReq", req.getStringXml());
         webService.Execute(168, req.getStringXml(), new Subscriber<T_UnusualT_OrdersTJSelectXialaYcResp>() {
             @Override
             public void onCompleted() {
@@ -292,7 +291,6 @@ public class YiChangAllActivity extends BizActivity {
             header.setPages("" + currentpage);
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
-            Log.d("T_UnusualSelectTjReq", req.getStringXml());
             webService.Execute(169, req.getStringXml(), new Subscriber<T_UnusualSelectTjResp>() {
                 @Override
                 public void onCompleted() {

@@ -109,7 +109,6 @@ public class ZhangDanCancelSHFourActivity extends BizActivity {
         req.setReqHeader(reqHeader);
         // Only onNext dismisses this dialog. onError shows the error dialog instead.
         showLoadingDialog("数据获取中...","");
-        Log.d("SettlementFuHe2Req",req.getStringXml());
 
         // Operation 247 returns SettlementShenHe2Resp3 rows for this record's id and type.
         webService.Execute(247,req.getStringXml(), new Subscriber<SettlementShenHeNO2RespThree>() {
@@ -199,7 +198,6 @@ public class ZhangDanCancelSHFourActivity extends BizActivity {
         reqHeader.setZt(note_et1.getText().toString());
 
         req.setReqHeader(reqHeader);
-        Log.d("FuHeUploadReq",req.getStringXml());
         // Operation 250 takes the record id, type, remark and Zt text.
         webService.Execute(250,req.getStringXml(), new Subscriber<SettlementShenHeNOUploadResp>() {
             @Override

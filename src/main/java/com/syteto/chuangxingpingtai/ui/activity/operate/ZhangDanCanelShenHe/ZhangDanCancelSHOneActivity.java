@@ -104,7 +104,6 @@ public class ZhangDanCancelSHOneActivity extends BizActivity {
         req.setReqHeader(reqHeader);
         // Only onNext dismisses this dialog. onError shows the error dialog instead.
         showLoadingDialog("数据获取中...","");
-        Log.d("SettlementFuHe2Req",req.getStringXml());
         // Operation 244 returns SettlementJiesuan2Resp1 rows for this record's id and type.
         webService.Execute(244,req.getStringXml(), new Subscriber<SettlementShenHeNO2Resp>() {
             @Override
@@ -186,7 +185,6 @@ public class ZhangDanCancelSHOneActivity extends BizActivity {
         reqHeader.setZt(note_et1.getText().toString());
 
         req.setReqHeader(reqHeader);
-        Log.d("FuHeUploadReq",req.getStringXml());
         // Uses operation 250, the same upload call as ZhangDanCancelSHFourActivity.
         webService.Execute(250,req.getStringXml(), new Subscriber<SettlementShenHeNOUploadResp>() {
             @Override

@@ -168,7 +168,6 @@ public class ZhangDanSHActivity extends BizActivity {
         req.setReqHeader(header);
 
 
-        Log.d("CopewithYNSelectReq", req.getStringXml());
         webService.Execute(202, req.getStringXml(),
                 new Subscriber<SettlementXiaLaSelectResp>() {
                     @Override
@@ -326,7 +325,6 @@ public class ZhangDanSHActivity extends BizActivity {
 
         showLoadingDialog("数据加载中", "");
 
-        Log.d("SettlementFuHeReq", req.getStringXml());
 
         webService.Execute(212, req.getStringXml(),
                 new Subscriber<SettlementShenHeResp>() {
@@ -581,7 +579,6 @@ public class ZhangDanSHActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        Log.d("FuHeUploadReq", req.getStringXml());
         webService.Execute(213, req.getStringXml(),
                 new Subscriber<SettlementShenHeUploadResp>() {
                     @Override

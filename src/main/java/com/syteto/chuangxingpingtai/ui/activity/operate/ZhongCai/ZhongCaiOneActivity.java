@@ -123,7 +123,6 @@ public class ZhongCaiOneActivity extends BizActivity {
         req.setReqHeader(header);
 
         showLoadingDialog("数据获取中...", "");
-        Log.d("SelectFixedlossReq", req.getStringXml());
         webService.Execute(166,
                 req.getStringXml(), new Subscriber<T_UnusualSelectFixedlossResp>() {
                     @Override
@@ -376,7 +375,6 @@ public class ZhongCaiOneActivity extends BizActivity {
         }
         req.setUploadReq1s(list);
 
-        Log.d("FixedlossUploadReq", req.getStringXml());
         // The button stays disabled while the upload is pending, so repeated taps cannot send the
         // same split twice. Both onNext and onError enable it again.
         sure_btn.setEnabled(false);

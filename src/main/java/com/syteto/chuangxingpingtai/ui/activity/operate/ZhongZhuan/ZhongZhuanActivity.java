@@ -95,7 +95,6 @@ public class ZhongZhuanActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setBannerName("中转");
         req.setReqHeader(header);
-        Log.d("xialareq", req.getStringXml());
         webService.Execute(102, req.getStringXml(), new Subscriber<T_OrdersXiaLaSelectResp>() {
             @Override
             public void onCompleted() {

@@ -117,7 +117,6 @@ public class ZhongZhuanOneActivity extends BizActivity {
         req.setReqHeader(header);
         // The loading dialog is closed in onNext once a response arrives.
         showLoadingDialog("数据获取中...", "");
-        Log.d("zhongSelectReq", req.getStringXml());
         webService.Execute(121, req.getStringXml(), new Subscriber<T_OrdersZhongZhuanSelectResp>() {
             @Override
             public void onCompleted() {

@@ -100,7 +100,6 @@ public class CarInfoActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         header.setsType(scanType);
         req.setReqHeader(header);
-        Log.d("carinfo",req.getStringXml());
         // Service 79 returns the vehicle type list for the given sType.
         webService.Execute(79, req.getStringXml(), new Subscriber<CarTypeInfoResp>() {
             @Override

@@ -114,7 +114,6 @@ public class ZZJieHuoActivity extends BizActivity {
         header.setBannerName("中转");
 
         req.setReqHeader(header);
-        Log.d("xialareq", req.getStringXml());
 
         webService.Execute(111, req.getStringXml(),
                 new Subscriber<T_OrdersXiaLaTHSelectResp>() {

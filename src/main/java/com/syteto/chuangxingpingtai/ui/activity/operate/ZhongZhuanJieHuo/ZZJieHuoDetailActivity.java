@@ -128,7 +128,6 @@ public class ZZJieHuoDetailActivity extends BizActivity {
         req.setReqHeader(header);
 
         // The same XML string is logged and then sent, so the log shows the exact request body.
-        Log.d("scanlInf", req.getStringXml());
         webService.Execute(434, req.getStringXml(), new Subscriber<ScanListDetailNewResp>() {
             @Override
             public void onCompleted() {
@@ -395,7 +394,6 @@ public class ZZJieHuoDetailActivity extends BizActivity {
 
         showLoadingDialog("确认完成中...", "");
 
-        Log.d("TransReceiveUploadReq", req.getStringXml());
         // Disabled while the upload is in flight to prevent a second submit. It is re-enabled on
         // error or on a non-"2" flag. On success the screen finishes instead.
         sure_btn.setEnabled(false);

@@ -178,7 +178,6 @@ public class ZhuangXFAdjustActivity extends BizActivity {
         reqHeader.setBanner("账单调整");
         request.setReqHeader(reqHeader);
 
-        Log.d("CopewithYNSelectReq", request.getStringXml());
         webService.Execute(202, request.getStringXml(), new Subscriber<SettlementXiaLaSelectResp>() {
             @Override
             public void onCompleted() {
@@ -324,7 +323,6 @@ public class ZhuangXFAdjustActivity extends BizActivity {
             header.setPages(currentpage + ""); //页数
             request.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
-            Log.d("SettlementFuHeReq", request.getStringXml());
             webService.Execute(296, request.getStringXml(), new Subscriber<T_TransferSettsHeTongTiaozResp>() {
                 @Override
                 public void onCompleted() {

@@ -125,7 +125,6 @@ public class MoreSignActivity extends BizActivity implements ISignMoreTwoActivit
         //手机号
         param.setRPhones(tel);
         request.setReqHeader(param);
-        Log.d("WaitSignInfoReq", request.getStringXml());
         webService.Execute(38, request.getStringXml(), new Subscriber<WaitSignInfoResp>() {
             @Override
             public void onStart() {

@@ -130,7 +130,6 @@ public class AboutActivity extends AppCompatActivity {
         reqHeader.setCusNum("56");
 
         req.setReqHeader(reqHeader);
-        Log.d("AboutInfoReq", req.getStringXml());
         // Errors are only logged, so the screen keeps its placeholder texts.
         webService.Execute(423, req.getStringXml(), new Subscriber<AboutInfoResp>() {
             @Override

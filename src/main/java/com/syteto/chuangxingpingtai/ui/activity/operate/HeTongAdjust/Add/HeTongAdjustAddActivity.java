@@ -228,7 +228,6 @@ public class HeTongAdjustAddActivity extends BizActivity {
 
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
-            Log.d("ZengDanSelect1Req",req.getStringXml());
 
             webService.Execute(
                     392,

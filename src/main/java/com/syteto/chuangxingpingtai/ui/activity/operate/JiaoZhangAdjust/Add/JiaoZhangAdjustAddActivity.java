@@ -124,7 +124,6 @@ public class JiaoZhangAdjustAddActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        Log.d("ZengDanReq",req.getStringXml());
 
         showLoadingDialog("数据获取中...", "");
         // onNext dismisses the loading dialog; onError shows an error dialog in its place.

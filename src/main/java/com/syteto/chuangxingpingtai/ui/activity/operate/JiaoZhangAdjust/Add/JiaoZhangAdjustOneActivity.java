@@ -105,7 +105,6 @@ public class JiaoZhangAdjustOneActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        Log.d("ZengDan1Req", req.getStringXml());
 
         webService.Execute(405, req.getStringXml(), new Subscriber<UnifiedpaymentZengDan1Resp>() {
             @Override
@@ -265,7 +264,6 @@ public class JiaoZhangAdjustOneActivity extends BizActivity {
         header.setUnifiedpaymentId(tiaozResp1.getId());
         req.setReqHeader(header);
 
-        Log.d("ZengDanAddReq", req.getStringXml());
 
         // Only onNext dismisses this loading dialog. onError shows an error dialog instead.
         showLoadingDialog("数据上传中...", "");

@@ -106,7 +106,6 @@ public class ZhongZhuanAdjustAddActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id")!=null?SpUtils.getString(this, "user_id"):"");
         header.setBannerName("中转");
         req.setReqHeader(header);
-        Log.d("xialareq", req.getStringXml());
         // Service 102 returns three name lists. select1 feeds both the 发 and 收 choices, select2
         // the and/or spinner and select3 the scope spinner.
         webService.Execute(102, req.getStringXml(), new Subscriber<T_OrdersXiaLaSelectResp>() {

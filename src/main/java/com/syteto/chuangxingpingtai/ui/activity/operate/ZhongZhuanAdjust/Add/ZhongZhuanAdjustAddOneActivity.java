@@ -109,7 +109,6 @@ public class ZhongZhuanAdjustAddOneActivity extends BizActivity {
         header.setSelect(orAnd);
         header.setBannerName("中转");
         req.setReqHeader(header);
-        Log.d("zhongSelectReq", req.getStringXml());
         // Service 125 returns the order rows that match the filters.
         webService.Execute(125, req.getStringXml(), new Subscriber<T_OrdersZhongZhuanZengDanSelect1Resp>() {
             @Override

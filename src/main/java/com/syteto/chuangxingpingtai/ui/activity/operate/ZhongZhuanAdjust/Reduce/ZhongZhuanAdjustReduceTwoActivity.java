@@ -83,7 +83,6 @@ public class ZhongZhuanAdjustReduceTwoActivity extends BizActivity {
         header.setT_DistrListsId(selectBean.getT_DistrListsId());
         header.setBannerName("中转");
         req.setReqHeader(header);
-        Log.d("zengdanaaaaa",req.getStringXml());
         // Service 129 is the detail query for the reduce list. Rows are built only from what the
         // server returns, not from selectList.
         webService.Execute(129, req.getStringXml(), new Subscriber<T_OrdersZhongZhuanJianDanSelect2Resp>() {
@@ -202,7 +201,6 @@ public class ZhongZhuanAdjustReduceTwoActivity extends BizActivity {
         infoReq.setInfoDetailReqs(detailReqs);
         req.setInfoReq(infoReq);
         showLoadingDialog("数据上传中...","");
-        Log.d("TiHuoUploadReq",req.getStringXml());
         // Service 130 is the reduce upload. The loading dialog shown just above is closed in
         // onNext.
         webService.Execute(130, req.getStringXml(), new Subscriber<T_OrdersZhongZhuanJianDanUploadResp>() {
