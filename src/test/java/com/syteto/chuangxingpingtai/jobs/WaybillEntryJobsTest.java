@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.ui.activity.MainActivity;
+import com.syteto.chuangxingpingtai.ui.activity.bean.EditOrderBean;
 import com.syteto.chuangxingpingtai.ui.activity.fragments.FunctionActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.AKuaiGaiDan.KuaiGDActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.AKuaiGaiDan.KuaiGDOneActivity;
@@ -29,6 +30,7 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.billing.BillingResultAct
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -152,6 +154,21 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         uploadedLoadedValues("31.00");
     }
 
+    /** With weight, place, start station and sender company in, the goods row shows that company's unit prices. */
+    @Test
+    public void fullWaybillEntryShowsTheSenderCompanysPrices() throws Exception {
+        QMOrderActivity a = fromManagementTile("全面开单", QMOrderActivity.class);
+        waitFor(() -> backend.lastRequest.containsKey("PayInfo") && backend.lastRequest.containsKey("TimeInfo"));
+        opened(a);
+        type(a, R.id.zl_et, "50");
+        pickPlace(a);
+        type(a, R.id.fz_et, "上海");
+        type(a, R.id.fhdw_et, "王五商行");
+        waitFor(() -> "1.5".equals(text(a, R.id.zldj_et)));
+        assertEquals("1.5", text(a, R.id.zldj_et));
+        assertTrue(backend.lastRequest.get("T_OrdersCustomerPriceSettingsSelect").contains("<CompanyName>王五商行</CompanyName>"));
+    }
+
     /** Signs in, taps 管理业务 on the home menu, then the sub-menu tile label; the screen it starts. */
     private <T extends Activity> T fromManagementTile(String label, Class<T> screen) throws Exception {
         // Granted as on the user's phone, or the home screen's permission requests pile up as started screens.
@@ -197,6 +214,30 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
     public void quickModificationSendsTheChangedPieceCount() throws Exception {
         Intent back = modifyPieces("快速改单", KuaiGDActivity.class, KuaiGDOneActivity.class);
         assertEquals(KuaiGDActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    /**
+     * An order stored as 欠付 (owed): raising its freight from 120 to 150 sends the increase as
+     * owed and as the total change.
+     */
+    @Test
+    public void quickModificationOfAnOwedOrderSendsTheFreightIncrease() throws Exception {
+        KuaiGDActivity a = fromManagementTile("快速改单", KuaiGDActivity.class);
+        type(a, R.id.order_et, "80001001");
+        click(a.findViewById(R.id.query_btn));
+        Intent form = next(a);
+        // The order as the server stores one paid 欠付.
+        Field payment = EditOrderBean.class.getDeclaredField("payment");
+        payment.setAccessible(true);
+        payment.set(form.getSerializableExtra("orderBean"), "欠付");
+        KuaiGDOneActivity b = start(KuaiGDOneActivity.class, form);
+        waitFor(() -> !text(b, R.id.fhrxm_et).isEmpty());
+        type(b, R.id.yf_et, "150");
+        click(b.findViewById(R.id.btn_upload));
+        waitFor(() -> backend.lastRequest.containsKey("EditOrderUpload"));
+        // 35: the 30 more freight and the receiver area's 备用1 fee of 5 the form adds.
+        String sent = backend.lastRequest.get("EditOrderUpload");
+        assertTrue(sent, sent.contains("<DelayEditMon>35.00</DelayEditMon>") && sent.contains("<TotalEditMon>35.00</TotalEditMon>"));
     }
 
     @Test
