@@ -129,6 +129,36 @@ public class ReceiptJobsTest extends ListScreenJobsBase {
         assertTrue(c.isFinishing());
     }
 
+    /** Job 62 打包减单: pulling the list down again shows each order of the pack once. */
+    @Test
+    public void packReducePullDownListsEachOrderOnce() throws Exception {
+        DaBaoAdjustActivity a = start(DaBaoAdjustActivity.class);
+        click(row(query(a), 0).findViewById(R.id.reduce_btn));
+
+        DaBaoReduceActivity b = next(a, DaBaoReduceActivity.class);
+        RecyclerView list = rows(b);
+        backend.lastRequest.remove("T_ReceiptsJianDan1");
+        float pull = 200 * list.getResources().getDisplayMetrics().density;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10 + pull, 0));
+        waitFor(() -> backend.lastRequest.containsKey("T_ReceiptsJianDan1")
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Job 62 打包增单: a code scanned after the field was cleared by hand is the only code in it. */
+    @Test
+    public void packAddScanAfterClearingTheFieldKeepsOnlyTheNewCode() throws Exception {
+        DaBaoAdjustActivity a = start(DaBaoAdjustActivity.class);
+        click(row(query(a), 0).findViewById(R.id.add_btn));
+
+        DaBaoAddBeforeActivity b = next(a, DaBaoAddBeforeActivity.class);
+        scanWithCamera(b, "YD610001");
+        type(b, R.id.batchNo_et, "");
+        scanWithCamera(b, "YD610003");
+        assertEquals("YD610003,", text(b, R.id.batchNo_et));
+    }
+
     /** Job 63 打包发出. */
     @Test
     public void packSendSendsThePackWithNote() throws Exception {

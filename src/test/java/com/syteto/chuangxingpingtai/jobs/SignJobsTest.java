@@ -111,6 +111,16 @@ public class SignJobsTest extends StaffJobsBase {
     }
 
     @Test
+    public void daZhiHuiQueryTappedTwiceListsEachOrderOnce() throws Exception {
+        DzhSignActivity a = start(DzhSignActivity.class, null);
+        ListView list = waitForRows(a.findViewById(R.id.lv_content));
+        click(a, R.id.query_btn);
+        click(a, R.id.query_btn);
+        TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
     public void returnSignSignsTheTickedReturnedOrders() throws Exception {
         TuiHuiQianShouActivity a = start(TuiHuiQianShouActivity.class, null);
         type(a, R.id.order_et, "YD250001");
