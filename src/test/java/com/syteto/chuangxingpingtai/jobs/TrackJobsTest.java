@@ -209,4 +209,20 @@ public class TrackJobsTest extends FieldJobsBase {
         List<AddOilBean> drafts = (List<AddOilBean>) ObjectSaveUtils.getObject(a, "add_oil_info");
         assertEquals("1", drafts.get(0).getIsCommit());
     }
+
+    @Test
+    public void refuellingPriceTypedFromItsDecimalPointGivesTheLitres() throws Exception {
+        AddOilActivity home = start(AddOilActivity.class, null);
+        click(home, R.id.addOil_btn);
+        AddOilOneActivity a = start(AddOilOneActivity.class, next(home, AddOilOneActivity.class));
+        View row = ((ViewGroup) a.findViewById(R.id.oil_tl)).getChildAt(0);
+        type(row, R.id.jyje_et, "300");
+        // A price of .5 is typed key by key, so the field holds "." for a moment.
+        type(row, R.id.dj_et, ".");
+        type(row, R.id.dj_et, ".5");
+        assertEquals("600.0000", text(row, R.id.jys_et));
+        // Clearing the price divides by nothing: no endless litres are written.
+        type(row, R.id.dj_et, "");
+        assertTrue(text(row, R.id.jys_et), !text(row, R.id.jys_et).contains("Infinity"));
+    }
 }

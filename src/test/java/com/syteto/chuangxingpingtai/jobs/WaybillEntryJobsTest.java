@@ -140,6 +140,19 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
     }
 
     @Test
+    public void waybillEntryKeepsTheCollectionAmountWhenAGoodsRowIsAdded() throws Exception {
+        KaiDanActivity a = fromManagementTile("开单", KaiDanActivity.class);
+        waitFor(() -> backend.lastRequest.containsKey("AeraInfo") && backend.lastRequest.containsKey("PayInfo"));
+        opened(a);
+        fillOrder(a);
+        pickPlace(a);
+        type(a, R.id.ds_et, "100");
+        click(a.findViewById(R.id.add_btn));
+        upload(a, KaiDanSuccessActivity.class);
+        assertTrue(backend.lastRequest.get("OrderUpload").contains("<dshk>100</dshk>"));
+    }
+
+    @Test
     public void fullWaybillEntryUploadsTheOrderOfTheSenderCompany() throws Exception {
         QMOrderActivity a = fromManagementTile("全面开单", QMOrderActivity.class);
         waitFor(() -> backend.lastRequest.containsKey("PayInfo") && backend.lastRequest.containsKey("TimeInfo"));
