@@ -80,6 +80,24 @@ public class ExceptionJobsTest extends FieldJobsBase {
     }
 
     @Test
+    public void splitOrderRowDeletedLeavesTheRowsAboveIt() throws Exception {
+        ChaiDanActivity a = start(ChaiDanActivity.class, null);
+        type(a, R.id.order_et, "YD200001");
+        click(a, R.id.query_btn);
+        rows(a, 1).getChildAt(0).findViewById(R.id.back_ll).performClick();
+        ChaiDanOneActivity split = start(ChaiDanOneActivity.class, next(a, ChaiDanOneActivity.class));
+        ViewGroup parts = split.findViewById(R.id.order_tl);
+        click(split, R.id.add_btn);
+        typeFocused(parts.getChildAt(0), R.id.js_et, "4");
+        typeFocused(parts.getChildAt(1), R.id.js_et, "3");
+        assertEquals("3", text(parts.getChildAt(2), R.id.js_et));
+        parts.getChildAt(1).findViewById(R.id.del_btn).performClick();
+        assertEquals(2, parts.getChildCount());
+        assertEquals("4", text(parts.getChildAt(0), R.id.js_et));
+        assertEquals("6", text(parts.getChildAt(1), R.id.js_et));
+    }
+
+    @Test
     public void reportExceptionUploadsSiteTypeAmountsAndReason() throws Exception {
         ExceptionActivity a = start(ExceptionActivity.class, null);
         a.findViewById(R.id.order_et).requestFocus();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -98,6 +99,19 @@ public class VehicleStoreJobsTest extends OperateJobsBase {
         String sent = backend.lastRequest.get("T_CarInfoMaintainAdd");
         assertTrue(sent, sent.contains("<CarNo>沪A94003</CarNo>") && sent.contains("<Ompany>城西保养站</Ompany>")
                 && sent.contains("<MoneryS>380</MoneryS>") && sent.contains("<DriverName>王二</DriverName>"));
+    }
+
+    @Test
+    public void maintenanceListPulledDownShowsEachRecordOnce() throws Exception {
+        CarKeepActivity a = start(CarKeepActivity.class);
+        RecyclerView list = query(a);
+        assertEquals(2, count(list));
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 50, 400, 0));
+        waitFor(() -> list.getAdapter() != shown);
+        assertEquals(2, count(list));
+        assertEquals("2条", text(a.getWindow().getDecorView(), R.id.count_tv));
     }
 
     @Test
