@@ -1,5 +1,6 @@
 package com.syteto.chuangxingpingtai.ui.adapter;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.syteto.chuangxingpingtai.R;
@@ -24,7 +25,7 @@ public class CygsSpinnerAdapter extends AbsCommonAdapter<StationInfoDetailResp> 
         int index = 0;
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            if (items.get(i).getUnderCom().equals(key)) {
+            if (TextUtils.equals(items.get(i).getUnderCom(), key)) {
                 index = i;
                 break;
             }
