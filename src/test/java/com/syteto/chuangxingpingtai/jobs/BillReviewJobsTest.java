@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -164,6 +165,19 @@ public class BillReviewJobsTest extends ListScreenJobsBase {
         assertTrue(backend.lastRequest.containsKey("T_DistrListsFHQX"));
     }
 
+    /** Job 76 司机复核: pulling the loaded list down reloads page 1 in place of the rows shown. */
+    @Test
+    public void driverReviewPullToRefreshShowsEachRecordOnce() throws Exception {
+        DriverFuHeActivity a = start(DriverFuHeActivity.class);
+        RecyclerView list = query(a);
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 400, 0));
+        waitFor(() -> list.getAdapter() != shown);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("2条", text(a, R.id.count_tv));
+    }
+
     /** Opens the first account (中转费) from the list and confirms it. */
     private void confirmFirstAccount(Class<? extends Activity> list, Class<? extends Activity> detail, String path)
             throws InterruptedException {
@@ -215,6 +229,10 @@ public class BillReviewJobsTest extends ListScreenJobsBase {
         TableLayout orders = c.findViewById(R.id.detail_tl);
         waitFor(() -> orders.getChildCount() == 2);
         assertEquals("华东贸易", text(c, R.id.jsdw_et));
+        // The difference follows an edited bill total, then the total goes back to 300.
+        type(c, R.id.zdje_et, "320");
+        assertEquals("20.00", text(c, R.id.cyje_et));
+        type(c, R.id.zdje_et, "300");
         type(c, R.id.zdmc_et, "华东贸易十二月账单");
         click(c, R.id.sure_btn);
         waitFor(() -> c.isFinishing());

@@ -148,6 +148,24 @@ public class ExceptionJobsTest extends FieldJobsBase {
                 && sent.contains("<ReceivingstationYesNo>否</ReceivingstationYesNo>"));
     }
 
+    /** Job 59: when the exception's details could not be loaded, 确认 says so and the screen stays. */
+    @Test
+    public void responsiblePartyConfirmWithoutLoadedDetailsShowsAnError() throws Exception {
+        DuteActivity filter = start(DuteActivity.class, null);
+        Spinner field = filter.findViewById(R.id.fa_sp);
+        TestSupport.idleUntil(() -> field.getAdapter() != null);
+        click(filter, R.id.sure_btn);
+        DuteSureActivity list = start(DuteSureActivity.class, next(filter, DuteSureActivity.class));
+        rows(list, 2).getChildAt(0).findViewById(R.id.detail_btn).performClick();
+        backend.stop();
+
+        DuteSureOneActivity a = start(DuteSureOneActivity.class, next(list, DuteSureOneActivity.class));
+        writeNote(a.findViewById(R.id.bg_edit_ll), "网点认可责任");
+        click(a, R.id.sure_btn);
+        assertEquals("数据错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+    }
+
     @Test
     public void arbitrationSplitsTheLossAmongSites() throws Exception {
         ZCActivity filter = start(ZCActivity.class, null);
