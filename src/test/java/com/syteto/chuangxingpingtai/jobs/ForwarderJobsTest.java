@@ -57,6 +57,7 @@ public class ForwarderJobsTest extends OperateJobsBase {
         ((EditText) c.findViewById(R.id.sj_et)).setText("李四");
         EditText orderFreight = detail.getChildAt(0).findViewById(R.id.ysf_et);
         orderFreight.requestFocus();
+        orderFreight.setText(".");
         orderFreight.setText("100");
         assertEquals("100.00", ((EditText) c.findViewById(R.id.hf_et)).getText().toString());
         ((EditText) c.findViewById(R.id.xf_et)).setText("20");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -63,6 +64,24 @@ public class ReceiptJobsTest extends ListScreenJobsBase {
         waitForToast("上传成功");
         assertSent("T_OrdersReturnNumUpload", BOTH_ORDERS, "<Note>回单齐全</Note>", "<City>上海</City>");
         assertSuccessScreen(b, " 到货回单");
+    }
+
+    /** Job 61: unticking a row after 全选 keeps it listed; a pull-down shows each order once, unticked. */
+    @Test
+    public void arrivalReceiptKeepsItsRowsOnUntickAndPullDown() throws Exception {
+        DaoHuoHDActivity a = start(DaoHuoHDActivity.class);
+        RecyclerView list = query(a);
+        click(a, R.id.select_btn);
+        click(row(list, 0).findViewById(R.id.select_cb));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("已选中1单", text(a, R.id.sure_btn));
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 400, 0));
+        waitFor(() -> list.getAdapter() != shown);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("确认", text(a, R.id.sure_btn));
     }
 
     /** Job 62 打包调整 (row 调整). */
