@@ -69,6 +69,19 @@ public class HomeJobsTest extends MenuJobsBase {
     }
 
     @Test
+    public void homeMenuIsShownOnceWithItsTilesWhenRestoredFromSavedState() throws Exception {
+        MainActivity first = loginToMain();
+        android.os.Bundle saved = new android.os.Bundle();
+        Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup().saveInstanceState(saved);
+        // the system starts the screen again from its saved state, as after the process was ended
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup(saved).get();
+        long menus = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.syteto.chuangxingpingtai.ui.activity.fragments.OperateFragmentCx).count();
+        assertEquals(1, menus);
+        assertNotNull(tile((RecyclerView) main.findViewById(R.id.rv_menu), "开单业务"));
+    }
+
+    @Test
     public void scannedCodeOpensTheWaybillListForTheTextBeforeTheDash() throws Exception {
         MainActivity main = loginToMain();
         click(tile((RecyclerView) main.findViewById(R.id.rv_menu), "开单业务"));
