@@ -283,7 +283,7 @@ public class PhotoUpActivity extends BizActivity {
                         } else if ("1".equals(orderUpResp.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("上传失败，请重试");
                         }
                     }
                 });
@@ -358,9 +358,9 @@ public class PhotoUpActivity extends BizActivity {
                 transCode.setText(scanResult);//扫码结果
             }
         } else if (resultCode != RESULT_CANCELED) {
-            // With EXTRA_OUTPUT the camera writes to the prepared file and returns no data, so the
-            // image is loaded from photoFileUri.
-            if (requestCode == photoConfig.PHOTO_REQUEST_ACTION&&data==null) {
+            // With EXTRA_OUTPUT the camera writes to the prepared file, with or without returned
+            // data, so the image is loaded from photoFileUri.
+            if (requestCode == photoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
             if(requestCode == photoConfig.REQUEST_CODE_PICK_IMAGE&&data!=null){
@@ -379,10 +379,14 @@ public class PhotoUpActivity extends BizActivity {
                     // The DATA column turns the content URI into a file path. A null cursor or a
                     // missing row throws and ends in the toast below.
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn,null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     // The plain path is wrapped as a URI so setImg can read it back with
                     // getPath().
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));

@@ -231,7 +231,7 @@ public class PuTongFangkuanActivity extends BizActivity {
                             } else if ("1".equals(fangKuanResp.getRespHeader().getFlag())) {
                                 showToast("用户名或密码错误");
                             } else {
-                                showToast("Welcome!");
+                                showToast("上传失败，请重试");
                             }
                         }
                     }

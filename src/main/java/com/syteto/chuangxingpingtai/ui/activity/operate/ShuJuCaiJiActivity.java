@@ -175,7 +175,7 @@ public class ShuJuCaiJiActivity extends BizActivity {
                 else if ("1".equals(resp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 }else {
-                    showToast("Welcome!");
+                    showToast("上传失败，请重试");
 
 
                 }
@@ -294,10 +294,10 @@ public class ShuJuCaiJiActivity extends BizActivity {
             return;
         }
         if(requestCode == PhotoConfig.PHOTO_REQUEST_ACTION){
-            // Only the null-data case is handled, which is the EXTRA_OUTPUT file case. The Uri is
-            // replaced with one parsed from the real path so that getBitmap can read it through
-            // getPath().
-            if (data == null) {//相机
+            // With EXTRA_OUTPUT the photo is in the stored file whether or not an intent comes
+            // back. The Uri is replaced with one parsed from the real path so that getBitmap can
+            // read it through getPath().
+            if (photoConfig.getPhotoFileUri() != null) {//相机
                 String tmp = getRealPathFromUri(photoConfig.getPhotoFileUri());
                 photoConfig.setPhotoFileUri(Uri.parse(tmp));
                 loadImg();

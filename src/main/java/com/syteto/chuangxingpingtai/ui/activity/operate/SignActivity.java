@@ -505,7 +505,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                 } else if ("5".equals(orderUpResp.respHeader.getFlag())) {
                     showToast("单号非法,不允许上传");
                 } else {
-                    showToast("Welcome!");
+                    showToast("上传失败，请重试");
                 }
 
             }
@@ -608,8 +608,8 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
             }
         } else if (resultCode != RESULT_CANCELED) {
             // With EXTRA_OUTPUT set, the camera writes into photoConfig's file. That result is
-            // handled only when no data comes back.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // handled whether or not data comes back.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE) {
@@ -629,10 +629,14 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uriImage,
                             filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {

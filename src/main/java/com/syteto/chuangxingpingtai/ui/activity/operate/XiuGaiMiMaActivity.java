@@ -99,7 +99,7 @@ public class XiuGaiMiMaActivity extends BizActivity {
                 }else if("1".equals(resp.respHeader.getFlag())){
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("修改密码失败，请重试");
                 }
             }
         });

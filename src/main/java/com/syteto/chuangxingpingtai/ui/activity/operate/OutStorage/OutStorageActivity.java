@@ -78,6 +78,7 @@ public class OutStorageActivity extends BizActivity{
     private List<WarehousingResp1> dateList=new ArrayList<>();
     public boolean flage=false;
     private List<WarehousingResp1> selectList=new ArrayList<>();
+    private boolean dividerAdded=false;
     private EmptyWrapper wrapper;
 
     @Override
@@ -234,7 +235,10 @@ public class OutStorageActivity extends BizActivity{
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
         //添加分割线
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if(!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded=true;
+        }
 
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -285,6 +289,7 @@ public class OutStorageActivity extends BizActivity{
         try {
 
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
 
@@ -327,6 +332,7 @@ public class OutStorageActivity extends BizActivity{
                     e.printStackTrace();
 
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
 
                 }
 
@@ -346,6 +352,13 @@ public class OutStorageActivity extends BizActivity{
                         // PagesTotal must be a numeric string, or parseInt throws.
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
 
+                        // Page one replaces the collected rows, so a pull-down refresh does not
+                        // append duplicates.
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            pagenum = 1;
+                        }
+
                         // Advances pagenum only while the answered page is within totalPage. For
                         // example, with totalPage 3, page 1 makes it 2 and page 3 makes it 4,
                         // after which onLoadMore stops requesting.
@@ -360,10 +373,11 @@ public class OutStorageActivity extends BizActivity{
                         setData(dateList);
 
                         count_tv.setText(dateList.size() + "" + "条");
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
 
                     // Runs whether or not the flag was "2", so an empty or failed first page shows

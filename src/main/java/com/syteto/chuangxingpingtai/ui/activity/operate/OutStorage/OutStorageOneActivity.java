@@ -212,15 +212,21 @@ public class OutStorageOneActivity extends BizActivity {
     }
 
     /**
-     * Amount = quantity × unit price, shown with two decimals, and an empty field counts as 0. For
-     * example, 3 and 2.5 give "7.50", and 3 with an empty price gives "0.00".
+     * Amount = quantity × unit price, shown with two decimals, and an empty or partly typed field
+     * (such as ".") counts as 0. For example, 3 and 2.5 give "7.50", and 3 with an empty price
+     * gives "0.00".
      */
     private void calculateMoney(EditText numET, EditText priceET, EditText moneyET) {
         String num,price;
         num = numET.getText().toString().length() == 0 ? "0" : numET.getText().toString();
         price = priceET.getText().toString().length() == 0 ? "0" : priceET.getText().toString();
 
-        Float money = Float.parseFloat(num) * Float.parseFloat(price);
+        Float money;
+        try {
+            money = Float.parseFloat(num) * Float.parseFloat(price);
+        } catch (NumberFormatException e) {
+            money = 0f;
+        }
 
         moneyET.setText(String.format("%.2f", money));
 
@@ -337,10 +343,12 @@ public class OutStorageOneActivity extends BizActivity {
                         @Override
                         public void onNext(DeliveryUpdateResp resp) {
                             // Only flag "2" counts as success and closes the screen; any other
-                            // flag is not handled here.
+                            // flag toasts the server's message.
                             if (resp.getRespHeader().getFlag().equals("2")) {
                                 ToastTools.showToast("上传成功");
                                 finish();
+                            } else {
+                                ToastTools.showToast(resp.getRespHeader().getMessage());
                             }
                         }
                     });
@@ -413,6 +421,8 @@ public class OutStorageOneActivity extends BizActivity {
                             if (resp.getRespHeader().getFlag().equals("2")) {
                                 ToastTools.showToast("上传成功");
                                 finish();
+                            } else {
+                                ToastTools.showToast(resp.getRespHeader().getMessage());
                             }
                         }
                     });

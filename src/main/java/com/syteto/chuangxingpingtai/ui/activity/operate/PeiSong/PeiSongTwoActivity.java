@@ -718,7 +718,7 @@ public class PeiSongTwoActivity extends BizActivity {
             TiHuoRow row = (TiHuoRow) chengyun_tl.getChildAt(i);
             EditText sub_et = (EditText) row.findViewById(inputID);
             float tempF = 0;
-            if (sub_et.getText().toString().length() > 0) {
+            if (sub_et.getText().toString().length() > 0 && isFloatNumber(sub_et.getText().toString())) {
                 tempF = Float.parseFloat(sub_et.getText().toString());
             }
             zxfF += tempF;
@@ -1358,8 +1358,9 @@ public class PeiSongTwoActivity extends BizActivity {
             TiHuoRow row = (TiHuoRow) detail_tl.getChildAt(i);
             EditText psfET = (EditText) row.findViewById(inputID);
             String psf = psfET.getText().toString();
-            // An empty field counts as 0, so a cleared order fee still gives a total.
-            psfF += psf.isEmpty() ? 0 : Float.parseFloat(psf);
+            // An empty or partly typed field counts as 0, so a cleared order fee still gives a
+            // total.
+            psfF += isFloatNumber(psf) ? Float.parseFloat(psf) : 0;
         }
 
         for (int i = 0; i < chengyun_tl.getChildCount(); i++) {
@@ -1613,10 +1614,10 @@ public class PeiSongTwoActivity extends BizActivity {
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // When EXTRA_OUTPUT is given, the camera writes to photoConfig's prepared URI and returns
-        // no data Intent. A null data here is therefore taken as the new photo. The result code is
-        // not looked at.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+        // When EXTRA_OUTPUT is given, the camera writes to photoConfig's prepared URI, with or
+        // without a returned data Intent, so that URI is taken as the new photo. The result code
+        // is not looked at.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
             loadImg();
         }
 
@@ -1638,11 +1639,15 @@ public class PeiSongTwoActivity extends BizActivity {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                final String picturePath;
+                try {
+                    cursor.moveToFirst();
 
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                final String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
 
                 // A plain file path is stored as a Uri, so later uri.getPath() gives that path
                 // back for Base64 encoding and decoding.

@@ -249,9 +249,9 @@ public class SkmFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // With EXTRA_OUTPUT set, the camera returns no data Intent and writes the image to
-        // photoFileUri. That is why a null data triggers loading here.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+        // With EXTRA_OUTPUT set, the camera writes the image to photoFileUri, whether or not it
+        // returns a data Intent. That is why loading starts here either way.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
             loadImg();
         }
         if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {
@@ -268,10 +268,14 @@ public class SkmFragment extends BaseFragment {
                 // steps read uri.getPath() as a file.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getActivity().getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath;
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                 loadImg();
             } catch (Exception ex) {

@@ -70,6 +70,7 @@ public class SanFangHuiDanActivity extends BizActivity {
     private EmptyWrapper wrapper;
     private int totalPage;
     private int pagenum = 1;
+    private boolean dividerAdded = false;
     private List<T_OrdersReturnNumResp1> dateList = new ArrayList<>();
     public boolean flage = false;// 是否使用空布局包装
     private String batchNo = "";//扫描条形码信息
@@ -115,7 +116,7 @@ public class SanFangHuiDanActivity extends BizActivity {
                             ToastTools.showToast("格式不正确");
                             return;
                         }
-                        batchNo += (scanResult_1 + ",");
+                        batchNo = fieldCodes() + scanResult_1 + ",";
                         setBarchNo();
                     }
                 }
@@ -135,7 +136,7 @@ public class SanFangHuiDanActivity extends BizActivity {
                             ToastTools.showToast("格式不正确");
                             return;
                         }
-                        batchNo += (scanResult_1 + ",");
+                        batchNo = fieldCodes() + scanResult_1 + ",";
                         setBarchNo();
                     }
                 }
@@ -154,7 +155,7 @@ public class SanFangHuiDanActivity extends BizActivity {
                         ToastTools.showToast("格式不正确");
                         return;
                     }
-                    batchNo += (scanResult_1 + ",");
+                    batchNo = fieldCodes() + scanResult_1 + ",";
                     setBarchNo();
                 }
             }
@@ -167,6 +168,12 @@ public class SanFangHuiDanActivity extends BizActivity {
 
     private void setBarchNo(){
         batchNo_et.setText(batchNo);
+    }
+
+    /** The codes now in the field, ending in a comma when not empty, so a scan adds one more. */
+    private String fieldCodes() {
+        String codes = batchNo_et.getText().toString();
+        return codes.isEmpty() || codes.endsWith(",") ? codes : codes + ",";
     }
 
     void startSelectTime(View v) {
@@ -264,8 +271,11 @@ public class SanFangHuiDanActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(
-                this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(
+                    this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -301,6 +311,7 @@ public class SanFangHuiDanActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
 
@@ -336,6 +347,7 @@ public class SanFangHuiDanActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -345,7 +357,9 @@ public class SanFangHuiDanActivity extends BizActivity {
                         // 重新查询第一页时清空旧数据
                         if (currentpage == 1) {
                             dateList.clear();
+                            selectResps.clear();
                             pagenum = 1;
+                            uploadView();
                         }
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
                         if (currentpage < totalPage + 1) {
@@ -364,7 +378,7 @@ public class SanFangHuiDanActivity extends BizActivity {
                         showSoundToast("没有获取到数据");
                     }
 
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
 
                     show_ll.setVisibility(View.GONE);
@@ -499,7 +513,7 @@ public class SanFangHuiDanActivity extends BizActivity {
             if (obj != null) {
                 if (null != obj && null != obj.getOriginalValue()) {
                     scanResult = obj.getOriginalValue();
-                    batchNo += (scanResult + ",");
+                    batchNo = fieldCodes() + scanResult + ",";
                     setBarchNo();
                 }
             }

@@ -76,6 +76,7 @@ public class ServiceLingDanActivity extends BizActivity {
 
     private int totalPage;
     private int pagenum = 1;
+    private boolean dividerAdded = false;
     private List<T_OrdersReturnNumResp1> dateList = new ArrayList<>();
     private CommonAdapter<T_OrdersReturnNumResp1> mAdapter;
     private EmptyWrapper wrapper;
@@ -124,7 +125,7 @@ public class ServiceLingDanActivity extends BizActivity {
 
         // The three receivers cover different scanner broadcast formats. Each one accepts a code
         // only while batchNo_et has focus, rejects codes containing "http", and appends the code
-        // plus a comma to batchNo.
+        // plus a comma to the codes now in the field.
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -137,7 +138,7 @@ public class ServiceLingDanActivity extends BizActivity {
                         if (scanResult.contains("http")) {
                             ToastTools.showToast("格式不正确");
                         } else {
-                            batchNo = batchNo + scanResult + ",";
+                            batchNo = fieldCodes() + scanResult + ",";
                             setBarchNo();
                         }
                     }
@@ -159,7 +160,7 @@ public class ServiceLingDanActivity extends BizActivity {
                         if (scanResult.contains("http")) {
                             ToastTools.showToast("格式不正确");
                         } else {
-                            batchNo = batchNo + scanResult + ",";
+                            batchNo = fieldCodes() + scanResult + ",";
                             setBarchNo();
                         }
                     }
@@ -178,7 +179,7 @@ public class ServiceLingDanActivity extends BizActivity {
                     if (scanResult.contains("http")) {
                         ToastTools.showToast("格式不正确");
                     } else {
-                        batchNo = batchNo + scanResult + ",";
+                        batchNo = fieldCodes() + scanResult + ",";
                         setBarchNo();
                     }
                 }
@@ -190,11 +191,17 @@ public class ServiceLingDanActivity extends BizActivity {
     }
 
     /**
-     * The field is overwritten with the whole accumulated batchNo, so text typed by hand is
-     * replaced at the next scan. Three scans give "A1,B2,C3,".
+     * The field is overwritten with batchNo, which is built from the field's current text, so
+     * codes deleted or typed by hand stay as they are. Three scans give "A1,B2,C3,".
      */
     private void setBarchNo() {
         batchNo_et.setText(batchNo);
+    }
+
+    /** The codes now in the field, ending in a comma when not empty, so a scan adds one more. */
+    private String fieldCodes() {
+        String codes = batchNo_et.getText().toString();
+        return codes.isEmpty() || codes.endsWith(",") ? codes : codes + ",";
     }
 
     void startSelectTime(View v) {
@@ -309,7 +316,10 @@ public class ServiceLingDanActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -346,6 +356,7 @@ public class ServiceLingDanActivity extends BizActivity {
      */
     private void initDataConfig(int currentpage) {
         if (!CheckNetUtil.checkNet(this)) {
+            tableView.refreshComplete();
             return;
         }
         T_OrdersLingDanReq req = new T_OrdersLingDanReq();
@@ -376,6 +387,7 @@ public class ServiceLingDanActivity extends BizActivity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 showErrorDialog("获取失败，请重试", "");
+                tableView.refreshComplete();
             }
 
             @Override
@@ -386,11 +398,19 @@ public class ServiceLingDanActivity extends BizActivity {
                     // PagesTotal must be a decimal integer, or parseInt throws. pagenum moves
                     // forward only while the page just fetched is within the total.
                     totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                    // Page one replaces the collected rows and the selection, so a pull-down
+                    // refresh does not append duplicates.
+                    if (currentpage == 1) {
+                        dateList.clear();
+                        selectResps.clear();
+                        pagenum = 1;
+                        uploadView();
+                    }
                     if (currentpage < totalPage + 1) {
                         pagenum = pagenum + 1;
                     }
-                    // Each page is appended to dateList, and the adapter is rebuilt over the whole
-                    // list.
+                    // Later pages are appended to dateList, and the adapter is rebuilt over the
+                    // whole list.
                     dateList.addAll(resp.getShenHeRespList());
                     setData(dateList);
                     // A null count shows as "0条".
@@ -400,7 +420,7 @@ public class ServiceLingDanActivity extends BizActivity {
                 }
                 // These UI resets run whether or not the flag was "2", so the filter panel always
                 // collapses after a response.
-                tableView.setNoMore(true);
+                tableView.setNoMore(pagenum > totalPage);
                 tableView.refreshComplete();
                 show_ll.setVisibility(View.GONE);
                 show_btn.setText("展开");
@@ -548,7 +568,7 @@ public class ServiceLingDanActivity extends BizActivity {
             if (obj != null && obj.getOriginalValue() != null) {
                 String scanResult = obj.getOriginalValue();
                 //设置扫码获取单号
-                batchNo = batchNo + scanResult + ",";
+                batchNo = fieldCodes() + scanResult + ",";
                 setBarchNo();
             }
         }

@@ -90,6 +90,7 @@ public class TeShuFeiRecordActivity extends BizActivity {
      * latest successful response.
      */
     private int pagenum = 1, totalPage;
+    private boolean dividerAdded = false;
     private CommonAdapter<T_OtherValReceivingstationResp1> mAdapter;
     /**
      * Holds every page loaded since the last reset. setData builds the adapter over this same
@@ -247,15 +248,17 @@ public class TeShuFeiRecordActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
 
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Page 1 is requested after a one-second delay; dateList is not cleared on this
-                // path.
+                // Page 1 is requested after a one-second delay; its reply replaces dateList.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         initDataConfig(1);
@@ -291,6 +294,7 @@ public class TeShuFeiRecordActivity extends BizActivity {
         // inside the callbacks are not caught here.
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             T_OtherValReq po = new T_OtherValReq();
@@ -325,6 +329,7 @@ public class TeShuFeiRecordActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -335,6 +340,13 @@ public class TeShuFeiRecordActivity extends BizActivity {
                         //总页数
                         totalPage = Integer.parseInt(respon.getRespHeader().getPagesTotal());
 
+                        // Page one replaces the collected rows, so a pull-down refresh does not
+                        // append duplicates.
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            pagenum = 1;
+                        }
+
                         // Advances the next page only while the page just loaded is within range.
                         // Example: totalPage 3, page 2 loaded, so pagenum becomes 3.
                         if (currentpage < totalPage + 1) {
@@ -342,8 +354,7 @@ public class TeShuFeiRecordActivity extends BizActivity {
 
                         }
 
-                        // Appends rather than replaces; a page fetched twice without clearing
-                        // appears twice.
+                        // Later pages are appended to the rows already loaded.
                         dateList.addAll(respon.getSelectDetailResps());
 
                         // Each page sets a new adapter over the whole accumulated list.
@@ -358,9 +369,9 @@ public class TeShuFeiRecordActivity extends BizActivity {
                         tableView.refreshComplete();
                     }
 
-                    // Runs after either branch, so every response stops the refresh indicator and
-                    // marks the list as having no more.
-                    tableView.setNoMore(true);
+                    // Runs after either branch, so every response stops the refresh indicator; the
+                    // list has no more once pagenum passes totalPage.
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
 
                     //收回上层

@@ -71,6 +71,7 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
     private int pagenum=1;
     private List<T_OtherValReceivingstationResp1> dateList = new ArrayList<>();
     private int totalPage;
+    private boolean dividerAdded=false;
     private CommonAdapter<T_OtherValReceivingstationResp1> mAdapter;
     private EmptyWrapper wrapper;
     public boolean flage=false;
@@ -204,7 +205,10 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this,false));
+        if(!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this,false));
+            dividerAdded=true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -238,6 +242,7 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
     }
     private void initDataConfig(final int currentpage) {
         if(!CheckNetUtil.checkNet(this)){
+            tableView.refreshComplete();
             return;
         }
         T_OtherValHeadquartersReq req = new T_OtherValHeadquartersReq();
@@ -268,6 +273,7 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 showErrorDialog("获取失败，请重试","");
+                tableView.refreshComplete();
             }
 
             @Override
@@ -276,6 +282,12 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
                 if(resp.respHeader.getFlag().equals("2")){
                     // A missing or non-numeric page total makes parseInt throw inside onNext.
                     totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                    // Page one replaces the collected rows, so a pull-down refresh does not
+                    // append duplicates.
+                    if (currentpage==1){
+                        dateList.clear();
+                        pagenum = 1;
+                    }
                     // pagenum advances only after a page within range arrives. The next load-more
                     // therefore asks for the following page.
                     if (currentpage<totalPage+1){
@@ -302,7 +314,7 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
                 }
                 // Runs after both branches: it ends the refresh spinner, collapses the filter
                 // panel and swaps in the empty placeholder when no rows have accumulated.
-                tableView.setNoMore(true);
+                tableView.setNoMore(pagenum>totalPage);
                 tableView.refreshComplete();
                 show_ll.setVisibility(View.GONE);
                 show_btn.setText("展开");

@@ -102,6 +102,7 @@ public class TeShuFeiHZActivity extends BizActivity {
     private int pagenum = 1;
     private List<T_OtherValReceivingstationResp1> dateList = new ArrayList<>();
     private int totalPage;
+    private boolean dividerAdded = false;
     /**
      * Public and never set in this file; when true, setData wraps the adapter so an empty list
      * shows R.layout.activity_null.
@@ -252,7 +253,10 @@ public class TeShuFeiHZActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         //设置刷新模式
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -260,8 +264,8 @@ public class TeShuFeiHZActivity extends BizActivity {
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // onRefresh always asks for page 1 and appends to dateList. Callers clear dateList
-                // and reset pagenum first.
+                // onRefresh always asks for page 1, whose reply replaces dateList and resets
+                // pagenum.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -303,8 +307,10 @@ public class TeShuFeiHZActivity extends BizActivity {
         // later, outside it.
         try {
 
-            if (!CheckNetUtil.checkNet(this))
+            if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
+            }
             T_OtherValHZReq req = new T_OtherValHZReq();
             ReqHeader header = new ReqHeader();
             header.setUserName(configPre.getUserName());
@@ -336,6 +342,7 @@ public class TeShuFeiHZActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -348,6 +355,12 @@ public class TeShuFeiHZActivity extends BizActivity {
                             // pagesTotal must be a numeric string; null or other text makes
                             // parseInt throw inside this callback.
                             totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                            // Page one replaces the collected rows, so a pull-down refresh does
+                            // not append duplicates.
+                            if (currentpage == 1) {
+                                dateList.clear();
+                                pagenum = 1;
+                            }
                             if (currentpage < totalPage + 1) {
                                 // Advances only while the answered page is within range, so on the
                                 // last page pagenum ends at totalPage + 1.
@@ -365,7 +378,7 @@ public class TeShuFeiHZActivity extends BizActivity {
                         ToastTools.showToast(resp.getRespHeader().getMessage());
                     }
                     // Every reply, successful or not, ends the pull/loading indicator.
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     String count;
                     // A missing count is shown as "0条".

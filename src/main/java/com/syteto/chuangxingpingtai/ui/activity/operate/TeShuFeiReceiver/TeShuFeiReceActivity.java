@@ -76,6 +76,7 @@ public class TeShuFeiReceActivity extends BizActivity {
      * it.
      */
     private int totalPage;
+    private boolean dividerAdded = false;
 
     private List<T_OtherValReceivingstationResp1> dateList = new ArrayList<>();
     private CommonAdapter<T_OtherValReceivingstationResp1> mAdapter;
@@ -238,7 +239,10 @@ public class TeShuFeiReceActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this); // 创建一个线性布局管理器
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false)); // 添加分隔线
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false)); // 添加分隔线
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);//设置下拉刷新的样式
         tableView.setLoadingMoreProgressStyle(25);//设置上拉加载的样式
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);//设置下拉刷新箭头
@@ -286,6 +290,7 @@ public class TeShuFeiReceActivity extends BizActivity {
         try {
 
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             T_OtherValReceivingstationReq req = new T_OtherValReceivingstationReq();
@@ -320,6 +325,7 @@ public class TeShuFeiReceActivity extends BizActivity {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             showErrorDialog("获取失败，请重试", "");
+                            tableView.refreshComplete();
 
                         }
 
@@ -332,13 +338,18 @@ public class TeShuFeiReceActivity extends BizActivity {
                             if (resp.getRespHeader().getFlag().equals("2")) {
                                 // PagesTotal must be numeric, since parseInt throws otherwise.
                                 totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                                // Page one replaces the collected rows, so a pull-down refresh
+                                // does not append duplicates.
+                                if (currentpage == 1) {
+                                    dateList.clear();
+                                    pagenum = 1;
+                                }
                                 // pagenum advances only while the returned page is in range. For
                                 // example, page 2 of 3 sets pagenum to 3.
                                 if (currentpage < totalPage + 1) {
                                     pagenum++;
                                 }
-                                // Rows are appended, so a page-1 request must follow a cleared
-                                // list or the rows appear twice.
+                                // Rows of later pages are appended to those already loaded.
                                 dateList.addAll(resp.getSelectDetailResps());
                                 setData(dateList);
                                 String count;
@@ -357,7 +368,7 @@ public class TeShuFeiReceActivity extends BizActivity {
 
                             // Runs after both branches, so every response ends load-more and stops
                             // the refresh indicator.
-                            tableView.setNoMore(true);
+                            tableView.setNoMore(pagenum > totalPage);
 
                             tableView.refreshComplete();
                             // Every response collapses the filter panel.

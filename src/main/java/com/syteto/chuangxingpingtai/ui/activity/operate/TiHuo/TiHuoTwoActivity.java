@@ -789,7 +789,7 @@ public class TiHuoTwoActivity extends BizActivity {
 
             float tempF = 0;
 
-            if (sub_et.getText().toString().length() > 0) {
+            if (sub_et.getText().toString().length() > 0 && isFloatNumber(sub_et.getText().toString())) {
                 tempF = Float.parseFloat(sub_et.getText().toString());
             }
 
@@ -1380,7 +1380,7 @@ public class TiHuoTwoActivity extends BizActivity {
             String psf = psfET.getText().toString();
 
             float psfF1 = 0;
-            if (!psf.isEmpty()) {
+            if (!psf.isEmpty() && isFloatNumber(psf)) {
                 psfF1 = Float.parseFloat(psf);
             }
 
@@ -1638,7 +1638,7 @@ public class TiHuoTwoActivity extends BizActivity {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
             loadImg();
         }
 
@@ -1661,10 +1661,14 @@ public class TiHuoTwoActivity extends BizActivity {
 
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = this.getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath;
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 photoConfig.setPhotoFileUri(Uri.parse(picturePath));
 
                 loadImg();

@@ -124,7 +124,10 @@ public class TiHuoRenWuActivity extends BizActivity {
     }
     private void initDataConfig() {
         // With no network it returns before any request, and the current rows stay on screen.
-        if (!CheckNetUtil.checkNet(this))  return;
+        if (!CheckNetUtil.checkNet(this)) {
+            mRecyclerView.refreshComplete();
+            return;
+        }
         PickTaskReq pickTaskReq=new PickTaskReq();
         ReqHeader reqHeader=new ReqHeader();
         reqHeader.setUserName(configPre.getUserName());
@@ -146,8 +149,10 @@ public class TiHuoRenWuActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();//用于抓取错误日志
-                // Shows the error dialog. The list and the no-data view are left unchanged.
+                // Shows the error dialog and ends the refresh indicator. The list and the no-data
+                // view are left unchanged.
                 showErrorDialog("数据错误","");
+                mRecyclerView.refreshComplete();
             }
             @Override
             public void onNext(PickTaskResp pickTaskResp) {

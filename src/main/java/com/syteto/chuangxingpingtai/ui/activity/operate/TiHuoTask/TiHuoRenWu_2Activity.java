@@ -496,7 +496,7 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
 
             @Override
             public void onNext(PickUploadResp resp) {
-                // Any other flag shows nothing and leaves the screen as it is.
+                // Any other flag shows the server's message and leaves the screen as it is.
                 if (resp.respHeader.flag.equals("2")) {
                     // If either print box is ticked, printing follows the upload. Otherwise the
                     // list reloads, which also clears the picks.
@@ -508,6 +508,8 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
                         initLV();
                     }
 
+                } else {
+                    ToastTools.showToast(resp.respHeader.getMessage());
                 }
             }
         });

@@ -573,8 +573,8 @@ public class WeixinInvoiceActivity extends BizActivity {
 
             @Override
             public void onNext(WetChatUploadResp resp) {
-                // Only flag "2" moves on to the result screen. For any other flag the button stays
-                // disabled until the next reload.
+                // Only flag "2" moves on to the result screen. Any other flag shows the server's
+                // message, and the button stays disabled until the next reload.
                 if (resp.respHeader.getFlag().equals("2")) {
                     // A missing detail list is tolerated. The result screen still opens, with an
                     // empty order list.
@@ -585,6 +585,8 @@ public class WeixinInvoiceActivity extends BizActivity {
                     }
                     ToastTools.showToast("上传成功");
                     successAction();
+                } else {
+                    ToastTools.showToast(resp.respHeader.getMessage());
                 }
             }
         });

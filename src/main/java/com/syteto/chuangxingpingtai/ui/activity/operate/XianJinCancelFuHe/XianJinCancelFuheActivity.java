@@ -94,6 +94,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
     LinearLayout noData_ll;
     //---------------------------------------------------------------------------------------------
     private int totalPage;
+    private boolean dividerAdded = false;
     private EmptyWrapper wrapper;
     private SpinnerAdapter orAndAdapter; // 逻辑适配器
     private List<String> orAndList = new ArrayList<>();
@@ -267,7 +268,10 @@ public class XianJinCancelFuheActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         //设置刷新样式
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -309,8 +313,10 @@ public class XianJinCancelFuheActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         // Exceptions thrown while building or sending the request are only logged.
         try {
-            if (!CheckNetUtil.checkNet(this))
+            if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
+            }
             T_FinancingzijinFuHeQXReq req = new T_FinancingzijinFuHeQXReq();
             ReqHeader reqHeader = new ReqHeader();
             reqHeader.setUserName(configPre.getUserName());
@@ -344,6 +350,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
                             // The error dialog replaces the loading dialog. dismissDialog runs
                             // only when a reply arrives.
                             showErrorDialog("获取失败，请重试", "");
+                            tableView.refreshComplete();
                         }
 
                         @Override
@@ -357,6 +364,14 @@ public class XianJinCancelFuheActivity extends BizActivity {
                             if (resp.respHeader.getFlag().equals("2")) {
                                 // PagesTotal must be an integer string, otherwise parseInt throws.
                                 totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                                // Page one replaces the collected rows and the selection, so a
+                                // pull-down refresh does not append duplicates.
+                                if (currentpage == 1) {
+                                    dateList.clear();
+                                    selectList.clear();
+                                    pagenum = 1;
+                                    uploadButton();
+                                }
                                 // Advance only for a page inside the range, so pagenum stops at
                                 // totalPage + 1.
                                 if (currentpage < totalPage + 1) {
@@ -367,10 +382,11 @@ public class XianJinCancelFuheActivity extends BizActivity {
                                 dateList.addAll(resp.getCaiDanTypeResp1s());
                                 setData(dateList);
                                 count_tv.setText(dateList.size() + "条");
-                                tableView.setNoMore(true);
+                                tableView.setNoMore(pagenum > totalPage);
                                 tableView.refreshComplete();
                             } else {
                                 showSoundToast("没有获取到数据");
+                                tableView.refreshComplete();
                             }
                             // The empty placeholder follows dateList, so a failed reply after
                             // earlier pages keeps those rows on screen.
@@ -531,7 +547,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
                 item.setTag(true);
                 selectList.add(item);
             }
-            setData(selectList);
+            setData(dateList);
         } else {
             select_btn.setText("全选");
             selectList.clear();
@@ -598,11 +614,13 @@ public class XianJinCancelFuheActivity extends BizActivity {
 
                     @Override
                     public void onNext(T_FinancingzijinFuHeQXUploadResp resp) {
-                        // Only flag "2" moves on to the success screen. Other replies end
-                        // silently.
+                        // Only flag "2" moves on to the success screen. Other replies show the
+                        // server's message.
                         if (resp.getRespHeader().getFlag().equals("2")) {
                             ToastTools.showToast("上传成功");
                             successAction();
+                        } else {
+                            ToastTools.showToast(resp.getRespHeader().getMessage());
                         }
                     }
                 });

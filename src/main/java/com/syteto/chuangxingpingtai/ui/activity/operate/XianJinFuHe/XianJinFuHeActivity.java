@@ -109,6 +109,7 @@ public class XianJinFuHeActivity extends BizActivity {
      * Page count from the last successful response. Load-more stops once pagenum exceeds it.
      */
     private int totalPage;
+    private boolean dividerAdded = false;
     /**
      * Every row loaded so far across pages. Each response appends, so callers clear it before
      * starting again from page 1.
@@ -272,8 +273,11 @@ public class XianJinFuHeActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(
-                new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(
+                    new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         // 设置刷新样式
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -318,6 +322,7 @@ public class XianJinFuHeActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
 
@@ -362,6 +367,7 @@ public class XianJinFuHeActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -379,6 +385,14 @@ public class XianJinFuHeActivity extends BizActivity {
                         // PagesTotal must be a decimal integer string. Anything else makes
                         // parseInt throw NumberFormatException.
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                        // Page one replaces the collected rows and the selection, so a pull-down
+                        // refresh does not append duplicates.
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            selectList.clear();
+                            pagenum = 1;
+                            uploadButton();
+                        }
                         // Advances only for a page within range, so pagenum never passes totalPage
                         // + 1.
                         if (currentpage < totalPage + 1) {
@@ -392,11 +406,13 @@ public class XianJinFuHeActivity extends BizActivity {
 
                         count_tv.setText(dateList.size() + "条");
 
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     }else {
-                        // A flag other than "2" keeps the previous rows and only shows a toast.
+                        // A flag other than "2" keeps the previous rows, shows a toast and ends
+                        // the refresh indicator.
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
 
                     // The empty state is decided on the accumulated list, so a failed later page
@@ -579,7 +595,7 @@ public class XianJinFuHeActivity extends BizActivity {
                 selectList.add(resp1);
             }
 
-            setData(selectList);
+            setData(dateList);
         } else {
             select_btn.setText("全选");
 
@@ -652,11 +668,13 @@ public class XianJinFuHeActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeUploadResp resp) {
-                // Only flag "2" counts as success and opens the success screen. Other flags are
-                // ignored without any message.
+                // Only flag "2" counts as success and opens the success screen. Other flags show
+                // the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     successAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

@@ -875,9 +875,9 @@ public class ModifyApplyOneActivity extends BizActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 0 is Activity.RESULT_CANCELED, so every other result code is handled.
         if (resultCode != 0) {
-            // With EXTRA_OUTPUT set, the camera writes to the prepared file and the result intent
-            // is usually null. A null intent therefore marks a finished capture.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // With EXTRA_OUTPUT set, the camera writes to the prepared file whether or not a result
+            // intent comes back, so the stored URI holds the finished capture.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 // The stored URI is replaced by a bare file path. Uri.parse("/dir/a.jpg") has no
                 // scheme, and its getPath() returns "/dir/a.jpg", which is what getBitmap decodes.
                 String imagePath = getRealPathFromUri(photoConfig.getPhotoFileUri());
@@ -899,11 +899,15 @@ public class ModifyApplyOneActivity extends BizActivity {
                     // here, including a null cursor, ends in the toast below rather than a crash.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                    // Move to first row
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        // Move to first row
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
 
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
 

@@ -95,6 +95,7 @@ public class YiChangAllActivity extends BizActivity {
      * Set from the page total in the response header; load-more stops once pagenum exceeds it.
      */
     private int totalPage;
+    private boolean dividerAdded = false;
     /**
      * Rows from every successful response are appended here, and the adapter is rebuilt over the
      * whole list. The empty view is chosen from the size of this list.
@@ -230,7 +231,10 @@ public class YiChangAllActivity extends BizActivity {
         // The loading listener must be in place before refresh() below, which starts the first
         // load through onRefresh.
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -269,8 +273,10 @@ public class YiChangAllActivity extends BizActivity {
     /** 加载网络数据 */
     private void initDataConfig(int currentpage) {
         try {
-            if (!CheckNetUtil.checkNet(this))
+            if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
+            }
             T_UnusualSelectTjReq req = new T_UnusualSelectTjReq();
             ReqHeader header = new ReqHeader();
             header.setUserName(configPre.getUserName());
@@ -300,6 +306,7 @@ public class YiChangAllActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -311,6 +318,12 @@ public class YiChangAllActivity extends BizActivity {
                         // Assumes a numeric page total; Integer.parseInt throws
                         // NumberFormatException otherwise.
                         totalPage = Integer.parseInt(t_unusualSelectTjResp.getRespHeader().getPagesTotal());
+                        // Page one replaces the collected rows, so a pull-down refresh does not
+                        // append duplicates.
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            pagenum = 1;
+                        }
                         // pagenum advances no matter which page was requested, as long as
                         // currentpage is within totalPage.
                         if (currentpage < totalPage + 1) {
@@ -326,7 +339,7 @@ public class YiChangAllActivity extends BizActivity {
                     }
                     // Runs after every response, success or not, so the refresh indicator always
                     // stops and the filter panel collapses.
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     show_ll.setVisibility(View.GONE);
                     show_btn.setText("展开");

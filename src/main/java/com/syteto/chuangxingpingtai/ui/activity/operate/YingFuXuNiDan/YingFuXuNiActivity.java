@@ -93,6 +93,7 @@ public class YingFuXuNiActivity extends BizActivity {
      */
     private int pagenum = 1;
     private int totalPage;
+    private boolean dividerAdded = false;
     private List<T_DistrListsYfuResp1> dateList = new ArrayList<>();
     /**
      * When true, setData wraps the adapter in an EmptyWrapper. Nothing in this class sets it, so
@@ -254,12 +255,14 @@ public class YingFuXuNiActivity extends BizActivity {
         tableView.setLayoutManager(layoutManager);
 
 
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(YingFuXuNiActivity.this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(YingFuXuNiActivity.this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
-        // onRefresh always asks for page 1 after 1 s and does not clear dateList. allAction and
-        // onResume clear it before calling refresh().
+        // onRefresh always asks for page 1 after 1 s, and that reply replaces dateList.
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -297,6 +300,7 @@ public class YingFuXuNiActivity extends BizActivity {
      */
     private void initDataConfig(final int currentpage) {
         if (!CheckNetUtil.checkNet(this)) {
+            tableView.refreshComplete();
             return;
         }
 
@@ -332,6 +336,7 @@ public class YingFuXuNiActivity extends BizActivity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 showErrorDialog("获取失败，请重试", "");
+                tableView.refreshComplete();
             }
 
             @Override
@@ -346,6 +351,12 @@ public class YingFuXuNiActivity extends BizActivity {
                     // PagesTotal must be a decimal integer string. Anything else throws
                     // NumberFormatException inside onNext.
                     totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                    // Page one replaces the collected rows, so a pull-down refresh does not
+                    // append duplicates.
+                    if (currentpage == 1) {
+                        dateList.clear();
+                        pagenum = 1;
+                    }
                     // pagenum advances only within range. With totalPage 2, the reply for page 1
                     // sets pagenum to 2, page 2 sets it to 3, and onLoadMore then stops.
                     if (currentpage < totalPage + 1) {
@@ -360,11 +371,12 @@ public class YingFuXuNiActivity extends BizActivity {
                     setData(dateList);
                     count_tv.setText(dateList.size() + "条");
 
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
 
                 } else {
                     showSoundToast("没有获取到数据");
+                    tableView.refreshComplete();
                 }
 
                 // This empty-state toggle runs for any flag, so a failed first request shows

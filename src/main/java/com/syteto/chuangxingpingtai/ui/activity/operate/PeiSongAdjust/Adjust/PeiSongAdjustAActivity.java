@@ -446,15 +446,14 @@ public class PeiSongAdjustAActivity extends BizActivity {
     private void calculateSubFei(int inputID) {
         String type = jsfs_sp.getSelectedItem().toString();
 
-        // Empty fields in the carrier rows count as 0. Any other text goes straight to
-        // Float.parseFloat.
+        // Empty or partly typed fields in the carrier rows count as 0.
         float zxfF = 0;
         for (int i = 0; i < chengyun_tl.getChildCount(); i++) {
             TiHuoRow row = (TiHuoRow) chengyun_tl.getChildAt(i);
             EditText sub_et = (EditText) row.findViewById(inputID);
 
             float tempF = 0;
-            if (sub_et.getText().toString().length() > 0) {
+            if (sub_et.getText().toString().length() > 0 && isFloatNumber(sub_et.getText().toString())) {
                 tempF = Float.parseFloat(sub_et.getText().toString());
             }
 
@@ -1037,7 +1036,7 @@ public class PeiSongAdjustAActivity extends BizActivity {
             String psf = psfET.getText().toString();
 
             float psfF1 = 0;
-            if (!psf.isEmpty()) {
+            if (!psf.isEmpty() && isFloatNumber(psf)) {
                 psfF1 = Float.parseFloat(psf);
             }
             psfF += psfF1;
@@ -1752,10 +1751,12 @@ public class PeiSongAdjustAActivity extends BizActivity {
             public void onNext(T_OrdersPeiSongTiaoZhengUploadResp resp) {
                 dismissDialog();
                 // After a successful upload the screen goes back to the list. Any other flag keeps
-                // the user here with the data still entered.
+                // the user here with the data still entered and toasts the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
@@ -1827,9 +1828,9 @@ public class PeiSongAdjustAActivity extends BizActivity {
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // When EXTRA_OUTPUT is given the camera writes to the file and normally returns no data,
-        // so a null intent here means the photo is expected at photoConfig's URI.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+        // When EXTRA_OUTPUT is given the camera writes to the file, whether or not it returns
+        // data, so the photo is expected at photoConfig's URI.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
             loadImg();
         }
 
@@ -1850,10 +1851,14 @@ public class PeiSongAdjustAActivity extends BizActivity {
                 // the toast below.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath;
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 photoConfig.setPhotoFileUri(Uri.parse(picturePath));
 
                 loadImg();

@@ -450,15 +450,14 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
         //总的配送费用
         float zxfF = 0;
-        // First sums the fee field identified by inputID over all carrier rows. An empty field
-        // counts as 0, but any other non-numeric text makes Float.parseFloat throw
-        // NumberFormatException.
+        // First sums the fee field identified by inputID over all carrier rows. An empty or
+        // partly typed field (such as ".") counts as 0.
         for (int i = 0; i < chengyun_tl.getChildCount(); i++) {
             TiHuoRow row = (TiHuoRow) chengyun_tl.getChildAt(i);
             EditText sub_et = (EditText) row.findViewById(inputID);
 
             float tempF = 0;
-            if (sub_et.getText().toString().length() > 0) {
+            if (sub_et.getText().toString().length() > 0 && isFloatNumber(sub_et.getText().toString())) {
                 tempF = Float.parseFloat(sub_et.getText().toString());
             }
 
@@ -1018,7 +1017,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
     private void calculateFeiYongAll(int inputID){
         // Sums one fee column over all detail rows and writes the same total into that fee field
         // of every carrier row. Example: detail values 10, empty and 5.5 put 15.50 into each
-        // carrier row. An empty field counts as 0, and non-numeric text throws.
+        // carrier row. An empty or partly typed field counts as 0.
         float psfF = 0;
         for (int i = 0; i < detail_tl.getChildCount(); i++) {
             TiHuoRow row = (TiHuoRow) detail_tl.getChildAt(i);
@@ -1026,7 +1025,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
             String psf = psfET.getText().toString();
             float psfF1 = 0;
-            if (!psf.isEmpty()) {
+            if (!psf.isEmpty() && isFloatNumber(psf)) {
                 psfF1 = Float.parseFloat(psf);
             }
 
@@ -1795,11 +1794,14 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
             @Override
             public void onNext(T_OrdersHuoTiHuoTiaoZhengUploadResp resp) {
                 // The loading dialog closes on any reply. Only flag "2" reports success and leaves
-                // the screen; any other flag keeps the user on the page with the entered data.
+                // the screen; any other flag keeps the user on the page with the entered data and
+                // toasts the server's message.
                 dismissDialog();
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
@@ -1872,8 +1874,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION
-                && data == null) {
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
             // 照相
             loadImg();
         }
@@ -1894,10 +1895,14 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
                 // the way, including a null cursor, ends in the toast below.
                 Cursor cursor = getContentResolver()
                         .query(uri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath;
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                 loadImg();
             } catch (Exception e) {

@@ -480,6 +480,8 @@ public class CusKDFragment extends BaseFragment {
                     }
                     ToastTools.showToast("上传成功");
                     successAction();
+                } else {
+                    ToastTools.showToast(wetChatUploadResp.respHeader.getMessage());
                 }
             }
         });

@@ -464,7 +464,7 @@ public class NoticeTHFragment extends BaseFragment {
         header.setOrderInfo(info);
         req.setReqHeader(header);
         // The button stays disabled until onError, or until refreshData re-enables it. A response
-        // whose flag is not "2" leaves it disabled with no message.
+        // whose flag is not "2" leaves it disabled and shows the server's message.
         sure_btn.setEnabled(false);
         webService.Execute(385, req.getStringXml(), new Subscriber<WetChatUploadResp>() {
             @Override
@@ -491,6 +491,8 @@ public class NoticeTHFragment extends BaseFragment {
                     ToastTools.showToast("上传成功");
 
                     successAction();
+                } else {
+                    ToastTools.showToast(resp.respHeader.getMessage());
                 }
             }
         });
