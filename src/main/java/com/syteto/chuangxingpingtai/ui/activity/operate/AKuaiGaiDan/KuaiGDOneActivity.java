@@ -303,6 +303,7 @@ public class KuaiGDOneActivity extends BizActivity {
     ImageView iv_qita;
     EditText khdmEt;//客户代码
     RadioButton kjRb;//快件
+    private TextWatcher yfWatcher;
     /**
      * Filled from getMiniPrice. Set to "" when the station has no entry.
      */
@@ -1734,7 +1735,7 @@ public class KuaiGDOneActivity extends BizActivity {
                                     });
 
                                     // Only flag "2" leads to recording the image. Any other flag
-                                    // just closes the dialog.
+                                    // closes the dialog and toasts the server's message.
                                     if (resp.respHeader.getFlag().equals("2")) {
 
                                         String headPortrait="";
@@ -1766,6 +1767,8 @@ public class KuaiGDOneActivity extends BizActivity {
                                             }
                                         });
 
+                                    } else {
+                                        ToastTools.showToast(resp.getRespHeader().getMessage());
                                     }
                                 }
                             });
@@ -3098,7 +3101,7 @@ public class KuaiGDOneActivity extends BizActivity {
         }
 
         // 时效
-        if (orderBean.getAgeTime().equals("普件")) {
+        if (orderBean.getAgeTime() == null || orderBean.getAgeTime().equals("普件")) {
             pjRb.setChecked(true);
             mShiXiao = "普件";
         } else {
@@ -3166,7 +3169,7 @@ public class KuaiGDOneActivity extends BizActivity {
                     // positive xianfu amount shows the pay-type info.
                     String xfString = editable.toString();
                     float xfF = 0.f;
-                    if (xfString.length() > 0){
+                    if (xfString.length() > 0 && !xfString.equals(".")){
                          xfF = Float.parseFloat(xfString);
                     }
                     if (xfF > 0){
@@ -3238,7 +3241,7 @@ public class KuaiGDOneActivity extends BizActivity {
      */
     private void dealInputFeiYong() {
         float dsF = 0;
-        if (dsEt.getText().toString().length() > 0){
+        if (dsEt.getText().toString().length() > 0 && !dsEt.getText().toString().equals(".")){
             dsF = Float.parseFloat(dsEt.getText().toString());
         }
         float yfF = 0f;
@@ -3246,31 +3249,31 @@ public class KuaiGDOneActivity extends BizActivity {
         if (yfEt.getText().toString().length() > 0 && !yfEt.getText().toString().equals("."))
             yfF = Float.parseFloat(yfEt.getText().toString());
         float bxfF = 0f;
-        if (bxfEt.getText().toString().length() > 0)
+        if (bxfEt.getText().toString().length() > 0 && !bxfEt.getText().toString().equals("."))
             bxfF = Float.parseFloat(bxfEt.getText().toString());
         float gbfF = 0f;
-        if (gbfEt.getText().toString().length() > 0)
+        if (gbfEt.getText().toString().length() > 0 && !gbfEt.getText().toString().equals("."))
             gbfF = Float.parseFloat(gbfEt.getText().toString());
         float thfF = 0f;
-        if (thfEt.getText().toString().length() > 0)
+        if (thfEt.getText().toString().length() > 0 && !thfEt.getText().toString().equals("."))
             thfF = Float.parseFloat(thfEt.getText().toString());
         float shfF = 0f;
-        if (shfEt.getText().toString().length() > 0)
+        if (shfEt.getText().toString().length() > 0 && !shfEt.getText().toString().equals("."))
             shfF = Float.parseFloat(shfEt.getText().toString());
         float bzfF = 0f;
-        if (bzfEt.getText().toString().length() > 0)
+        if (bzfEt.getText().toString().length() > 0 && !bzfEt.getText().toString().equals("."))
             bzfF = Float.parseFloat(bzfEt.getText().toString());
         float qtfF = 0f;
-        if (qtfEt.getText().toString().length() > 0)
+        if (qtfEt.getText().toString().length() > 0 && !qtfEt.getText().toString().equals("."))
             qtfF = Float.parseFloat(qtfEt.getText().toString());
         float qtf1 = 0f;
-        if (qtf_et1.getText().toString().length() > 0)
+        if (qtf_et1.getText().toString().length() > 0 && !qtf_et1.getText().toString().equals("."))
             qtf1 = Float.parseFloat(qtf_et1.getText().toString());
         float byfF1 = 0f;
-        if (byf_et1.getText().toString().length() > 0)
+        if (byf_et1.getText().toString().length() > 0 && !byf_et1.getText().toString().equals("."))
             byfF1 = Float.parseFloat(byf_et1.getText().toString());
         float byfF2 = 0f;
-        if (byf_et2.getText().toString().length() > 0)
+        if (byf_et2.getText().toString().length() > 0 && !byf_et2.getText().toString().equals("."))
             byfF2 = Float.parseFloat(byf_et2.getText().toString());
 
         // This sum covers the ten fee fields. dsEt is collection money, is not part of it, and
@@ -3282,19 +3285,19 @@ public class KuaiGDOneActivity extends BizActivity {
         float allF = Float.parseFloat(allStr);
 
         float dfF = 0f;
-        if (daofu_et.getText().toString().length() > 0)
+        if (daofu_et.getText().toString().length() > 0 && !daofu_et.getText().toString().equals("."))
             dfF = Float.parseFloat(daofu_et.getText().toString());
         float xfF = 0f;
-        if (xianfu_et.getText().toString().length() > 0)
+        if (xianfu_et.getText().toString().length() > 0 && !xianfu_et.getText().toString().equals("."))
             xfF = Float.parseFloat(xianfu_et.getText().toString());
         float qfF = 0f;
-        if (qianfu_et.getText().toString().length() > 0)
+        if (qianfu_et.getText().toString().length() > 0 && !qianfu_et.getText().toString().equals("."))
             qfF = Float.parseFloat(qianfu_et.getText().toString());
         float yjF = 0f;
-        if (yuejie_et.getText().toString().length() > 0)
+        if (yuejie_et.getText().toString().length() > 0 && !yuejie_et.getText().toString().equals("."))
             yjF = Float.parseFloat(yuejie_et.getText().toString());
         float kfF = 0f;
-        if (koufu_et.getText().toString().length() > 0)
+        if (koufu_et.getText().toString().length() > 0 && !koufu_et.getText().toString().equals("."))
             kfF = Float.parseFloat(koufu_et.getText().toString());
 
         // Whichever payment field has focus is the one the user is typing in, and the leftover
@@ -4242,7 +4245,10 @@ public class KuaiGDOneActivity extends BizActivity {
 
             // A final copy lets the anonymous TextWatcher capture the value.
             final DaZhiHui finalDaZhiHui = daZhiHui;
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfEt.addTextChangedListener(yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -4268,10 +4274,11 @@ public class KuaiGDOneActivity extends BizActivity {
                             double minSurcharge = Double.parseDouble(finalDaZhiHui.getMinFee());
                             double maxSurcharge = Double.parseDouble(finalDaZhiHui.getMaxFee());
                             // Surcharge from the collection amount dz, in steps of tempRate 2 per
-                            // thousand. With multiple = floor(dz / 1000), a step fee applies only
-                            // when dz lies in [100 + 1000·multiple, 1100 + 1000·multiple). So dz
-                            // 50 gives 2, dz 500 gives 2, dz 2500 gives 6 (capped at maxFee), and
-                            // dz 1050 falls to the else branch and gives 2.
+                            // thousand. With multiple = floor(dz / 1000), the fee is multiple + 1
+                            // steps when dz lies in [100 + 1000·multiple, 1100 + 1000·multiple) and
+                            // multiple steps below that. So dz 50 gives 2, dz 500 gives 2, dz 2500
+                            // gives 6 and dz 2050 falls to the else branch and gives 4 (capped at
+                            // maxFee).
                             double tempRate = 2;
                             double dz = Double.parseDouble(huowuInfo.getDaishou());
                             int multiple = (int) (dz / 1000);
@@ -4280,7 +4287,7 @@ public class KuaiGDOneActivity extends BizActivity {
                             } else if (dz >= 100 + multiple * 1000 && dz < 100 + (multiple + 1) * 1000) {
                                 surcharge = (multiple + 1) * tempRate > maxSurcharge ? maxSurcharge : (multiple + 1) * tempRate;
                             } else {
-                                surcharge = tempRate;
+                                surcharge = multiple * tempRate > maxSurcharge ? maxSurcharge : multiple * tempRate;
                             }
 
                             // A hard cap of 50 applies after the maxFee cap, so the fee never
@@ -4394,10 +4401,10 @@ public class KuaiGDOneActivity extends BizActivity {
 
     //代收金额为零时禁用扣付金额输入
     private void daiShouIsZero(){
-        // An empty field counts as 0. Text that Float.parseFloat rejects, including a lone ".",
+        // An empty field or a lone "." counts as 0. Other text that Float.parseFloat rejects
         // throws. At 0 or below, koufu_et is disabled and reset to "0".
         float dsF1 = 0.00f;
-        if (dsEt.getText().toString().length() > 0) {
+        if (dsEt.getText().toString().length() > 0 && !dsEt.getText().toString().equals(".")) {
             dsF1 = Float.parseFloat(dsEt.getText().toString());
         }
         if (dsF1 > 0) {

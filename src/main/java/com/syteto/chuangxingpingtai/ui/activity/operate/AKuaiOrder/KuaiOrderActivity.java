@@ -338,6 +338,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
     EditText khYdhCode;//客户运单号
     EditText khdmEt;//客户代码
     RadioButton kjRb;//快件
+    private TextWatcher yfWatcher;
     EditText koufu_et;
     LinearLayout ll_fangkuang;
     LinearLayout ll_qita;
@@ -1674,7 +1675,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 				// refresh.
 				float tbjzF = 0;
 
-				if (s.toString().length() > 0) {
+				if (s.toString().length() > 0 && !s.toString().equals(".")) {
 					tbjzF = Float.parseFloat(s.toString());
 				}
 				if (tbjzF > 0) {
@@ -1733,7 +1734,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                     // An empty field counts as 0, so clearing the field also hides the pay-type
                     // info.
                     float xfF = 0;
-                    if (st.length() > 0) {
+                    if (st.length() > 0 && !st.equals(".")) {
                         xfF = Float.parseFloat(st);
                     }
                     // Runs after dealInputFeiYong, and only looks at the cash value just typed,
@@ -1808,7 +1809,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
     private void dealInputFeiYong() {
         float dsF = 0;  //代收
         String dsStr = dsEt.getText().toString();
-        if (dsStr.length() > 0) {
+        if (dsStr.length() > 0 && !dsStr.equals(".")) {
             dsF = Float.parseFloat(dsEt.getText().toString());
         }
 
@@ -1820,53 +1821,53 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 
         float bxfF = 0;  //保险费
         String bxfStr = bxfEt.getText().toString();
-        if (bxfStr.length() > 0) {
+        if (bxfStr.length() > 0 && !bxfStr.equals(".")) {
             bxfF = Float.parseFloat(bxfEt.getText().toString());
         }
 
         float gbfF = 0;
         String gbfStr = gbfEt.getText().toString();
-        if (gbfStr.length() > 0) {
+        if (gbfStr.length() > 0 && !gbfStr.equals(".")) {
             gbfF = Float.parseFloat(gbfEt.getText().toString());
         }
 
         float thfF = 0;
         String thfStr = thfEt.getText().toString();
-        if (thfStr.length() > 0) {
+        if (thfStr.length() > 0 && !thfStr.equals(".")) {
             thfF = Float.parseFloat(thfEt.getText().toString());
         }
 
         float shfF = 0;
         String shfStr = shfEt.getText().toString();
-        if (shfStr.length() > 0) {
+        if (shfStr.length() > 0 && !shfStr.equals(".")) {
             shfF = Float.parseFloat(shfEt.getText().toString());
         }
 
         float bzfF = 0;
         String bzfStr = bzfEt.getText().toString();
-        if (bzfStr.length() > 0) {
+        if (bzfStr.length() > 0 && !bzfStr.equals(".")) {
             bzfF = Float.parseFloat(bzfEt.getText().toString());
         }
 
         float qtfF = 0; //其它费
         String qtfStr = qtfEt.getText().toString();
-        if (qtfStr.length() > 0) {
+        if (qtfStr.length() > 0 && !qtfStr.equals(".")) {
             qtfF = Float.parseFloat(qtfEt.getText().toString());
         }
 
         float qtfInput = 0;
         String qtfStr1 = qtf_et1.getText().toString();
-        if (qtfStr1.length() > 0) {
+        if (qtfStr1.length() > 0 && !qtfStr1.equals(".")) {
             qtfInput = Float.parseFloat(qtf_et1.getText().toString());
         }
 
         float byf1 = 0, byf2 = 0;
         String byf1Str = byf_et1.getText().toString();
-        if (byf1Str.length() > 0) {
+        if (byf1Str.length() > 0 && !byf1Str.equals(".")) {
             byf1 = Float.parseFloat(byf_et1.getText().toString());
         }
         String byf2Str = byf_et2.getText().toString();
-        if (byf2Str.length()>0){
+        if (byf2Str.length()>0&&!byf2Str.equals(".")){
             byf2 = Float.parseFloat(byf_et2.getText().toString());
         }
 
@@ -1880,31 +1881,31 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 
         float zkDF = 0; //到付
         String zkDFStr = daofu_et.getText().toString();
-        if (zkDFStr.length() > 0) {
+        if (zkDFStr.length() > 0 && !zkDFStr.equals(".")) {
             zkDF = Float.parseFloat(daofu_et.getText().toString());
         }
 
         float zkXF = 0; //现付
         String zkXFStr = xianfu_et.getText().toString();
-        if (zkXFStr.length() > 0) {
+        if (zkXFStr.length() > 0 && !zkXFStr.equals(".")) {
             zkXF = Float.parseFloat(xianfu_et.getText().toString());
         }
 
         float zkQF = 0; //欠付
         String zkQFstr = qianfu_et.getText().toString();
-        if (zkQFstr.length() > 0) {
+        if (zkQFstr.length() > 0 && !zkQFstr.equals(".")) {
             zkQF = Float.parseFloat(qianfu_et.getText().toString());
         }
 
         float tjyj = 0;  //月结
         String tjyjStr = yuejie_et.getText().toString();
-        if (tjyjStr.length() > 0) {
+        if (tjyjStr.length() > 0 && !tjyjStr.equals(".")) {
             tjyj = Float.parseFloat(yuejie_et.getText().toString());
         }
 
         float dzKF = 0; //扣付
         String dzKFstr = koufu_et.getText().toString();
-        if (dzKFstr.length() > 0) {
+        if (dzKFstr.length() > 0 && !dzKFstr.equals(".")) {
             dzKF = Float.parseFloat(koufu_et.getText().toString());
         }
 
@@ -2294,9 +2295,9 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                                     dismissDialog();
                                 }
                             });
-                            // Only flag "2" counts as success. The image is recorded only if
-                            // IMGURL contains "http"; a leading comma is dropped, so ",http…"
-                            // becomes "http…".
+                            // Only flag "2" counts as success; any other flag toasts the server's
+                            // message. The image is recorded only if IMGURL contains "http"; a
+                            // leading comma is dropped, so ",http…" becomes "http…".
                             if (t_receiveIMGUploadResp.getRespHeader().getFlag().equals("2")) {
                                 String url = "";
                                 String temp = t_receiveIMGUploadResp.getRespHeader().getIMGURL();
@@ -2315,6 +2316,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                                         }
                                     });
                                 }
+                            } else {
+                                ToastTools.showToast(t_receiveIMGUploadResp.getRespHeader().getMessage());
                             }
                         }
                     });
@@ -3224,8 +3227,9 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                 search_et.setText(scanResult);
             }
         } else if (resultCode != RESULT_CANCELED) {
-            // A photo result without an Intent is handled by loadImg, not by reading the Intent.
-            if (reqCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // A photo result is handled by loadImg, not by reading the Intent, whether or not one
+            // came back.
+            if (reqCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
             if (reqCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {
@@ -4617,7 +4621,10 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                     showPayTypeInfo();
                 }
             };
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfEt.addTextChangedListener(yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -4649,9 +4656,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                         //大智汇
                         if (huowuInfo.getFklx().equals("大智汇")) {
                             // Fee from the daishou amount in steps of 1000: below 100 it is 2; 500
-                            // gives index 0 and 2; 2500 gives index 2 and (2+1)*2 = 6. Either
-                            // result is capped by maxFee and then by 50. A value from 1000 to 1099
-                            // matches neither branch and keeps the default 2.
+                            // gives index 0 and 2; 2500 gives index 2 and (2+1)*2 = 6; 2050 gives
+                            // index 2 and 2*2 = 4. Each result is capped by maxFee and then by 50.
                             double sxf = 2;
                             double minFee = Double.parseDouble(mDaZhiHui.getMinFee());
                             double maxFee = Double.parseDouble(mDaZhiHui.getMaxFee());
@@ -4661,6 +4667,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                                 sxf = 2;
                             } else if (ds >= 100 + index * 1000 && ds < 1100 + index * 1000) {
                                 sxf = (index + 1) * 2 > maxFee ? maxFee : (index + 1) * 2;
+                            } else if (ds < 100 + index * 1000) {
+                                sxf = index * 2 > maxFee ? maxFee : index * 2;
                             }
                             if (sxf > 50) {
                                 sxf = 50;

@@ -2016,8 +2016,8 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
                             showData(0, list, queryStr);
                         } else {
-                            // Any flag other than "2" is shown to the user as the raw flag value.
-                            ToastTools.showToast(resp.getRespHeader().getFlag());
+                            // Any flag other than "2" shows the server's message to the user.
+                            ToastTools.showToast(resp.getRespHeader().getMessage());
                         }
                     }
                 });
@@ -2330,9 +2330,9 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
             }
         }
         else if (resultCode != 0) {
-            // A null intent with a photo request means the image went to the preset file URI. That
-            // URI is converted to a file path before loading.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // A photo request writes the image to the preset file URI, whether or not an intent
+            // comes back. That URI is converted to a file path before loading.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 String imagePath =getRealPathFromUri( photoConfig.getPhotoFileUri());
                 photoConfig.setPhotoFileUri(Uri.parse(imagePath));
                 loadImg();
@@ -3134,10 +3134,10 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                             if (safemoney > 50) {
                                 safemoney = 50;
                             }
-                            // An empty field counts as a prepayment of 0. Other non-numeric text
-                            // makes parseDouble throw.
+                            // An empty field or a lone "." counts as a prepayment of 0. Other
+                            // non-numeric text makes parseDouble throw.
                             double yufu = Double.parseDouble(
-                                    s.toString().length() > 0 ? s.toString() : "0");
+                                    s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0");
                             /**
                              * 预付加手续费大于大智汇余额时隐藏预存现付并勾选现付，
                              * 只剩现付可选时延时显示收款方式
@@ -3174,7 +3174,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                             //预付超出余额时隐藏预存现付，默认勾选到付
                             if (yucunxianfu_rb.isChecked()) {
                                 double yufu = Double.parseDouble(
-                                        s.toString().length() > 0 ? s.toString() : "0");
+                                        s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0");
 
                                 // In the 代收放 case only the prepayment is compared with the
                                 // balance; no fee is added as it is in the 大智汇 case.
@@ -3191,7 +3191,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
                             } else {
                                 double yufu = Double.parseDouble(
-                                        s.toString().length() > 0 ? s.toString() : "0");
+                                        s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0");
 
                                 if (yufu > Double.parseDouble(daZhiHui.getAccount())) {
                                     yucunxianfu_rb.setVisibility(View.GONE);
@@ -3233,7 +3233,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         daofuRb.setVisibility(View.VISIBLE);
         String ds = dsEt.getText().toString();
         //如果是代收返并且代收不等于零时显示扣付
-        if (rb_daishoufan.isChecked() && ds.length() != 0) {
+        if (rb_daishoufan.isChecked() && ds.length() != 0 && !ds.equals(".")) {
             Float f = new Float(0);
             f = Float.parseFloat(ds);
             if (f > 0) {
@@ -4309,11 +4309,11 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (zldj_et.getText().toString().length() > 0) {
+                    if (zldj_et.getText().toString().length() > 0 && !zldj_et.getText().toString().equals(".")) {
                         //当前框里有单价
                         tempF = Float.parseFloat(zldj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         //当前框里的重量
                         tempF1 = Float.parseFloat(s.toString());
                     }
@@ -4350,11 +4350,11 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (zl_et.getText().toString().length() > 0) {
+                    if (zl_et.getText().toString().length() > 0 && !zl_et.getText().toString().equals(".")) {
                         //有重量
                         tempF = Float.parseFloat(zl_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         //当前框里的重量单价
                         tempF1 = Float.parseFloat(s.toString());
                     }
@@ -4390,11 +4390,11 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (tjdj_et.getText().toString().length() > 0) {
+                    if (tjdj_et.getText().toString().length() > 0 && !tjdj_et.getText().toString().equals(".")) {
                         //框里的体积单价
                         tempF = Float.parseFloat(tjdj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         //当前框里的体积
                         tempF1 = Float.parseFloat(s.toString());
                     }
@@ -4429,11 +4429,11 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (tj_et.getText().toString().length() > 0) {
+                    if (tj_et.getText().toString().length() > 0 && !tj_et.getText().toString().equals(".")) {
                         //有体积
                         tempF = Float.parseFloat(tj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         //当前框里的体积单价
                         tempF1 = Float.parseFloat(s.toString());
                     }
@@ -4469,11 +4469,11 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (jsdj_et.getText().toString().length() > 0) {
+                    if (jsdj_et.getText().toString().length() > 0 && !jsdj_et.getText().toString().equals(".")) {
                         //有件数单价
                         tempF = Float.parseFloat(jsdj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         //当前框里的件数
                         tempF1 = Float.parseFloat(s.toString());
                     }
@@ -4508,11 +4508,11 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (js_et.getText().toString().length() > 0) {
+                    if (js_et.getText().toString().length() > 0 && !js_et.getText().toString().equals(".")) {
                         //有件数
                         tempF = Float.parseFloat(js_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         //当前框里的件数单价
                         tempF1 = Float.parseFloat(s.toString());
                     }
@@ -4597,23 +4597,23 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
         // An empty fee field counts as 0.
         float thf = 0;
-        if (thfEt.getText().length() > 0) {
+        if (thfEt.getText().length() > 0 && !thfEt.getText().toString().equals(".")) {
             thf = Float.parseFloat(thfEt.getText().toString());
         }
         float shf = 0;
-        if (shfEt.getText().length() > 0) {
+        if (shfEt.getText().length() > 0 && !shfEt.getText().toString().equals(".")) {
             shf = Float.parseFloat(shfEt.getText().toString());
         }
         float bzf = 0;
-        if (bzfEt.getText().length() > 0) {
+        if (bzfEt.getText().length() > 0 && !bzfEt.getText().toString().equals(".")) {
             bzf = Float.parseFloat(bzfEt.getText().toString());
         }
         float qtf = 0;
-        if (qtfEt.getText().length() > 0) {
+        if (qtfEt.getText().length() > 0 && !qtfEt.getText().toString().equals(".")) {
             qtf = Float.parseFloat(qtfEt.getText().toString());
         }
         float bxf = 0;
-        if (bxfEt.getText().length() > 0) {
+        if (bxfEt.getText().length() > 0 && !bxfEt.getText().toString().equals(".")) {
             bxf = Float.parseFloat(bxfEt.getText().toString());
         }
 
@@ -5162,7 +5162,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         for ( T_OrdersCustomerPriceSettingsSelectResp1 selectResp: list) {
             //输入的数字是否在区间内，如果是，则圈定
             float inputNum = 0;
-            if(inputView.getText().toString().length() > 0)
+            if(inputView.getText().toString().length() > 0 && !inputView.getText().toString().equals("."))
                 inputNum = Float.parseFloat(inputView.getText().toString());
 
             float spinnderNum1 = 0;

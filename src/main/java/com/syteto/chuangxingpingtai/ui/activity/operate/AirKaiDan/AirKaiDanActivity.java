@@ -2089,7 +2089,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                             // Flag 0 means an empty result shows no popup.
                             showData(0, list, input);
                         } else {
-                            ToastTools.showToast(resp.getRespHeader().getFlag());
+                            ToastTools.showToast(resp.getRespHeader().getMessage());
                         }
 
                     }
@@ -3259,7 +3259,9 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
           ToastTools.showToast("代收额度大于可使用额度,不能录单");
         }
       } else if (Type.equals("大智汇")) {
-        if (resp.getIsWisdom().equals("是")) {
+        if (resp == null) {
+          ToastTools.showToast("未获取客户额度,不能录单");
+        } else if (resp.getIsWisdom().equals("是")) {
           initUpData(resp, type);
 
         } else {
@@ -3468,8 +3470,8 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
               double daishou = Double.parseDouble(huowuInfo.getDaishou());
               // Fee rule for 大智汇, computed from the collection amount with cishu as its whole
               // thousands: below 100 it is 2, inside [100 + cishu*1000, 1100 + cishu*1000) it is
-              // (cishu + 1) * 2 capped at maxFee, otherwise it keeps the starting 2. Example:
-              // daishou 2500 gives cishu 2, the range 2100..3100 and a fee of 6.
+              // (cishu + 1) * 2 capped at maxFee, below it cishu * 2 capped at maxFee. Example:
+              // daishou 2500 gives cishu 2, the range 2100..3100 and a fee of 6; 2050 gives 4.
               int cishu = (int) (daishou / 1000);
               if (daishou < 100) {
                 shouxufei = 2;
@@ -3477,6 +3479,8 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
               } else if (daishou >= (100 + cishu * 1000) && daishou < (1100 + cishu * 1000)) {
                 shouxufei = (cishu + 1) * 2 > maxFee ? maxFee : (cishu + 1) * 2;//计算手续费
 
+              } else if (daishou < (100 + cishu * 1000)) {
+                shouxufei = cishu * 2 > maxFee ? maxFee : cishu * 2;
               }
               // The fee never goes above 50, even when maxFee is higher.
               if (shouxufei > 50) {
@@ -3485,7 +3489,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
               // An empty 预付 field counts as 0. If the prepaid amount plus the fee exceeds the
               // account balance, the prepaid-cash option is hidden and cash is selected; otherwise
               // prepaid cash is chosen when the balance is positive.
-              if (Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0") + shouxufei > Double.parseDouble(daZhiHui.getAccount())) {//判断如果预付大于大智汇账户余额 默认现金，否则默认预存现金
+              if (Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0") + shouxufei > Double.parseDouble(daZhiHui.getAccount())) {//判断如果预付大于大智汇账户余额 默认现金，否则默认预存现金
                 yucunxianfu_rb.setVisibility(View.GONE);
                 xianfuRb.setChecked(true);
                 mFkfs = xianfuRb.getText().toString();
@@ -3521,7 +3525,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
               if (yucunxianfu_rb.isChecked()) {
                 // For 代收放 the prepaid amount alone is compared with the balance, with no fee
                 // added.
-                if (Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
+                if (Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
                   yucunxianfu_rb.setVisibility(View.GONE);
                   daofuRb.setChecked(true);
                   mFkfs = daofuRb.getText().toString();
@@ -3534,7 +3538,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
 
                 }
               } else {
-                if (Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
+                if (Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
                   yucunxianfu_rb.setVisibility(View.GONE);
                   daofuRb.setChecked(true);
                   mFkfs = daofuRb.getText().toString();
@@ -3581,7 +3585,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
     daofuRb.setVisibility(View.VISIBLE);//判断到现金月结
     yuejieRb.setVisibility(View.VISIBLE);
     String ds = dsEt.getText().toString();
-    if (rb_daishoufan.isChecked() && ds.length() != 0) {
+    if (rb_daishoufan.isChecked() && ds.length() != 0 && !ds.equals(".")) {
       Float a=new Float(0);
 
       if (Float.valueOf(ds) >a) {
@@ -4665,10 +4669,10 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                     }
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (zldj_et.getText().toString().length() > 0){
+                    if (zldj_et.getText().toString().length() > 0 && !zldj_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(zldj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0){
+                    if (s.toString().length() > 0 && !s.toString().equals(".")){
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4701,10 +4705,10 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                     }
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (zl_et.getText().toString().length() > 0){
+                    if (zl_et.getText().toString().length() > 0 && !zl_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(zl_et.getText().toString());
                     }
-                    if (s.toString().length() > 0){
+                    if (s.toString().length() > 0 && !s.toString().equals(".")){
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4739,10 +4743,10 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                     }
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (tjdj_et.getText().toString().length() > 0){
+                    if (tjdj_et.getText().toString().length() > 0 && !tjdj_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(tjdj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0){
+                    if (s.toString().length() > 0 && !s.toString().equals(".")){
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4775,10 +4779,10 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                     }
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (tj_et.getText().toString().length() > 0){
+                    if (tj_et.getText().toString().length() > 0 && !tj_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(tj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0){
+                    if (s.toString().length() > 0 && !s.toString().equals(".")){
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4812,10 +4816,10 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                     }
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (jsdj_et.getText().toString().length() > 0){
+                    if (jsdj_et.getText().toString().length() > 0 && !jsdj_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(jsdj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0){
+                    if (s.toString().length() > 0 && !s.toString().equals(".")){
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4847,10 +4851,10 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                     }
                     float tempF = 0;
                     float tempF1 = 0;
-                    if (js_et.getText().toString().length() > 0){
+                    if (js_et.getText().toString().length() > 0 && !js_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(js_et.getText().toString());
                     }
-                    if (s.toString().length() > 0){
+                    if (s.toString().length() > 0 && !s.toString().equals(".")){
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4925,23 +4929,23 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
             yfF += tempYfF;
         }
         float thf = 0;
-        if (thfEt.getText().length() > 0){
+        if (thfEt.getText().length() > 0 && !thfEt.getText().toString().equals(".")){
             thf = Float.parseFloat(thfEt.getText().toString());
         }
         float shf = 0;
-        if (shfEt.getText().length() > 0){
+        if (shfEt.getText().length() > 0 && !shfEt.getText().toString().equals(".")){
             shf = Float.parseFloat(shfEt.getText().toString());
         }
         float bzf = 0;
-        if (bzfEt.getText().length() > 0){
+        if (bzfEt.getText().length() > 0 && !bzfEt.getText().toString().equals(".")){
             bzf = Float.parseFloat(bzfEt.getText().toString());
         }
         float qtf = 0;
-        if (qtfEt.getText().length() > 0){
+        if (qtfEt.getText().length() > 0 && !qtfEt.getText().toString().equals(".")){
             qtf = Float.parseFloat(qtfEt.getText().toString());
         }
         float bxf = 0;
-        if (bxfEt.getText().length() > 0){
+        if (bxfEt.getText().length() > 0 && !bxfEt.getText().toString().equals(".")){
             bxf = Float.parseFloat(bxfEt.getText().toString());
         }
         // The five surcharge fields are added once to the summed row freight. For example, row
@@ -5466,7 +5470,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
     private T_OrdersCustomerPriceSettingsSelectResp1 findSelectResp(EditText zlEt, List<T_OrdersCustomerPriceSettingsSelectResp1> resp1s) {
         for (T_OrdersCustomerPriceSettingsSelectResp1 selectResp1 : resp1s) {
             float zl = 0;
-            if (zlEt.getText().toString().length() > 0)
+            if (zlEt.getText().toString().length() > 0 && !zlEt.getText().toString().equals("."))
                 zl = Float.parseFloat(zlEt.getText().toString());
             float s_zl = 0;
             if (selectResp1.getBillinginterval() != null)

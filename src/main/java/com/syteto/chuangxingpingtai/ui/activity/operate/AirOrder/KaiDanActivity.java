@@ -2161,7 +2161,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                     // appears when the server finds nothing.
                     showData(0, list, queryStr);
                 } else {
-                    ToastTools.showToast(resp.getRespHeader().getFlag());
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
@@ -3260,17 +3260,19 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                                     .parseDouble((daZhiHui).getMinFee()), maxFee = Double
                                     .parseDouble((daZhiHui).getMaxFee());
                             account = Double.parseDouble(huowuInfo.getDaishou());
-                            // The fee is 2 per started thousand, charged only when the amount past
-                            // the last whole thousand is at least 100, and capped by maxFee. The
-                            // upper bound never excludes anything, because account is always below
-                            // (baseCost + 1) * 1000. For example, account 2500 gives baseCost 2
-                            // and a fee of 6 (or maxFee if smaller), while 1050 keeps the default
-                            // 2.
+                            // The fee is 2 per started thousand when the amount past the last
+                            // whole thousand is at least 100, 2 per whole thousand otherwise, and
+                            // capped by maxFee. The upper bound never excludes anything, because
+                            // account is always below (baseCost + 1) * 1000. For example, account
+                            // 2500 gives baseCost 2 and a fee of 6 (or maxFee if smaller), while
+                            // 2050 gives 4.
                             int baseCost = (int) (account / 1000);//基数
                             if (account < 100) {
                                 serviceCost = 2;
                             } else if (account >= baseCost * 1000 + 100 && account < baseCost * 1000 + 1100) {
                                 serviceCost = (baseCost + 1) * 2 > maxFee ?  maxFee : (baseCost + 1) * 2;
+                            } else if (account < baseCost * 1000 + 100) {
+                                serviceCost = baseCost * 2 > maxFee ?  maxFee : baseCost * 2;
                             }
                             // Whatever maxFee allows, the service cost never exceeds 50.
                             if (serviceCost > 50) {
@@ -3279,7 +3281,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                             // An empty freight field counts as 0, so clearing the field
                             // re-evaluates against the balance alone.
                             double yf = Double
-                                    .parseDouble(s.toString().length() > 0 ? s
+                                    .parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s
                                             .toString() : "0");
                             // For 大智汇 the freight plus the service cost must fit in the balance.
                             // If it does not, 预存现付 is hidden and 现付 is forced.
@@ -3326,7 +3328,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                         } else if ((huowuInfo).getFklx()
                                 .equals("代收放")) {// 选代收放时
                             double yf = Double
-                                    .parseDouble(s.toString().length() > 0 ? s
+                                    .parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s
                                             .toString() : "0");
                             // For 代收放 only the freight itself is compared with the balance; no
                             // service cost is added. Both sub-branches behave the same: over the
@@ -3405,7 +3407,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         xianfuRb.setVisibility(View.VISIBLE);
         daofuRb.setVisibility(View.VISIBLE);
         String ds = dsEt.getText().toString();
-        if (rb_daishoufan.isChecked() && ds.length() != 0) {
+        if (rb_daishoufan.isChecked() && ds.length() != 0 && !ds.equals(".")) {
             Float daishou = new Float(0);
             daishou = Float.valueOf(Float.parseFloat(ds));
             if (daishou > 0) {
@@ -4421,12 +4423,12 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                     }
                     float unitPrice = 0f;
                     float amount = 0f;
-                    if (zldj_et.getText().toString().length() > 0) {
+                    if (zldj_et.getText().toString().length() > 0 && !zldj_et.getText().toString().equals(".")) {
                         unitPrice = Float.parseFloat(zldj_et.getText().toString());
                     }
                     // Clearing the weight leaves amount at 0, so freight becomes "0.00" rather
                     // than keeping its old value.
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         amount = Float.parseFloat(s.toString());
                     }
                     float result = unitPrice * amount;
@@ -4462,10 +4464,10 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                     }
                     float amount = 0f;
                     float unitPrice = 0f;
-                    if (zl_et.getText().toString().length() > 0) {
+                    if (zl_et.getText().toString().length() > 0 && !zl_et.getText().toString().equals(".")) {
                         amount = Float.parseFloat(zl_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         unitPrice = Float.parseFloat(s.toString());
                     }
                     float result = amount * unitPrice;
@@ -4499,10 +4501,10 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                     }
                     float unitPrice = 0f;
                     float amount = 0f;
-                    if (tjdj_et.getText().toString().length() > 0) {
+                    if (tjdj_et.getText().toString().length() > 0 && !tjdj_et.getText().toString().equals(".")) {
                         unitPrice = Float.parseFloat(tjdj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         amount = Float.parseFloat(s.toString());
                     }
                     float result = unitPrice * amount;
@@ -4536,10 +4538,10 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                     }
                     float amount = 0f;
                     float unitPrice = 0f;
-                    if (tj_et.getText().toString().length() > 0) {
+                    if (tj_et.getText().toString().length() > 0 && !tj_et.getText().toString().equals(".")) {
                         amount = Float.parseFloat(tj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         unitPrice = Float.parseFloat(s.toString());
                     }
                     float result = amount * unitPrice;
@@ -4572,10 +4574,10 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                     }
                     float unitPrice = 0f;
                     float amount = 0f;
-                    if (jsdj_et.getText().toString().length() > 0) {
+                    if (jsdj_et.getText().toString().length() > 0 && !jsdj_et.getText().toString().equals(".")) {
                         unitPrice = Float.parseFloat(jsdj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         amount = Float.parseFloat(s.toString());
                     }
                     float result = unitPrice * amount;
@@ -4608,10 +4610,10 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                     }
                     float amount = 0f;
                     float unitPrice = 0f;
-                    if (js_et.getText().toString().length() > 0) {
+                    if (js_et.getText().toString().length() > 0 && !js_et.getText().toString().equals(".")) {
                         amount = Float.parseFloat(js_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         unitPrice = Float.parseFloat(s.toString());
                     }
                     float result = amount * unitPrice;
@@ -4695,25 +4697,25 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
 
         }
 
-        // The fee fields are skipped only when empty; they are not checked for a lone ".".
+        // The fee fields are skipped when empty or a lone ".", as the row values above are.
         float thf = 0;
-        if (thfEt.getText().length() > 0) {
+        if (thfEt.getText().length() > 0 && !thfEt.getText().toString().equals(".")) {
             thf = Float.parseFloat(thfEt.getText().toString());
         }
         float shf = 0;
-        if (shfEt.getText().length() > 0) {
+        if (shfEt.getText().length() > 0 && !shfEt.getText().toString().equals(".")) {
             shf = Float.parseFloat(shfEt.getText().toString());
         }
         float bzf = 0;
-        if (bzfEt.getText().length() > 0) {
+        if (bzfEt.getText().length() > 0 && !bzfEt.getText().toString().equals(".")) {
             bzf = Float.parseFloat(bzfEt.getText().toString());
         }
         float qtf = 0;
-        if (qtfEt.getText().length() > 0) {
+        if (qtfEt.getText().length() > 0 && !qtfEt.getText().toString().equals(".")) {
             qtf = Float.parseFloat(qtfEt.getText().toString());
         }
         float bxf = 0;
-        if (bxfEt.getText().length() > 0) {
+        if (bxfEt.getText().length() > 0 && !bxfEt.getText().toString().equals(".")) {
             bxf = Float.parseFloat(bxfEt.getText().toString());
         }
 
@@ -5370,7 +5372,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
 
         for (T_OrdersCustomerPriceSettingsSelectResp1 resp1:list) {
             float zl=0f;
-            if(appCompatEditText.getText().toString().length()>0){
+            if(appCompatEditText.getText().toString().length()>0&&!appCompatEditText.getText().toString().equals(".")){
                 zl=Float.parseFloat(appCompatEditText.getText().toString());
             }
             float zlMin=0;

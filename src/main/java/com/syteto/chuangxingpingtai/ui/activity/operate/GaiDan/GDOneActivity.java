@@ -1809,8 +1809,8 @@ public class GDOneActivity extends BizActivity {
 
                     showData(0, list, queryStr);
                 } else {
-                    // A non-success response shows the raw flag value.
-                    ToastTools.showToast(resp.getRespHeader().getFlag());
+                    // A non-success response shows the server's message.
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
@@ -3269,8 +3269,7 @@ public class GDOneActivity extends BizActivity {
                             // fu is the whole thousands in the collected amount, e.g. 2500 gives
                             // fu = 2. Below 100 the fee stays 2. From fu*1000+100 up to
                             // fu*1000+1100 it is (fu+1)*2, capped at maxFee. For 2500 that is 3*2
-                            // = 6. Any value that matches neither branch keeps the starting 2,
-                            // e.g. 1050.
+                            // = 6. Below fu*1000+100 it is fu*2, also capped, e.g. 2050 gives 4.
                             int fu = (int) (freight / 1000);
                             if (freight < 100) {
                                 shouxufei = 2;
@@ -3280,6 +3279,8 @@ public class GDOneActivity extends BizActivity {
                                 } else {
                                     shouxufei = (fu + 1) * 2;
                                 }
+                            } else if (freight < fu * 1000 + 100) {
+                                shouxufei = fu * 2 > maxPrice ? maxPrice : fu * 2;
                             }
 
                             // A hard ceiling of 50 applies after the maxFee cap, whichever of the
@@ -3292,7 +3293,7 @@ public class GDOneActivity extends BizActivity {
                             // An empty freight field counts as 0. Freight plus the fee must fit in
                             // the account balance to keep the prepaid option, e.g. 30 + 6 against
                             // a balance of 35 hides it.
-                            double distance = Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0");
+                            double distance = Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0");
                             if (distance + shouxufei > Double.parseDouble(daZhiHui.getAccount())) {//金额大于账户余额
                                 yucunxianfu_rb.setVisibility(View.GONE);
                                 xianfuRb.setChecked(true);
@@ -3324,7 +3325,7 @@ public class GDOneActivity extends BizActivity {
                             // Under 代收放 only the freight itself is checked against the balance; no
                             // fee is added.
                             if (yucunxianfu_rb.isChecked()) {
-                                double distance = Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0");
+                                double distance = Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0");
                                 if (distance > Double.parseDouble(daZhiHui.getAccount())) {
                                     yucunxianfu_rb.setVisibility(View.GONE);
                                     daofuRb.setChecked(true);
@@ -3335,7 +3336,7 @@ public class GDOneActivity extends BizActivity {
                                     mFkfs = yucunxianfu_rb.getText().toString();
                                 }
                             } else {
-                                double distance = Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0");
+                                double distance = Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0");
                                 if (distance > Double.parseDouble(daZhiHui.getAccount())) {
                                     yucunxianfu_rb.setVisibility(View.GONE);
                                     daofuRb.setChecked(true);
@@ -3379,7 +3380,7 @@ public class GDOneActivity extends BizActivity {
         daofuRb.setVisibility(View.VISIBLE);
         yuejieRb.setVisibility(View.VISIBLE);
         String ds = dsEt.getText().toString();
-        if (rb_daishoufan.isChecked() && ds.length() != 0) {
+        if (rb_daishoufan.isChecked() && ds.length() != 0 && !ds.equals(".")) {
 
             Float amount = new Float(0);
             amount = Float.valueOf(Float.parseFloat(ds));
@@ -4541,9 +4542,9 @@ public class GDOneActivity extends BizActivity {
                     }
                     float zldjF = 0;
                     float zlF = 0;
-                    if (zldj_et.getText().toString().length() > 0)
+                    if (zldj_et.getText().toString().length() > 0 && !zldj_et.getText().toString().equals("."))
                         zldjF = Float.parseFloat(zldj_et.getText().toString());
-                    if (editable.toString().length() > 0)
+                    if (editable.toString().length() > 0 && !editable.toString().equals("."))
                         zlF = Float.parseFloat(editable.toString());
                     float yfF = zldjF * zlF;
                     finalYf_et.setText(String.format("%.2f", yfF));
@@ -4575,9 +4576,9 @@ public class GDOneActivity extends BizActivity {
                     float zlF = 0;
                     float zldjF = 0;
 
-                    if (zl_et.getText().toString().length() > 0)
+                    if (zl_et.getText().toString().length() > 0 && !zl_et.getText().toString().equals("."))
                         zlF = Float.parseFloat(zl_et.getText().toString());
-                    if (editable.toString().length() > 0)
+                    if (editable.toString().length() > 0 && !editable.toString().equals("."))
                         zldjF = Float.parseFloat(editable.toString());
                     float yfF = zldjF * zlF;
                     finalYf_et.setText(String.format("%.2f", yfF));
@@ -4608,9 +4609,9 @@ public class GDOneActivity extends BizActivity {
                     }
                     float tjF = 0;
                     float tjdjF = 0;
-                    if (tjdj_et.getText().toString().length() > 0)
+                    if (tjdj_et.getText().toString().length() > 0 && !tjdj_et.getText().toString().equals("."))
                         tjF = Float.parseFloat(tjdj_et.getText().toString());
-                    if (editable.toString().length() > 0)
+                    if (editable.toString().length() > 0 && !editable.toString().equals("."))
                         tjdjF = Float.parseFloat(editable.toString());
                     // Only the product is shown, so which local holds the quantity and which holds
                     // the price does not change the result.
@@ -4642,9 +4643,9 @@ public class GDOneActivity extends BizActivity {
                     float tjdjF = 0;
                     float tjF = 0;
 
-                    if (tj_et.getText().toString().length() > 0)
+                    if (tj_et.getText().toString().length() > 0 && !tj_et.getText().toString().equals("."))
                         tjdjF = Float.parseFloat(tj_et.getText().toString());
-                    if (editable.toString().length() > 0)
+                    if (editable.toString().length() > 0 && !editable.toString().equals("."))
                         tjF = Float.parseFloat(editable.toString());
                     float yfF = tjdjF * tjF;
                     finalYf_et.setText(String.format("%.2f", yfF));
@@ -4675,9 +4676,9 @@ public class GDOneActivity extends BizActivity {
                     }
                     float jsF = 0;
                     float jsdjF = 0;
-                    if (finalJsdj_et.getText().toString().length() > 0)
+                    if (finalJsdj_et.getText().toString().length() > 0 && !finalJsdj_et.getText().toString().equals("."))
                         jsF = Float.parseFloat(finalJsdj_et.getText().toString());
-                    if (editable.toString().length() > 0)
+                    if (editable.toString().length() > 0 && !editable.toString().equals("."))
                         jsdjF = Float.parseFloat(editable.toString());
                     float yfF = jsF * jsdjF;
                     finalYf_et.setText(String.format("%.2f", yfF));
@@ -4707,9 +4708,9 @@ public class GDOneActivity extends BizActivity {
                     float jsdjF = 0;
                     float jsF = 0;
 
-                    if (js_et.getText().toString().length() > 0)
+                    if (js_et.getText().toString().length() > 0 && !js_et.getText().toString().equals("."))
                         jsdjF = Float.parseFloat(js_et.getText().toString());
-                    if (editable.toString().length() > 0)
+                    if (editable.toString().length() > 0 && !editable.toString().equals("."))
                         jsF = Float.parseFloat(editable.toString());
                     float yfF = jsdjF * jsF;
                     finalYf_et.setText(String.format("%.2f", yfF));
@@ -4765,18 +4766,18 @@ public class GDOneActivity extends BizActivity {
             int localJsF = 0;
             float localYf = 0;
 
-            if( zlStr.length() > 0 ) {
+            if( zlStr.length() > 0 && !zlStr.equals(".")) {
                 localZlF  = Float.parseFloat(zlStr);
             }
-            if (tjStr.length() > 0 ) {
+            if (tjStr.length() > 0 && !tjStr.equals(".")) {
                 localTjF = Float.parseFloat(tjStr);
             }
-            if( jsStr.length() > 0  ) {
+            if( jsStr.length() > 0 && !jsStr.equals(".")) {
                 // Pieces are parsed as an int, so a value like "2.5" throws NumberFormatException,
                 // unlike the float columns.
                 localJsF = Integer.parseInt(jsStr);
             }
-            if (yfStr.length() > 0 ) {
+            if (yfStr.length() > 0 && !yfStr.equals(".")) {
                 localYf = Float.parseFloat(yfStr);
             }
 
@@ -4787,24 +4788,24 @@ public class GDOneActivity extends BizActivity {
         }
 
         float thf = 0;
-        if (thfEt.getText().length() > 0) {
+        if (thfEt.getText().length() > 0 && !thfEt.getText().toString().equals(".")) {
             thf = Float.parseFloat(thfEt.getText().toString());
         }
         float shf = 0;
-        if (shfEt.getText().length() > 0) {
+        if (shfEt.getText().length() > 0 && !shfEt.getText().toString().equals(".")) {
             shf = Float.parseFloat(shfEt.getText().toString());
         }
         float bzf = 0;
-        if (bzfEt.getText().length() > 0) {
+        if (bzfEt.getText().length() > 0 && !bzfEt.getText().toString().equals(".")) {
             bzf = Float.parseFloat(bzfEt.getText().toString());
         }
         float qtf = 0;
-        if (qtfEt.getText().length() > 0) {
+        if (qtfEt.getText().length() > 0 && !qtfEt.getText().toString().equals(".")) {
             qtf = Float.parseFloat(qtfEt.getText().toString());
         }
 
         float bxf = 0;
-        if (bxfEt.getText().length() > 0) {
+        if (bxfEt.getText().length() > 0 && !bxfEt.getText().toString().equals(".")) {
             bxf = Float.parseFloat(bxfEt.getText().toString());
         }
         //运费 = 设置费 + 运费
@@ -5360,7 +5361,7 @@ public class GDOneActivity extends BizActivity {
     private T_OrdersCustomerPriceSettingsSelectResp1 findSelectResp(EditText inputEt, List<T_OrdersCustomerPriceSettingsSelectResp1> resp1s) {
         for (T_OrdersCustomerPriceSettingsSelectResp1 resp1 : resp1s) {
             float size = 0;
-            if (inputEt.getText().toString().length() > 0) {
+            if (inputEt.getText().toString().length() > 0 && !inputEt.getText().toString().equals(".")) {
                 // Float.parseFloat throws NumberFormatException on non-numeric text, so the
                 // quantity field must hold a plain number.
                 size = Float.parseFloat(inputEt.getText().toString());

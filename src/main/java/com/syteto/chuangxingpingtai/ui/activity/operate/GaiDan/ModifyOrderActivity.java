@@ -247,6 +247,7 @@ public class ModifyOrderActivity extends BizActivity {
     private Kaitou kaitou;
     EditText khdmEt;//发货人客户代码
     RadioButton kjRb;
+    private TextWatcher yfWatcher;
     /**
      * Minimum price of the last station picked in the arrival popup.
      */
@@ -2353,9 +2354,9 @@ public class ModifyOrderActivity extends BizActivity {
                 khdmEt.requestFocus();
             }
         }else if (resultCode != Activity.RESULT_CANCELED) {
-            // When the camera writes to a supplied output URI it returns null data, so the path
-            // comes from the URI already stored in photoConfig, not from the Intent.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // The camera writes to the URI already stored in photoConfig, so the path comes from
+            // that URI whether or not an Intent is returned.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 String picPath = getRealPathFromUri(photoConfig.getPhotoFileUri());
                 photoConfig.setPhotoFileUri(Uri.parse(picPath));
                 loadImg();
@@ -2374,11 +2375,15 @@ public class ModifyOrderActivity extends BizActivity {
                     // Reads the MediaStore DATA column to turn the picked content URI into a file
                     // path.
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
 
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
@@ -2598,21 +2603,21 @@ public class ModifyOrderActivity extends BizActivity {
 
 
         //运输方式
-        if (orderBean.getYsfs().equals("铁路")) {
+        if ("铁路".equals(orderBean.getYsfs())) {
             tlRb.setChecked(true);
-        } else if (orderBean.getYsfs().equals("航空")) {
+        } else if ("航空".equals(orderBean.getYsfs())) {
             hkRb.setChecked(true);
-        } else if (orderBean.getYsfs().equals("汽运")) {
+        } else if ("汽运".equals(orderBean.getYsfs())) {
             qyRb.setChecked(true);
         }
         //付款类型
-        if (orderBean.getPayment().equals("到付")) {
+        if ("到付".equals(orderBean.getPayment())) {
             daofuRb.setChecked(true);
-        } else if (orderBean.getPayment().equals("现付")) {
+        } else if ("现付".equals(orderBean.getPayment())) {
             xianfuRb.setChecked(true);
-        } else if (orderBean.getPayment().equals("扣付")) {
+        } else if ("扣付".equals(orderBean.getPayment())) {
             huifuRb.setChecked(true);
-        } else if (orderBean.getPayment().equals("回付")) {
+        } else if ("回付".equals(orderBean.getPayment())) {
             zyjRb.setChecked(true);
         }
         //收款方式
@@ -2631,10 +2636,10 @@ public class ModifyOrderActivity extends BizActivity {
         } else {
             shRb.setChecked(true);
         }
-        if (orderBean.getAgeTime().equals("普件")) {
+        if (orderBean.getAgeTime() == null || orderBean.getAgeTime().equals("普件")) {
             pjRb.setChecked(true);
         } else {
-            pjRb.setChecked(true);
+            kjRb.setChecked(true);
         }
 
         //无回单运费
@@ -3384,7 +3389,7 @@ public class ModifyOrderActivity extends BizActivity {
 
     /**
      * With type 0 this stores the data and uploads it at once. With type 1 it sets up the payment
-     * options and adds a new freight TextWatcher. Earlier watchers stay attached on every call.
+     * options and replaces the freight TextWatcher added by an earlier call.
      */
     private void twoPageView(GoStepTwo oneDataInfo, String onelimitPrice, final int type ) {
         if (type==0){
@@ -3502,7 +3507,10 @@ public class ModifyOrderActivity extends BizActivity {
                     showPayTypeInfo();
                 }
             };
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfEt.addTextChangedListener(yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -3523,13 +3531,15 @@ public class ModifyOrderActivity extends BizActivity {
                             // The fee is 2 below 100. For larger amounts, k is the whole
                             // thousands. When the part above k*1000 is at least 100, the fee is
                             // 2*(k+1), capped at maxFee, because the upper bound of that band
-                            // always holds. For example, 2500 gives k=2 and a fee of 6. 1050 falls
-                            // short of 1100 and keeps the default 2.
+                            // always holds; below that it is 2*k. For example, 2500 gives k=2 and
+                            // a fee of 6, and 2050 gives a fee of 4.
                             int daishou_1000 = (int) (daishou / 1000);
                             if (daishou < 100) {
                                 baofei = 2;
                             } else if (daishou >= daishou_1000 * 1000 + 100 && daishou < daishou_1000 * 1000 + 1100) {
                                 baofei = (daishou_1000 + 1) * 2 > max ? max : (daishou_1000 + 1) * 2;
+                            } else if (daishou < daishou_1000 * 1000 + 100) {
+                                baofei = daishou_1000 * 2 > max ? max : daishou_1000 * 2;
                             }
                             //保费最高50元
                             if (baofei > 50) {
@@ -3538,7 +3548,7 @@ public class ModifyOrderActivity extends BizActivity {
                             // Freight plus fee is compared with the prepaid balance. For example,
                             // freight 100 and fee 6 against a balance of 105 gives 106, which
                             // hides prepaid cash and forces 现付.
-                            double s = Double.parseDouble(editable.toString().length() > 0 ? editable.toString() : "0");
+                            double s = Double.parseDouble(editable.toString().length() > 0 && !editable.toString().equals(".") ? editable.toString() : "0");
                             double canUseMoney = s + baofei;
                             if (canUseMoney>Double.parseDouble(daZhiHui.getAccount())){
                                 yucunxianfu_rb.setVisibility(View.GONE);
@@ -3577,7 +3587,7 @@ public class ModifyOrderActivity extends BizActivity {
 
                                 // An empty field counts as 0. Text that is not a number makes
                                 // parseDouble throw inside the watcher.
-                                if (Double.parseDouble(editable.toString().length() > 0 ? editable.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
+                                if (Double.parseDouble(editable.toString().length() > 0 && !editable.toString().equals(".") ? editable.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
                                     yucunxianfu_rb.setVisibility(View.GONE);
                                     daofuRb.setChecked(true);
                                     mFkfs  = daofuRb.getText().toString();
@@ -3588,7 +3598,7 @@ public class ModifyOrderActivity extends BizActivity {
                                 }
 
                             }else {
-                                if (Double.parseDouble(editable.toString().length() > 0 ? editable.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
+                                if (Double.parseDouble(editable.toString().length() > 0 && !editable.toString().equals(".") ? editable.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
                                     yucunxianfu_rb.setVisibility(View.GONE);
                                     daofuRb.setChecked(true);
                                     mFkfs  = daofuRb.getText().toString();
@@ -3634,7 +3644,7 @@ public class ModifyOrderActivity extends BizActivity {
         //可以使用转运机
         zyjRb.setVisibility(View.VISIBLE);
         String ds = dsEt.getText().toString();
-        if (rb_daishoufan.isChecked()&&ds.length()!=0){
+        if (rb_daishoufan.isChecked()&&ds.length()!=0&&!ds.equals(".")){
             Float Values = new Float(0.0);
             if (Values.valueOf(Float.parseFloat(ds))>0){
                 //可以使用 回付
@@ -3892,7 +3902,11 @@ public class ModifyOrderActivity extends BizActivity {
             return;
         }
 
-        String upString = getOrderUpReq().getStringXml();
+        EditOrderUploadReq upReq = getOrderUpReq();
+        if (upReq == null) {
+            return;
+        }
+        String upString = upReq.getStringXml();
         // A route text alone is not enough: the request body must also carry a non-empty province,
         // and the same toast is shown.
         if (getOrderUpReq().getReqBody().getProvince() == null || getOrderUpReq().getReqBody().getProvince().length() == 0) {

@@ -213,6 +213,7 @@ public class ModityAuditOneActivity extends BizActivity {
      * 时效
      */
     RadioButton kjRb;
+    private TextWatcher yfWatcher;
     RadioButton huifuRb;
     RadioButton daofuRb;//到付
     RadioButton xianfuRb;//现付
@@ -2154,7 +2155,7 @@ public class ModityAuditOneActivity extends BizActivity {
                 }
             } else if(resultCode != RESULT_CANCELED){
                     //回调处理模块
-                    if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+                    if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                         String imagePath = getRealPathFromUri(photoConfig.getPhotoFileUri());
                         photoConfig.setPhotoFileUri(Uri.parse(imagePath));
                         loadImg();
@@ -2172,10 +2173,14 @@ public class ModityAuditOneActivity extends BizActivity {
                             }
                             String[] filePathColumn = {MediaStore.Images.Media.DATA};
                             Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                            cursor.moveToFirst();
-                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            String picturePath = cursor.getString(columnIndex);
-                            cursor.close();
+                            String picturePath;
+                            try {
+                                cursor.moveToFirst();
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                picturePath = cursor.getString(columnIndex);
+                            } finally {
+                                cursor.close();
+                            }
                             photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                             loadImg();
                         } catch (Exception e) {
@@ -3093,9 +3098,12 @@ public class ModityAuditOneActivity extends BizActivity {
 
 
 
-            // Each call with type2 == 1 adds another watcher, and earlier ones stay attached, so
-            // every one runs on each freight edit. An empty freight field counts as 0.
-            yfEt.addTextChangedListener(new TextWatcher() {//当运费输入的时候
+            // Each call with type2 == 1 replaces the watcher added by an earlier call, so only one
+            // runs on each freight edit. An empty freight field counts as 0.
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfEt.addTextChangedListener(yfWatcher = new TextWatcher() {//当运费输入的时候
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -3117,10 +3125,10 @@ public class ModityAuditOneActivity extends BizActivity {
                             double daishou = Double.parseDouble(huowuInfo.getDaishou());
                             // Handling fee for 大智汇, from the collection amount (代收). Under 100 it
                             // is 2. Otherwise cishu is the whole thousands, and the fee is
-                            // (cishu+1)*2 only when daishou falls in [100+1000*cishu,
-                            // 1100+1000*cishu), capped by maxfei. Example: 2500 gives cishu 2 and
-                            // range [2100, 3100), so the fee is 6. For 1050, cishu is 1 and the
-                            // range [1100, 2100) misses, so the fee stays at the default 2.
+                            // (cishu+1)*2 when daishou falls in [100+1000*cishu,
+                            // 1100+1000*cishu), and cishu*2 below that, capped by maxfei. Example:
+                            // 2500 gives cishu 2 and range [2100, 3100), so the fee is 6. For 2050,
+                            // cishu is 2 and the range [2100, 3100) misses, so the fee is 4.
                             int cishu = (int) (daishou / 1000);
                             if (daishou < 100) {
                                 shouxufei = 2;
@@ -3130,13 +3138,15 @@ public class ModityAuditOneActivity extends BizActivity {
                                 } else {
                                     shouxufei = (cishu + 1) * 2;
                                 }
+                            } else if (daishou < (100 + 1000 * cishu)) {
+                                shouxufei = cishu * 2 > maxfei ? maxfei : cishu * 2;
                             }
                             // Hard cap of 50 applied after the maxfei cap, whatever maxfei is.
                             if (shouxufei>50) {
                                 shouxufei=50;
                             }
 
-                            double yunfei=Double.parseDouble(s.toString().length()>0?s.toString():"0");
+                            double yunfei=Double.parseDouble(s.toString().length()>0&&!s.toString().equals(".")?s.toString():"0");
                             // Freight plus fee must fit in the prepaid balance (Account), or 预存现付
                             // is hidden and 现付 is forced. Example: freight 30, fee 6, balance 35
                             // gives 36 > 35, so it switches to 现付.
@@ -3176,7 +3186,7 @@ public class ModityAuditOneActivity extends BizActivity {
                             // it, fall back to 到付; otherwise keep or offer 预存现付 only while the
                             // balance is above 0.
                             if (yucunxianfu_rb.isChecked()) {
-                                if ((Double.parseDouble(s.toString().length()>0?s.toString():"0")) > Double.parseDouble(daZhiHui.getAccount())) {
+                                if ((Double.parseDouble(s.toString().length()>0&&!s.toString().equals(".")?s.toString():"0")) > Double.parseDouble(daZhiHui.getAccount())) {
 
 
                                     yucunxianfu_rb.setVisibility(View.GONE);
@@ -3188,7 +3198,7 @@ public class ModityAuditOneActivity extends BizActivity {
                                     mFkfs = yucunxianfu_rb.getText().toString();
                                 }
                             } else {
-                                if ((Double.parseDouble(s.toString().length()>0?s.toString():"0")) > Double.parseDouble(daZhiHui.getAccount())) {
+                                if ((Double.parseDouble(s.toString().length()>0&&!s.toString().equals(".")?s.toString():"0")) > Double.parseDouble(daZhiHui.getAccount())) {
                                     yucunxianfu_rb.setVisibility(View.GONE);
                                     daofuRb.setChecked(true);
                                     mFkfs = daofuRb.getText().toString();
@@ -3231,7 +3241,7 @@ public class ModityAuditOneActivity extends BizActivity {
         daofuRb.setVisibility(View.VISIBLE);//到付允许
         yuejieRb.setVisibility(View.VISIBLE);//月结允许
         String ds = dsEt.getText().toString();
-        if(rb_daishoufan.isChecked() && ds.length() != 0){
+        if(rb_daishoufan.isChecked() && ds.length() != 0 && !ds.equals(".")){
             Float radious=0.0f;
             radious = Float.valueOf(Float.parseFloat(ds));
             if(radious>0.0f){
@@ -3369,7 +3379,11 @@ public class ModityAuditOneActivity extends BizActivity {
 			return;
 		}
 
-		String upString = getOrderUpReq().getStringXml();
+		T_OrdersShenHeUploadReq upReq = getOrderUpReq();
+		if (upReq == null) {
+			return;
+		}
+		String upString = upReq.getStringXml();
 		Log.d("uploadString", upString);
 		// The button is disabled during the request so the order cannot be submitted twice. It is
 		// enabled again in onError and onNext; onCompleted leaves it alone.
@@ -4373,9 +4387,9 @@ public class ModityAuditOneActivity extends BizActivity {
                     }
                     float tempF = 0;//单价
                     float tempF1 = 0;//件数
-                    if (jsdj_et.getText().toString().length() > 0)
+                    if (jsdj_et.getText().toString().length() > 0 && !jsdj_et.getText().toString().equals("."))
                         tempF = Float.parseFloat(jsdj_et.getText().toString());
-                    if (s.toString().length() > 0)
+                    if (s.toString().length() > 0 && !s.toString().equals("."))
                         tempF1 = Float.parseFloat(s.toString());
                     float result = tempF * tempF1;
                     yf_et.setText(String.format("%.2f", result));
@@ -4403,9 +4417,9 @@ public class ModityAuditOneActivity extends BizActivity {
                     }
                     float tempF = 0;//件数
                     float tempF1 = 0;//单价
-                    if (js_et.getText().toString().length() > 0)
+                    if (js_et.getText().toString().length() > 0 && !js_et.getText().toString().equals("."))
                         tempF = Float.parseFloat(js_et.getText().toString());
-                    if (s.toString().length() > 0)
+                    if (s.toString().length() > 0 && !s.toString().equals("."))
                         tempF1 = Float.parseFloat(s.toString());
                     float result = tempF * tempF1;
                     yf_et.setText(String.format("%.2f", result));
@@ -4434,9 +4448,9 @@ public class ModityAuditOneActivity extends BizActivity {
                     }
                     float tempF = 0;//单价
                     float tempF1 = 0;//重量
-                    if (zldj_et.getText().toString().length() > 0)
+                    if (zldj_et.getText().toString().length() > 0 && !zldj_et.getText().toString().equals("."))
                         tempF = Float.parseFloat(zldj_et.getText().toString());
-                    if (s.toString().length() > 0)
+                    if (s.toString().length() > 0 && !s.toString().equals("."))
                         tempF1 = Float.parseFloat(s.toString());
                     float result = tempF * tempF1;
                     yf_et.setText(String.format("%.2f", result));
@@ -4462,9 +4476,9 @@ public class ModityAuditOneActivity extends BizActivity {
                     }
                     float tempF = 0;//重量
                     float tempF1 = 0;//单价
-                    if (zl_et.getText().toString().length() > 0)
+                    if (zl_et.getText().toString().length() > 0 && !zl_et.getText().toString().equals("."))
                         tempF = Float.parseFloat(zl_et.getText().toString());
-                    if (s.toString().length() > 0)
+                    if (s.toString().length() > 0 && !s.toString().equals("."))
                         tempF1 = Float.parseFloat(s.toString());
                     float result = tempF * tempF1;
                     yf_et.setText(String.format("%.2f", result));
@@ -4492,9 +4506,9 @@ public class ModityAuditOneActivity extends BizActivity {
                     }
                     float tempF = 0;//单价
                     float tempF1 = 0;//体积
-                    if (tjdj_et.getText().toString().length() > 0)
+                    if (tjdj_et.getText().toString().length() > 0 && !tjdj_et.getText().toString().equals("."))
                         tempF = Float.parseFloat(tjdj_et.getText().toString());
-                    if (s.toString().length() > 0)
+                    if (s.toString().length() > 0 && !s.toString().equals("."))
                         tempF1 = Float.parseFloat(s.toString());
                     float result = tempF * tempF1;
                     yf_et.setText(String.format("%.2f", result));
@@ -4520,9 +4534,9 @@ public class ModityAuditOneActivity extends BizActivity {
                     }
                     float tempF = 0;//体积
                     float tempF1 = 0;//单价
-                    if (tj_et.getText().toString().length() > 0)
+                    if (tj_et.getText().toString().length() > 0 && !tj_et.getText().toString().equals("."))
                         tempF = Float.parseFloat(tj_et.getText().toString());
-                    if (s.toString().length() > 0)
+                    if (s.toString().length() > 0 && !s.toString().equals("."))
                         tempF1 = Float.parseFloat(s.toString());
                     float result = tempF * tempF1;
                     yf_et.setText(String.format("%.2f", result));
@@ -4612,15 +4626,15 @@ public class ModityAuditOneActivity extends BizActivity {
             int tempJsF = 0;
             float tempYfF = 0;
 
-            if (zlStr.length() > 0)
+            if (zlStr.length() > 0 && !zlStr.equals("."))
                 tempZlF = Float.parseFloat(zlStr);
-            if (tjStr.length() > 0)
+            if (tjStr.length() > 0 && !tjStr.equals("."))
                 tempTjF = Float.parseFloat(tjStr);
             // Count is summed as an int, so a count such as "2.5" throws here. Empty fields count
             // as 0.
-            if (jsStr.length() > 0)
+            if (jsStr.length() > 0 && !jsStr.equals("."))
                 tempJsF = Integer.parseInt(jsStr);
-            if (yfStr.length() > 0)
+            if (yfStr.length() > 0 && !yfStr.equals("."))
                 tempYfF = Float.parseFloat(yfStr);
 
 

@@ -186,6 +186,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
     EditText khdmEt;//寄件客户代码
     RadioButton kjRb;
     RadioButton koufu_rb;
+    private TextWatcher yfWatcher;
     private String limitPrice;
     LinearLayout ll_fangkuang;
     CygsSpinnerAdapter mCygsSpinnerAdapter;
@@ -2193,13 +2194,11 @@ public class ModifyApplyFirstActivity extends BizActivity {
         } else if (resultCode != RESULT_CANCELED) {
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {  //调用相机
 
-                // A null Intent from the camera means the photo was written to the Uri prepared in
-                // photoConfig. That Uri is turned into a file path before loading.
-                if (data == null) {
-                    String imagePath = getRealPathFromUri(photoConfig.getPhotoFileUri());
-                    photoConfig.setPhotoFileUri(Uri.parse(imagePath));
-                    loadImg();
-                }
+                // The camera writes the photo to the Uri prepared in photoConfig whether or not it
+                // returns an Intent. That Uri is turned into a file path before loading.
+                String imagePath = getRealPathFromUri(photoConfig.getPhotoFileUri());
+                photoConfig.setPhotoFileUri(Uri.parse(imagePath));
+                loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE) {
                 if (data == null) return;
@@ -2216,11 +2215,15 @@ public class ModifyApplyFirstActivity extends BizActivity {
 
                     Cursor cursor = getContentResolver().query(uriImage,
                             filePathColumn, null, null, null);
-                    cursor.moveToFirst();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
 
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
@@ -3049,7 +3052,10 @@ public class ModifyApplyFirstActivity extends BizActivity {
                 }
             };
             //输入金额变化时切换付款方式
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfEt.addTextChangedListener(yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3070,13 +3076,14 @@ public class ModifyApplyFirstActivity extends BizActivity {
                             double daishou = Double.parseDouble(huowuInfo.getDaishou());
                             // Worked fee example: collection 2500 gives cishu 2; it is not below
                             // 2100 but is below 3100, so the fee is 2 + 2*2 = 6, capped at the max
-                            // fee. Collection 2050 is below 2100, so the fee stays 2. Collection
-                            // 500 gives cishu 0 and falls in the third band, so the fee is also 2.
+                            // fee. Collection 2050 is below 2100, so the fee is 2*2 = 4, also capped
+                            // at the max fee. Collection 500 gives cishu 0 and falls in the third
+                            // band, so the fee is 2.
                             int cishu = (int) (daishou / 1000);
                             if (daishou < 100) {
                                 shouxufei = 2;
                             } else if (daishou < (100 + cishu * 1000)) {
-                                shouxufei = 2;
+                                shouxufei = 2 * cishu > max ? max : 2 * cishu;
                             } else if (daishou < (1000 + cishu * 1000 + 100)) {
                                 shouxufei = 2 + 2 * cishu;
                                 if (shouxufei > max) {
@@ -3084,7 +3091,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
                                 }
                             }
                             // The 50 ceiling applies after every band. The max-fee cap applies
-                            // only in the third band.
+                            // in the second and third bands.
                             if (shouxufei > 50) {
                                 shouxufei = 50;
                             }
@@ -3092,7 +3099,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
                             double yfje = 0;
                             // An empty freight field counts as 0. Non-numeric text makes
                             // Double.parseDouble throw NumberFormatException.
-                            if (s.toString().length() > 0) {
+                            if (s.toString().length() > 0 && !s.toString().equals(".")) {
                                 yfje = Double.parseDouble(s.toString());
                             }
                             double sum = sf + yfje;
@@ -3132,7 +3139,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
                             // compared against the balance.
                             if (yucunxianfu_rb.isChecked()) {
                                 double yfje = 0;
-                                if (s.toString().length() > 0) {
+                                if (s.toString().length() > 0 && !s.toString().equals(".")) {
                                     yfje = Double.parseDouble(s.toString());
                                 }
                                 if (yfje > Double.parseDouble(daZhiHui.getAccount())) {
@@ -3146,7 +3153,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
                                 }
                             } else {
                                 double yfje = 0;
-                                if (s.toString().length() > 0) {
+                                if (s.toString().length() > 0 && !s.toString().equals(".")) {
                                     yfje = Double.parseDouble(s.toString());
                                 }
                                 if (yfje > Double.parseDouble(daZhiHui.getAccount())) {
@@ -3201,7 +3208,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
         if (rb_daishoufan.isChecked()) {
 
 
-            if (ds.length() != 0) {
+            if (ds.length() != 0 && !ds.equals(".")) {
                 Float f = new Float(0.0F);
                 f = Float.valueOf(Float.parseFloat(ds));
 
@@ -3409,7 +3416,11 @@ public class ModifyApplyFirstActivity extends BizActivity {
          return;
      }
 
-        String upString = getOrderUpReq().getStringXml();
+        T_OrdersShenQinUploadReq upReq = getOrderUpReq();
+        if (upReq == null) {
+            return;
+        }
+        String upString = upReq.getStringXml();
 
         Log.d("upStrinf",upString);
 
@@ -4108,10 +4119,10 @@ public class ModifyApplyFirstActivity extends BizActivity {
 						return;
 					}
 					float tempF = 0,tempF1 = 0;
-					if (jsdj_et.getText().toString().length()>0){
+					if (jsdj_et.getText().toString().length()>0&&!jsdj_et.getText().toString().equals(".")){
 						tempF = Float.parseFloat(jsdj_et.getText().toString());
 					}
-					if (editable.toString().length()>0){
+					if (editable.toString().length()>0&&!editable.toString().equals(".")){
 						// The new text is read from editable, because it is the value that just
 						// changed.
 						tempF1 = Float.parseFloat(editable.toString());
@@ -4145,10 +4156,10 @@ public class ModifyApplyFirstActivity extends BizActivity {
 						return;
 					}
 					float tempF = 0,tempF1 = 0;
-					if (js_et.getText().toString().length()>0){
+					if (js_et.getText().toString().length()>0&&!js_et.getText().toString().equals(".")){
 						tempF = Float.parseFloat(js_et.getText().toString());
 					}
-					if (editable.toString().length()>0){
+					if (editable.toString().length()>0&&!editable.toString().equals(".")){
 						tempF1 = Float.parseFloat(editable.toString());
 					}
 					float result = tempF * tempF1;
@@ -4182,10 +4193,10 @@ public class ModifyApplyFirstActivity extends BizActivity {
 						return;
 					}
 					float tempF = 0,tempF1 = 0;
-					if (zldj_et.getText().toString().length()>0){
+					if (zldj_et.getText().toString().length()>0&&!zldj_et.getText().toString().equals(".")){
 						tempF = Float.parseFloat(zldj_et.getText().toString());
 					}
-					if (editable.toString().length()>0){
+					if (editable.toString().length()>0&&!editable.toString().equals(".")){
 						tempF1 = Float.parseFloat(editable.toString());
 					}
 					float result = tempF * tempF1;
@@ -4213,10 +4224,10 @@ public class ModifyApplyFirstActivity extends BizActivity {
 						return;
 					}
 					float tempF = 0,tempF1 = 0;
-					if (zl_et.getText().toString().length()>0){
+					if (zl_et.getText().toString().length()>0&&!zl_et.getText().toString().equals(".")){
 						tempF = Float.parseFloat(zl_et.getText().toString());
 					}
-					if (editable.toString().length()>0){
+					if (editable.toString().length()>0&&!editable.toString().equals(".")){
 						tempF1 = Float.parseFloat(editable.toString());
 					}
 					float result = tempF * tempF1;
@@ -4248,10 +4259,10 @@ public class ModifyApplyFirstActivity extends BizActivity {
 						return;
 					}
 					float tempF = 0,tempF1 = 0;
-					if (tjdj_et.getText().toString().length()>0){
+					if (tjdj_et.getText().toString().length()>0&&!tjdj_et.getText().toString().equals(".")){
 						tempF = Float.parseFloat(tjdj_et.getText().toString());
 					}
-					if (editable.toString().length()>0){
+					if (editable.toString().length()>0&&!editable.toString().equals(".")){
 						tempF1 = Float.parseFloat(editable.toString());
 					}
 					float result = tempF * tempF1;
@@ -4279,10 +4290,10 @@ public class ModifyApplyFirstActivity extends BizActivity {
 						return;
 					}
 					float tempF = 0,tempF1 = 0;
-					if (tj_et.getText().toString().length()>0){
+					if (tj_et.getText().toString().length()>0&&!tj_et.getText().toString().equals(".")){
 						tempF = Float.parseFloat(tj_et.getText().toString());
 					}
-					if (editable.toString().length()>0){
+					if (editable.toString().length()>0&&!editable.toString().equals(".")){
 						tempF1 = Float.parseFloat(editable.toString());
 					}
 					float result = tempF * tempF1;
@@ -4375,16 +4386,16 @@ public class ModifyApplyFirstActivity extends BizActivity {
             float tempTjF = 0;
             int tempJsF = 0;
             float tempYfF = 0;
-            if (zlStr.length() > 0) {
+            if (zlStr.length() > 0 && !zlStr.equals(".")) {
                 tempZlF = Float.parseFloat(zlStr);
             }
-            if (tjStr.length() > 0) {
+            if (tjStr.length() > 0 && !tjStr.equals(".")) {
                 tempTjF = Float.parseFloat(tjStr);
             }
-            if (jsStr.length() > 0) {
+            if (jsStr.length() > 0 && !jsStr.equals(".")) {
                 tempJsF = Integer.parseInt(jsStr);
             }
-            if (yfStr.length() > 0) {
+            if (yfStr.length() > 0 && !yfStr.equals(".")) {
                 tempYfF = Float.parseFloat(yfStr);
             }
             zlF += tempZlF;
@@ -4394,23 +4405,23 @@ public class ModifyApplyFirstActivity extends BizActivity {
         }
 
         float thf = 0;
-        if (thfEt.getText().length() > 0) {
+        if (thfEt.getText().length() > 0 && !thfEt.getText().toString().equals(".")) {
             thf = Float.parseFloat(thfEt.getText().toString());
         }
         float shf = 0;
-        if (shfEt.getText().length() > 0) {
+        if (shfEt.getText().length() > 0 && !shfEt.getText().toString().equals(".")) {
             shf = Float.parseFloat(shfEt.getText().toString());
         }
         float bzf = 0;
-        if (bzfEt.getText().length() > 0) {
+        if (bzfEt.getText().length() > 0 && !bzfEt.getText().toString().equals(".")) {
             bzf = Float.parseFloat(bzfEt.getText().toString());
         }
         float qtf = 0;
-        if (qtfEt.getText().length() > 0) {
+        if (qtfEt.getText().length() > 0 && !qtfEt.getText().toString().equals(".")) {
             qtf = Float.parseFloat(qtfEt.getText().toString());
         }
         float bxf = 0;
-        if (bxfEt.getText().length() > 0) {
+        if (bxfEt.getText().length() > 0 && !bxfEt.getText().toString().equals(".")) {
             bxf = Float.parseFloat(bxfEt.getText().toString());
         }
 
@@ -4914,7 +4925,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
     private T_OrdersCustomerPriceSettingsSelectResp1 findSelectResp(EditText inputEt, List<T_OrdersCustomerPriceSettingsSelectResp1> list) {
         for (T_OrdersCustomerPriceSettingsSelectResp1 resp1 : list) {
             float zl = 0;
-            if (inputEt.getText().toString().length() > 0) {
+            if (inputEt.getText().toString().length() > 0 && !inputEt.getText().toString().equals(".")) {
                 zl = Float.parseFloat(inputEt.getText().toString());
             }
             float zlMin = 0;

@@ -1986,8 +1986,8 @@ public class QMGDOneActivity extends BizActivity {
 							}
 							showData(0, list, info);
 						} else {
-							// On failure the toast shows the raw flag value.
-							ToastTools.showToast(customerInfoResp.getRespHeader().getFlag());
+							// On failure the toast shows the server's message.
+							ToastTools.showToast(customerInfoResp.getRespHeader().getMessage());
 						}
 					}
 				});
@@ -2350,9 +2350,9 @@ public class QMGDOneActivity extends BizActivity {
         //以下为图片上传调用
         else if (resultCode != 0) {
             Uri uri;
-            // A camera result arrives with no Intent data, so the file URI stored in photoConfig
-            // beforehand is resolved to a real path and stored back.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // A camera result, with or without Intent data, is written to the file URI stored in
+            // photoConfig beforehand, which is resolved to a real path and stored back.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 uri = photoConfig.getPhotoFileUri();
                 String imagePaht = getRealPathFromUri(uri);
                 uri = Uri.parse(imagePaht);
@@ -3574,7 +3574,7 @@ public class QMGDOneActivity extends BizActivity {
                             // Non-numeric text makes Double.parseDouble throw
                             // NumberFormatException. Example: freight 30 + fee 6 against account
                             // 35 gives 36 > 35, so 现付 is selected.
-                            if ((Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0") + ddshouxufei) > Double.parseDouble(daZhiHui.getAccount())) {
+                            if ((Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0") + ddshouxufei) > Double.parseDouble(daZhiHui.getAccount())) {
                                 yucunxianfu_rb.setVisibility(View.GONE);
                                 xianfuRb.setChecked(true);
                                 mFkfs = xianfuRb.getText().toString();
@@ -3608,7 +3608,7 @@ public class QMGDOneActivity extends BizActivity {
                             if (yucunxianfu_rb.isChecked()) {
                                 // Unlike the 大智汇 branch, 代收放 compares freight alone against the
                                 // account, with no fee added.
-                                if ((Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0")) > Double.parseDouble(daZhiHui.getAccount())) {
+                                if ((Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0")) > Double.parseDouble(daZhiHui.getAccount())) {
                                     yucunxianfu_rb.setVisibility(View.GONE);
                                     daofuRb.setChecked(true);
                                     mFkfs = daofuRb.getText().toString();
@@ -3618,7 +3618,7 @@ public class QMGDOneActivity extends BizActivity {
                                     mFkfs = yucunxianfu_rb.getText().toString();
                                 }
                             } else {
-                                if ((Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0")) > Double.parseDouble(daZhiHui.getAccount())) {
+                                if ((Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0")) > Double.parseDouble(daZhiHui.getAccount())) {
                                     yucunxianfu_rb.setVisibility(View.GONE);
                                     daofuRb.setChecked(true);
                                     mFkfs = daofuRb.getText().toString();
@@ -3658,7 +3658,7 @@ public class QMGDOneActivity extends BizActivity {
         yuejieRb.setVisibility(View.VISIBLE);
         String ds = dsEt.getText().toString();
 
-        if (rb_daishoufan.isChecked() && ds.length() != 0) {
+        if (rb_daishoufan.isChecked() && ds.length() != 0 && !ds.equals(".")) {
             float Ds = 0;
             // Non-numeric collection text makes Float.valueOf throw NumberFormatException.
             Ds = Float.valueOf(ds);
@@ -5121,10 +5121,10 @@ public class QMGDOneActivity extends BizActivity {
                         return;
                     }
                     float tempF = 0,tempF1 = 0;
-                    if (zldj_et.getText().toString().length() > 0){
+                    if (zldj_et.getText().toString().length() > 0 && !zldj_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(zldj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         // An empty weight leaves the factor at 0, so clearing the weight sets this
                         // row's freight to 0.00.
                         tempF1 = Float.parseFloat(s.toString());
@@ -5157,12 +5157,12 @@ public class QMGDOneActivity extends BizActivity {
                         return;
                     }
                     float tempF = 0,tempF1 = 0;
-                    if (zl_et.getText().toString().length() > 0){
+                    if (zl_et.getText().toString().length() > 0 && !zl_et.getText().toString().equals(".")){
                         // Here tempF holds the quantity and tempF1 the price; the product is the
                         // same either way.
                         tempF = Float.parseFloat(zl_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -5193,10 +5193,10 @@ public class QMGDOneActivity extends BizActivity {
                         return;
                     }
                     float tempF = 0,tempF1 = 0;
-                    if (tjdj_et.getText().toString().length() > 0){
+                    if (tjdj_et.getText().toString().length() > 0 && !tjdj_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(tjdj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -5225,10 +5225,10 @@ public class QMGDOneActivity extends BizActivity {
                         return;
                     }
                     float tempF = 0,tempF1 = 0;
-                    if (tj_et.getText().toString().length() > 0){
+                    if (tj_et.getText().toString().length() > 0 && !tj_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(tj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -5259,10 +5259,10 @@ public class QMGDOneActivity extends BizActivity {
                         return;
                     }
                     float tempF = 0,tempF1 = 0;
-                    if (jsdj_et.getText().toString().length() > 0){
+                    if (jsdj_et.getText().toString().length() > 0 && !jsdj_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(jsdj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -5291,10 +5291,10 @@ public class QMGDOneActivity extends BizActivity {
                         return;
                     }
                     float tempF = 0,tempF1 = 0;
-                    if (js_et.getText().toString().length() > 0){
+                    if (js_et.getText().toString().length() > 0 && !js_et.getText().toString().equals(".")){
                         tempF = Float.parseFloat(js_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -5909,7 +5909,7 @@ public class QMGDOneActivity extends BizActivity {
         // value.
         for (T_OrdersCustomerPriceSettingsSelectResp1 resp11 : resp1) {
             float result = 0;
-            if (et.getText().toString().length() > 0) {
+            if (et.getText().toString().length() > 0 && !et.getText().toString().equals(".")) {
                 result = Float.parseFloat(et.getText().toString());
             }
             float min = 0f;

@@ -1914,7 +1914,7 @@ public class KDGDOneActivity extends BizActivity {
                             }
                             showData(0,list,queryStr);
                         }else{
-                            ToastTools.showToast(resp.getRespHeader().getFlag());
+                            ToastTools.showToast(resp.getRespHeader().getMessage());
                         }
                     }
                 });
@@ -2587,22 +2587,22 @@ public class KDGDOneActivity extends BizActivity {
         qtfEt.setText(orderBean.getMon6());
 
 
-        // Ysfs, Payment, IsControl, Sfsh and AgeTime must be non-null on orderBean. A payment
-        // outside the four listed values leaves the radios unchanged.
-        if (orderBean.getYsfs().equals("铁路")) {//运输方式
+        // IsControl and Sfsh must be non-null on orderBean. A payment outside the four listed
+        // values leaves the radios unchanged; a missing AgeTime counts as 普件.
+        if ("铁路".equals(orderBean.getYsfs())) {//运输方式
             tlRb.setChecked(true);
-        } else if (orderBean.getYsfs().equals("航空")) {
+        } else if ("航空".equals(orderBean.getYsfs())) {
             hkRb.setChecked(true);
-        } else if (orderBean.getYsfs().equals("汽运")) {
+        } else if ("汽运".equals(orderBean.getYsfs())) {
             qyRb.setChecked(true);
         }
-        if (orderBean.getPayment().equals("到付")) {//付款方式
+        if ("到付".equals(orderBean.getPayment())) {//付款方式
             daofuRb.setChecked(true);
-        } else if (orderBean.getPayment().equals("现付")) {
+        } else if ("现付".equals(orderBean.getPayment())) {
             xianfuRb.setChecked(true);
-        }else if (orderBean.getPayment().equals("扣付")) {
+        }else if ("扣付".equals(orderBean.getPayment())) {
             koufu_rb.setChecked(true);
-        }else if (orderBean.getPayment().equals("回付")) {
+        }else if ("回付".equals(orderBean.getPayment())) {
             huifuRb.setChecked(true);
         }
         // The pay info text is mapped to a spinner position by findPayInfoStyle.
@@ -2620,7 +2620,7 @@ public class KDGDOneActivity extends BizActivity {
         } else {
             shRb.setChecked(true);
         }
-        if (orderBean.getAgeTime().equals("普件")) {
+        if (orderBean.getAgeTime() == null || orderBean.getAgeTime().equals("普件")) {
             pjRb.setChecked(true);
         } else {
             kjRb.setChecked(true);
@@ -3446,13 +3446,15 @@ public class KDGDOneActivity extends BizActivity {
                             double daishou = Double.parseDouble(huowuInfo.getDaishou());
                             // Worked example with a maxFee of at least 6: daishou 2500 gives
                             // coefficient 2, which falls in [2100, 3100), so minFee becomes (2 +
-                            // 1) * 2 = 6. daishou 2050 is below 2100, so minFee keeps its default
-                            // of 2. Any daishou under 100 also stays at 2.
+                            // 1) * 2 = 6. daishou 2050 is below 2100, so minFee becomes 2 * 2 = 4.
+                            // Any daishou under 100 stays at 2.
                             int coefficient = (int) (daishou / 1000);
                             if (daishou < 100) {
                                 minFee = 2;
                             } else if (daishou >= coefficient * 1000 + 100 && daishou < coefficient * 1000 + 1100) {
                                 minFee = (coefficient + 1) * 2 > maxFee ? maxFee : (coefficient + 1) * 2;
+                            } else if (daishou < coefficient * 1000 + 100) {
+                                minFee = coefficient * 2 > maxFee ? maxFee : coefficient * 2;
                             }
                             // This cap of 50 is applied after the maxFee cap, so it bounds minFee
                             // whatever maxFee holds.
@@ -3460,7 +3462,7 @@ public class KDGDOneActivity extends BizActivity {
                                 minFee = 50;
                             }
                             // Empty freight text counts as 0.
-                            double yunfeiFee = Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0");
+                            double yunfeiFee = Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0");
                             // When freight plus the minimum fee exceeds the stored balance, 预存现付
                             // is hidden and 现付 takes over. Otherwise a positive balance restores
                             // 预存现付, and a zero balance falls back to 到付.
@@ -3492,7 +3494,7 @@ public class KDGDOneActivity extends BizActivity {
                             if (yucunxianfu_rb.isChecked()) {
                                 // Unlike the 大智汇 branch, this comparison uses freight alone
                                 // against the balance, with no minimum fee added.
-                                if (Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
+                                if (Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
                                     yucunxianfu_rb.setVisibility(View.GONE);
                                     daofuRb.setChecked(true);
                                     mFkfs = daofuRb.getText().toString();
@@ -3502,7 +3504,7 @@ public class KDGDOneActivity extends BizActivity {
                                     mFkfs = yucunxianfu_rb.getText().toString();
                                 }
                             } else {
-                                if (Double.parseDouble(s.toString().length() > 0 ? s.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
+                                if (Double.parseDouble(s.toString().length() > 0 && !s.toString().equals(".") ? s.toString() : "0") > Double.parseDouble(daZhiHui.getAccount())) {
                                     yucunxianfu_rb.setVisibility(View.GONE);
                                     daofuRb.setChecked(true);
                                     mFkfs = daofuRb.getText().toString();
@@ -3536,7 +3538,7 @@ public class KDGDOneActivity extends BizActivity {
         daofuRb.setVisibility(View.VISIBLE);
         yuejieRb.setVisibility(View.VISIBLE);
         String ds = dsEt.getText().toString();
-        if(rb_daishoufan.isChecked() && ds.length()!=0){
+        if(rb_daishoufan.isChecked() && ds.length()!=0&&!ds.equals(".")){
             Float f = new Float(0);
             f = Float.valueOf(Float.parseFloat(ds));
             if(f > 0){
@@ -4622,10 +4624,10 @@ public class KDGDOneActivity extends BizActivity {
                     }
 
                     float tempF = 0, tempF1 = 0;
-                    if (zldj_et.getText().toString().length() > 0) {
+                    if (zldj_et.getText().toString().length() > 0 && !zldj_et.getText().toString().equals(".")) {
                         tempF = Float.parseFloat(zldj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4658,10 +4660,10 @@ public class KDGDOneActivity extends BizActivity {
                     }
 
                     float tempF = 0, tempF1 = 0;
-                    if (zl_et.getText().toString().length() > 0) {
+                    if (zl_et.getText().toString().length() > 0 && !zl_et.getText().toString().equals(".")) {
                         tempF = Float.parseFloat(zl_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4694,10 +4696,10 @@ public class KDGDOneActivity extends BizActivity {
                     }
 
                     float tempF = 0, tempF1 = 0;
-                    if (tjdj_et.getText().toString().length() > 0) {
+                    if (tjdj_et.getText().toString().length() > 0 && !tjdj_et.getText().toString().equals(".")) {
                         tempF = Float.parseFloat(tjdj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4728,10 +4730,10 @@ public class KDGDOneActivity extends BizActivity {
                     }
 
                     float tempF = 0, tempF1 = 0;
-                    if (tj_et.getText().toString().length() > 0) {
+                    if (tj_et.getText().toString().length() > 0 && !tj_et.getText().toString().equals(".")) {
                         tempF = Float.parseFloat(tj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4765,10 +4767,10 @@ public class KDGDOneActivity extends BizActivity {
                     }
 
                     float tempF = 0, tempF1 = 0;
-                    if (jsdj_et.getText().toString().length() > 0) {
+                    if (jsdj_et.getText().toString().length() > 0 && !jsdj_et.getText().toString().equals(".")) {
                         tempF = Float.parseFloat(jsdj_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4799,10 +4801,10 @@ public class KDGDOneActivity extends BizActivity {
                     }
 
                     float tempF = 0, tempF1 = 0;
-                    if (js_et.getText().toString().length() > 0) {
+                    if (js_et.getText().toString().length() > 0 && !js_et.getText().toString().equals(".")) {
                         tempF = Float.parseFloat(js_et.getText().toString());
                     }
-                    if (s.toString().length() > 0) {
+                    if (s.toString().length() > 0 && !s.toString().equals(".")) {
                         tempF1 = Float.parseFloat(s.toString());
                     }
                     float result = tempF * tempF1;
@@ -4876,19 +4878,19 @@ public class KDGDOneActivity extends BizActivity {
         }
 
         float thf = 0, shf = 0, bzf = 0, qtf = 0, bxf = 0;
-        if (thfEt.getText().length() > 0) {
+        if (thfEt.getText().length() > 0 && !thfEt.getText().toString().equals(".")) {
             thf = Float.parseFloat(thfEt.getText().toString());
         }
-        if (shfEt.getText().length() > 0) {
+        if (shfEt.getText().length() > 0 && !shfEt.getText().toString().equals(".")) {
             shf = Float.parseFloat(shfEt.getText().toString());
         }
-        if (bzfEt.getText().length() > 0) {
+        if (bzfEt.getText().length() > 0 && !bzfEt.getText().toString().equals(".")) {
             bzf = Float.parseFloat(bzfEt.getText().toString());
         }
-        if (qtfEt.getText().length() > 0) {
+        if (qtfEt.getText().length() > 0 && !qtfEt.getText().toString().equals(".")) {
             qtf = Float.parseFloat(qtfEt.getText().toString());
         }
-        if (bxfEt.getText().length() > 0) {
+        if (bxfEt.getText().length() > 0 && !bxfEt.getText().toString().equals(".")) {
             bxf = Float.parseFloat(bxfEt.getText().toString());
         }
         float subF = thf + shf + bzf + qtf + bxf;
@@ -5704,7 +5706,7 @@ public class KDGDOneActivity extends BizActivity {
 
             float cNum = 0;
 
-            if (editText.getText().toString().length() > 0){
+            if (editText.getText().toString().length() > 0 && !editText.getText().toString().equals(".")){
                 cNum = Float.parseFloat(editText.getText().toString());
             }
 
