@@ -460,11 +460,15 @@ public class AddOilOneActivity extends BizActivity {
         String lastStr = lastMileET.getText().toString();
 
         float firstF = 0, lastF = 0;
-        if (firstStr.length() > 0) {
-            firstF = Float.parseFloat(firstStr);
-        }
-        if (lastStr.length() > 0) {
-            lastF = Float.parseFloat(lastStr);
+        try {
+            if (firstStr.length() > 0) {
+                firstF = Float.parseFloat(firstStr);
+            }
+            if (lastStr.length() > 0) {
+                lastF = Float.parseFloat(lastStr);
+            }
+        } catch (NumberFormatException e) {
+            return;
         }
         float jian = lastF - firstF;
         //起始公里不为空
@@ -499,7 +503,11 @@ public class AddOilOneActivity extends BizActivity {
             String volumeStr = volumeET.getText().toString();
             float subF = 0;
             if (volumeStr.length() > 0) {
-                subF = Float.parseFloat(volumeStr);
+                try {
+                    subF = Float.parseFloat(volumeStr);
+                } catch (NumberFormatException e) {
+                    subF = 0;
+                }
             }
             allF = allF + subF;
         }
@@ -511,7 +519,11 @@ public class AddOilOneActivity extends BizActivity {
         String qjgl = qjgl_et.getText().toString();
         float qjglF = 0;
         if (qjgl.length() > 0) {
-            qjglF = Float.parseFloat(qjgl);
+            try {
+                qjglF = Float.parseFloat(qjgl);
+            } catch (NumberFormatException e) {
+                qjglF = 0;
+            }
         }
         if (qjglF == 0) {
             return;
@@ -892,8 +904,8 @@ public class AddOilOneActivity extends BizActivity {
                 public void onNext(DriverFuelFillingResp resp) {
                     dismissDialog();
                     sure_btn.setEnabled(true);
-                    // Any flag other than "2" only re-enables the button, and the draft stays
-                    // uncommitted.
+                    // Any flag other than "2" re-enables the button and shows the server's
+                    // message, and the draft stays uncommitted.
                     if (resp.respHeader.getFlag().equals("2")) {
                         ToastTools.showToast("上传成功");
                         if (type == 0) {
@@ -903,6 +915,8 @@ public class AddOilOneActivity extends BizActivity {
                         }
 
                         Log.d("resp", String.valueOf(resp));
+                    } else {
+                        ToastTools.showToast(resp.respHeader.getMessage());
                     }
                 }
             });

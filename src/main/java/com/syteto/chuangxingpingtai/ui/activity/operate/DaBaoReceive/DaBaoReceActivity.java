@@ -248,7 +248,10 @@ public class DaBaoReceActivity extends BizActivity {
     }
     private void initDataConfig(final int currentpage) {
         try {
-            if(!CheckNetUtil.checkNet(this)) return;
+            if(!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
+                return;
+            }
             T_ReceiptsJIESReq req = new T_ReceiptsJIESReq();
             ReqHeader header = new ReqHeader();
             header.setUserName(configPre.getUserName());

@@ -168,6 +168,7 @@ public class DaBaoReceOneActivity extends BizActivity {
         try {
             // Without network nothing is requested and the list stays as it is.
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             T_ReceiptsJIES2Req t_receiptsReq = new T_ReceiptsJIES2Req();
@@ -238,7 +239,7 @@ public class DaBaoReceOneActivity extends BizActivity {
                             finish();
                         }
                     }
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     // A missing count is shown as "0条".
                     String count = shenHeResp.getRespHeader().getCount() == null ? "0" : shenHeResp.getRespHeader().getCount();

@@ -135,6 +135,7 @@ public class DaBaoAddActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             T_ReceiptsZenDan1Req req = new T_ReceiptsZenDan1Req();
@@ -201,7 +202,7 @@ public class DaBaoAddActivity extends BizActivity {
                     } else {
                         ToastTools.showToast(resp.getRespHeader().getMessage());
                     }
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     // The count shown is the server's total, "0" when absent, and it is updated
                     // even when the flag is not "2".

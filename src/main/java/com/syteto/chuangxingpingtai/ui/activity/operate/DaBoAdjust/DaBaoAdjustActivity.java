@@ -332,7 +332,7 @@ public class DaBaoAdjustActivity extends BizActivity {
 
                     }else { ToastTools.showToast(resp.getRespHeader().getMessage()); }
 
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     // A missing count shows "0条".
                     String count = resp.getRespHeader().getCount() == null ? "0" : resp.getRespHeader().getCount();

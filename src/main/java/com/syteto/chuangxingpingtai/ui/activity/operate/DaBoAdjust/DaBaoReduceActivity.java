@@ -141,6 +141,7 @@ public class DaBaoReduceActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             T_ReceiptsJianDan1Req req = new T_ReceiptsJianDan1Req();

@@ -107,6 +107,7 @@ public class LineAdjustActivity extends BizActivity {
     private List<SettlementFuHeResp1> dateList = new ArrayList<>();
     private CommonAdapter<SettlementFuHeResp1> mAdapter;
     private EmptyWrapper wrapper;
+    private boolean dividerAdded = false;
 
     public boolean flage = false;//是否为列表设置空布局
 
@@ -253,7 +254,10 @@ public class LineAdjustActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -289,8 +293,10 @@ public class LineAdjustActivity extends BizActivity {
     }
 
     private void initDataConfig(final int currentpage) {
-        if (!CheckNetUtil.checkNet(this))
+        if (!CheckNetUtil.checkNet(this)) {
+            tableView.refreshComplete();
             return;
+        }
         T_TransferSettsHeTongTiaozReq req = new T_TransferSettsHeTongTiaozReq();
         ReqHeader header = new ReqHeader();
         header.setUserName(configPre.getUserName());
@@ -325,6 +331,7 @@ public class LineAdjustActivity extends BizActivity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 showErrorDialog("获取失败，请重试", "");
+                tableView.refreshComplete();
             }
 
             @Override
@@ -335,6 +342,12 @@ public class LineAdjustActivity extends BizActivity {
                     // parseInt throws NumberFormatException if PagesTotal is not a plain integer
                     // string.
                     totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                    // Page one replaces the gathered rows, so a pull-down refresh does not
+                    // append duplicates.
+                    if (currentpage == 1) {
+                        dateList.clear();
+                        pagenum = 1;
+                    }
                     // Advance pagenum only while the returned page is within range.
                     if (currentpage < totalPage + 1) {
                         pagenum += 1;
@@ -350,12 +363,13 @@ public class LineAdjustActivity extends BizActivity {
                     // response needs at least two entries.
                     all_tv.setText("￥"+ resp.getRespHeader().getSelectResp2s().get(1).getMoney());
 
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
 
                     tableView.refreshComplete();
 
                 } else {
                     showSoundToast("没有获取到数据");
+                    tableView.refreshComplete();
                 }
                 // The filter panel collapses after every response, whether or not it succeeded.
                 show_ll.setVisibility(View.GONE);

@@ -101,6 +101,7 @@ public class HeTongAdjustActivity extends BizActivity {
      */
     private int pagenum = 1, totalPage;
     private List<ContractofformationSelectResp1> dateList = new ArrayList<>();
+    private boolean dividerAdded = false;
     /**
      * Public and false unless set elsewhere; while false, setData skips the EmptyWrapper and the
      * empty case is shown only by noData_ll.
@@ -240,7 +241,10 @@ public class HeTongAdjustActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
         //设置分割线
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         //设置刷新样式
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -252,8 +256,8 @@ public class HeTongAdjustActivity extends BizActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // A pull-to-refresh requests page 1 after 1 s and appends it to whatever
-                        // dateList already holds.
+                        // A pull-to-refresh requests page 1 after 1 s; its reply replaces
+                        // whatever dateList already holds.
                         initDataConfig(1);
                     }
                 }, 1000);
@@ -288,7 +292,10 @@ public class HeTongAdjustActivity extends BizActivity {
         try {
             // The try covers only building and sending the request; exceptions thrown later inside
             // the callbacks are not caught here.
-            if (!CheckNetUtil.checkNet(this)) return;
+            if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
+                return;
+            }
             ContractofformationSelectReq req = new ContractofformationSelectReq();
             ReqHeader header = new ReqHeader();
             header.setUserName(configPre.getUserName());
@@ -317,6 +324,7 @@ public class HeTongAdjustActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -326,25 +334,30 @@ public class HeTongAdjustActivity extends BizActivity {
                         // Integer.parseInt throws NumberFormatException if PagesTotal is null or
                         // not an integer.
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            pagenum = 1;
+                        }
                         // With totalPage 3 and currentpage 3, pagenum moves to 4, which stops
                         // onLoadMore.
                         if (currentpage < totalPage + 1) {
                             pagenum += 1;
                         }
-                        // The list is appended, never replaced, so the count shows every row
-                        // loaded since the last clear.
+                        // Page 1 replaces the list and later pages are appended, so the count
+                        // shows every row loaded since page 1.
                         dateList.addAll(resp.getContractofformationSelectResp1s());
                         // A new adapter is built over the whole list on every page.
                         setData(dateList);
                         count_tv.setText(dateList.size() + "条");
-                        // Load-more is switched off after every successful page.
-                        tableView.setNoMore(true);
+                        // Load-more is switched off once the last page has arrived.
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
 
                     } else {
                         // On failure dateList is left unchanged, but the filter panel is still
                         // collapsed and the empty view re-evaluated below.
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     show_ll.setVisibility(View.GONE);
                     show_btn.setText("展开");

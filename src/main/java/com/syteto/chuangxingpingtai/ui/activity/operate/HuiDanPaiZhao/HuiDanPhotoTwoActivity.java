@@ -169,9 +169,9 @@ public class HuiDanPhotoTwoActivity extends BizActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != RESULT_CANCELED) {
-            // With EXTRA_OUTPUT set, a capture returns no data, so only a null data counts as a
-            // camera result.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // With EXTRA_OUTPUT set, the capture is written to the prepared uri, with or without a
+            // returned intent.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {
@@ -189,10 +189,14 @@ public class HuiDanPhotoTwoActivity extends BizActivity {
                     // adds nothing.
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uriImage, proj, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(proj[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(proj[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception ex) {
@@ -314,9 +318,11 @@ public class HuiDanPhotoTwoActivity extends BizActivity {
 
             @Override
             public void onNext(ReceiptUploadResp response) {
-                // Only flag "2" opens the result screen. Any other flag does nothing.
+                // Only flag "2" opens the result screen. Any other flag shows the server's message.
                 if (response.respHeader.flag.equals("2")) {
                     uploadSuccessAction();
+                } else {
+                    ToastTools.showToast(response.respHeader.message);
                 }
             }
         });

@@ -84,8 +84,8 @@ public class HuiDanPhotoTHActivity extends BizActivity {
     private List<T_OrdersReturnNumResp1> dateList = new ArrayList<>();
     public boolean flage = false;
     /**
-     * Accumulates every scanned value followed by a comma, e.g. scans "A1" then "B2" give
-     * "A1,B2,". The query reads batchNo_et's text, not this field.
+     * The field's codes plus each scanned value followed by a comma, e.g. scans "A1" then "B2"
+     * give "A1,B2,". The query reads batchNo_et's text, not this field.
      */
     private String batchNo = ""; //扫描的运单号
 
@@ -137,7 +137,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
                         if (scanResult_1.contains("http")) {
                             ToastTools.showToast("格式不正确");
                         } else {
-                            batchNo = batchNo + scanResult_1 + ",";
+                            batchNo = fieldCodes() + scanResult_1 + ",";
                             setBarchNo();
                         }
                     }
@@ -159,7 +159,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
                         if (scanResult_1.contains("http")) {
                             ToastTools.showToast("格式不正确");
                         } else {
-                            batchNo = batchNo + scanResult_1 + ",";
+                            batchNo = fieldCodes() + scanResult_1 + ",";
                             setBarchNo();
                         }
                     }
@@ -177,7 +177,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
                     if (scanResult_1.contains("http")) {
                         ToastTools.showToast("格式不正确");
                     } else {
-                        batchNo = batchNo + scanResult_1 + ",";
+                        batchNo = fieldCodes() + scanResult_1 + ",";
                         setBarchNo();
                     }
                 }
@@ -189,11 +189,17 @@ public class HuiDanPhotoTHActivity extends BizActivity {
     }
 
     /**
-     * Overwrites the field with the accumulated scans, so anything typed by hand since the last
-     * scan is replaced.
+     * Overwrites the field with batchNo, which starts from the field's own text, so codes typed or
+     * deleted by hand stay as they are.
      */
     private void setBarchNo() {
         batchNo_et.setText(batchNo);
+    }
+
+    /** The codes now in the field, ending in a comma when not empty, so a scan adds one more. */
+    private String fieldCodes() {
+        String codes = batchNo_et.getText().toString();
+        return codes.isEmpty() || codes.endsWith(",") ? codes : codes + ",";
     }
 
     void startSelectTime(View view) {
@@ -294,12 +300,17 @@ public class HuiDanPhotoTHActivity extends BizActivity {
         loadData();
     }
 
+    private boolean dividerAdded = false;
+
     private void loadData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        // Called on every query, so each query adds one more divider decoration to the list.
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        // Called on every query, so the divider is added only the first time.
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -340,6 +351,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
         try {
 
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             T_OrdersHuiDanphotoTuihuiReq req = new T_OrdersHuiDanphotoTuihuiReq();
@@ -376,6 +388,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试","");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -393,6 +406,8 @@ public class HuiDanPhotoTHActivity extends BizActivity {
                         // the first page replaces the rows of an earlier query
                         if (currentpage == 1) {
                             dateList.clear();
+                            selectResps.clear();
+                            uploadView();
                         }
                         dateList.addAll(resp.getShenHeRespList());
                         setData(dateList);
@@ -402,7 +417,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
                     } else {
                         showSoundToast("没有获取到数据");
                     }
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     show_ll.setVisibility(View.GONE);
                     show_btn.setText("展开");
@@ -577,7 +592,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
             if (hmsScan != null && hmsScan.getOriginalValue() != null) { //华为
                 String originalValue = hmsScan.getOriginalValue();
                 String scanResult = originalValue;   //华为
-                batchNo = batchNo + scanResult + ",";
+                batchNo = fieldCodes() + scanResult + ",";
                 setBarchNo();
             }
 

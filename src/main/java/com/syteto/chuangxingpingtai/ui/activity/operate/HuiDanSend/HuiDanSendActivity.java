@@ -114,6 +114,7 @@ public class HuiDanSendActivity extends BizActivity {
     public boolean flage = false;
     private String batchNo = "";
     private List<T_OrdersReturnNumResp1> selectResps=new ArrayList<>();
+    private boolean dividerAdded=false;
     private BroadcastReceiver mReceiver;
     private BroadcastReceiver mReceiver1;
     private BroadcastReceiver mReceiver2;
@@ -170,9 +171,9 @@ public class HuiDanSendActivity extends BizActivity {
                     if (scanResult_1.contains("http")){
                         ToastTools.showToast("格式不正确");
                     }else {
-                        // batchNo collects every scan as "value,", so scanning "A1" and then "B2"
-                        // gives "A1,B2,".
-                        batchNo= batchNo + scanResult_1 + ",";
+                        // batchNo adds every scan to the field's codes as "value,", so scanning
+                        // "A1" and then "B2" gives "A1,B2,".
+                        batchNo= fieldCodes() + scanResult_1 + ",";
                         setBarchNo();
                     }
                 }
@@ -197,7 +198,7 @@ public class HuiDanSendActivity extends BizActivity {
                     if (scanResult_1.contains("http")){
                         ToastTools.showToast("格式不正确");
                     }else {
-                        batchNo= batchNo + scanResult_1 + ",";
+                        batchNo= fieldCodes() + scanResult_1 + ",";
                         setBarchNo();
                     }
                     }
@@ -217,7 +218,7 @@ public class HuiDanSendActivity extends BizActivity {
                 if (scanResult_1.contains("http")){
                     ToastTools.showToast("格式不正确");
                 }else {
-                    batchNo= batchNo + scanResult_1 + ",";
+                    batchNo= fieldCodes() + scanResult_1 + ",";
                     setBarchNo();
                 }
                 }
@@ -232,11 +233,17 @@ public class HuiDanSendActivity extends BizActivity {
     }
 
     /**
-     * The field is always overwritten from batchNo, so anything typed by hand is replaced on the
-     * next scan.
+     * The field is overwritten from batchNo, which starts from the field's own text, so codes typed
+     * or deleted by hand stay as they are.
      */
     private void setBarchNo(){
         batchNo_et.setText(batchNo);
+    }
+
+    /** The codes now in the field, ending in a comma when not empty, so a scan adds one more. */
+    private String fieldCodes() {
+        String codes = batchNo_et.getText().toString();
+        return codes.isEmpty() || codes.endsWith(",") ? codes : codes + ",";
     }
 
     @OnClick(R.id.start_tv)
@@ -365,7 +372,10 @@ public class HuiDanSendActivity extends BizActivity {
         manage.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(manage);
 
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded){
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded=true;
+        }
 
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -403,12 +413,12 @@ public class HuiDanSendActivity extends BizActivity {
     }
 
     /**
-     * Each response adds to dateList, so page results accumulate until a new query or resume
-     * clears the list.
+     * Each response adds to dateList, so page results accumulate until page 1 is loaded again.
      */
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+               tableView.refreshComplete();
                return;
             }
             T_OrdersFfReq request = new T_OrdersFfReq();
@@ -442,6 +452,7 @@ public class HuiDanSendActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -457,6 +468,12 @@ public class HuiDanSendActivity extends BizActivity {
                             totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
                             // pagenum only advances while the page just loaded is within
                             // totalPage, which keeps onLoadMore from going past the last page.
+                            if (currentpage == 1) {
+                                pagenum = 1;
+                                dateList.clear();
+                                selectResps.clear();
+                                uploadView();
+                            }
                             if (currentpage < totalPage + 1) {
                                 pagenum++;
                             }
@@ -468,7 +485,7 @@ public class HuiDanSendActivity extends BizActivity {
                     } else {
                         ToastTools.showToast(resp.getRespHeader().getMessage());
                     }
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     // A missing count is shown as "0条".
                     String counts = "0";
@@ -633,7 +650,7 @@ public class HuiDanSendActivity extends BizActivity {
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null && obj.getOriginalValue()!=null) {
                 String scanResult=obj.getOriginalValue();
-                batchNo= batchNo + scanResult + ",";
+                batchNo= fieldCodes() + scanResult + ",";
                 setBarchNo();
             }
         }

@@ -92,6 +92,7 @@ public class HuiDanStatisticalActivity extends BizActivity {
     public boolean flage = false;
     private String batchNo = "";
     private List<T_OrdersReturnNumResp1> selectResps = new ArrayList<>();
+    private boolean dividerAdded = false;
 
     private BroadcastReceiver mReceiver, mReceiver1, mReceiver2;
 
@@ -148,11 +149,11 @@ public class HuiDanStatisticalActivity extends BizActivity {
 
                     if (batchNo_et.hasFocus()) {
                         // Values containing "http" are rejected. Accepted values are appended to
-                        // batchNo with a trailing comma, e.g. "A1," then "A1,B2,".
+                        // the field's codes with a trailing comma, e.g. "A1," then "A1,B2,".
                         if (scanResult_1.contains("http")) {
                             ToastTools.showToast("格式不正确");
                         } else {
-                            batchNo += scanResult_1 + ",";
+                            batchNo = fieldCodes() + scanResult_1 + ",";
                             setBarchNo();
                         }
 
@@ -178,7 +179,7 @@ public class HuiDanStatisticalActivity extends BizActivity {
                         if (scanResult_1.contains("http")) {
                             ToastTools.showToast("格式不正确");
                         } else {
-                            batchNo += scanResult_1 + ",";
+                            batchNo = fieldCodes() + scanResult_1 + ",";
                             setBarchNo();
                         }
 
@@ -200,7 +201,7 @@ public class HuiDanStatisticalActivity extends BizActivity {
                     if (scanResult_1.contains("http")) {
                         ToastTools.showToast("格式不正确");
                     } else {
-                        batchNo += scanResult_1 + ",";
+                        batchNo = fieldCodes() + scanResult_1 + ",";
                         setBarchNo();
                     }
 
@@ -214,11 +215,17 @@ public class HuiDanStatisticalActivity extends BizActivity {
     }
 
     /**
-     * Replaces the field with the accumulated batchNo, so anything typed by hand is overwritten by
-     * the next scan.
+     * Replaces the field with batchNo, which starts from the field's own text, so codes typed or
+     * deleted by hand stay as they are.
      */
     private void setBarchNo() {
         batchNo_et.setText(batchNo);
+    }
+
+    /** The codes now in the field, ending in a comma when not empty, so a scan adds one more. */
+    private String fieldCodes() {
+        String codes = batchNo_et.getText().toString();
+        return codes.isEmpty() || codes.endsWith(",") ? codes : codes + ",";
     }
 
     //选择开始时间
@@ -333,7 +340,10 @@ public class HuiDanStatisticalActivity extends BizActivity {
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(layoutManager);
         //添加分割线
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         //设置刷新和加载更多的样式
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -379,7 +389,10 @@ public class HuiDanStatisticalActivity extends BizActivity {
      */
     private void initDataConfig(int currentpage) {
         try {
-            if (!CheckNetUtil.checkNet(this)) return;
+            if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
+                return;
+            }
             final T_OrdersHuiDanTjReq req = new T_OrdersHuiDanTjReq();
             ReqHeader reqHeader = new ReqHeader();
             reqHeader.setUserName(configPre.getUserName());
@@ -412,6 +425,7 @@ public class HuiDanStatisticalActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -443,7 +457,7 @@ public class HuiDanStatisticalActivity extends BizActivity {
                         showSoundToast("没有获取到数据");
 
                     }
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     // The filter panel is collapsed after every response, whether it succeeded or
                     // failed.
@@ -582,7 +596,7 @@ public class HuiDanStatisticalActivity extends BizActivity {
             HmsScan obj = (HmsScan) intent.getParcelableExtra("SCAN_RESULT");
             if (obj != null && obj.getOriginalValue() != null) {
                 String scanResult = obj.getOriginalValue();
-                batchNo += scanResult + ",";
+                batchNo = fieldCodes() + scanResult + ",";
                 setBarchNo();
             }
         }

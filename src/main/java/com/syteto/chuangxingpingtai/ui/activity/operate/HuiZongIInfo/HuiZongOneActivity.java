@@ -127,6 +127,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     private CommonAdapter<SummaryListBean> DetailAdapter;
     EmptyWrapper wrapper;
     private int page = 1;
+    private boolean dividerAdded = false;
     private BaseAdapter itemAdapter;
     private List<SignLabelPrintBean> printBeans = new ArrayList<>();
     private List<OrderUpDetailResp> printDataList = new ArrayList<>();
@@ -328,7 +329,10 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             tableView.setLayoutManager(layoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            if (!dividerAdded) {
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+                dividerAdded = true;
+            }
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
@@ -365,6 +369,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     private void loadData() {
         try {
             if (!CheckNetUtil.checkNet(HuiZongOneActivity.this)) {
+                tableView.refreshComplete();
                 return;
             }
             SummaryListReq req = new SummaryListReq();
@@ -399,6 +404,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("数据错误", "");
+                    tableView.refreshComplete();
 
                 }
 

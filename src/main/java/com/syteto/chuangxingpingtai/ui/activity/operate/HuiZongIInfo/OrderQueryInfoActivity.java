@@ -365,7 +365,7 @@ public class OrderQueryInfoActivity extends BizActivity {
                         }
 
                         @Override
-                        public void onNext(T_ReceiveIMGUploadResp resp) {
+                        public void onNext(final T_ReceiveIMGUploadResp resp) {
                             if (resp.respHeader.getFlag().equals("2")) {
                                 String temp = "";
                                 String strGuid = resp.getRespHeader().getIMGURL();
@@ -390,6 +390,13 @@ public class OrderQueryInfoActivity extends BizActivity {
                                         }
                                     });
                                 }
+                            } else {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastTools.showToast(resp.getRespHeader().getMessage());
+                                    }
+                                });
                             }
                         }
                     });
@@ -468,9 +475,9 @@ public class OrderQueryInfoActivity extends BizActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The camera result is recognised by its request code and a null intent. The image is read
-        // from the URI set before the launch.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && null == data) {
+        // The camera result is recognised by its request code, with or without a returned intent.
+        // The image is read from the URI set before the launch.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
             loadImg();
         }
         if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && null != data) {
@@ -487,10 +494,14 @@ public class OrderQueryInfoActivity extends BizActivity {
                 // getPath().
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath;
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                 loadImg();
             } catch (Exception ex) {

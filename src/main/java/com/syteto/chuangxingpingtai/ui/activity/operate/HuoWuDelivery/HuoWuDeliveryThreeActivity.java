@@ -233,20 +233,24 @@ public class HuoWuDeliveryThreeActivity extends BizActivity {
 
     /**
      * Start amount = prepaid + pay on arrival + pay on return + fuel card, with a blank field
-     * counted as 0. For example 100 + 50 + blank + 30 shows 180. Each field must hold a whole
-     * number, since Integer.parseInt accepts nothing else.
+     * counted as 0. For example 100 + 50 + blank + 30 shows 180. While a field holds text that is
+     * not a whole number, such as a lone "-", the start amount is left as it is.
      */
     private void changeService() {
         String yf = et_yfsjk.getText().toString().trim().equals("") ? "0" : et_yfsjk.getText().toString().trim();
         String df = et_dfsjk.getText().toString().trim().equals("") ? "0" : et_dfsjk.getText().toString().trim();
         String hf = et_hfsjk.getText().toString().trim().equals("") ? "0" : et_hfsjk.getText().toString().trim();
         String yk = yksjk_et.getText().toString().trim().equals("") ? "0" : yksjk_et.getText().toString().trim();
-        int yfint = Integer.parseInt(yf);
-        int dfint = Integer.parseInt(df);
-        int hfint = Integer.parseInt(hf);
-        int ykint = Integer.parseInt(yk);
-        int result = yfint + dfint + hfint+ykint;
-        et_qcyf.setText(result + "");
+        try {
+            int yfint = Integer.parseInt(yf);
+            int dfint = Integer.parseInt(df);
+            int hfint = Integer.parseInt(hf);
+            int ykint = Integer.parseInt(yk);
+            int result = yfint + dfint + hfint+ykint;
+            et_qcyf.setText(result + "");
+        } catch (NumberFormatException e) {
+            return;
+        }
     }
 
     /*

@@ -80,6 +80,7 @@ public class InStorageActivity extends BizActivity {
      * cleared before each new query.
      */
     private List<WarehousingResp1> dateList = new ArrayList<>();
+    private boolean dividerAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -224,7 +225,10 @@ public class InStorageActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -261,8 +265,10 @@ public class InStorageActivity extends BizActivity {
         // A failure while building or sending the request is only printed, and no error dialog
         // appears.
         try {
-            if (!CheckNetUtil.checkNet(this))
+            if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
+            }
             WarehousingReq req = new WarehousingReq();
             ReqHeader header = new ReqHeader();
             header.setUserName(configPre.getUserName());
@@ -291,6 +297,7 @@ public class InStorageActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试","");
+                    tableView.refreshComplete();
                 }
                 @Override
                 public void onNext(WarehousingResp resp) {
@@ -304,20 +311,25 @@ public class InStorageActivity extends BizActivity {
                     }
                     if (resp.respHeader.getFlag().equals("2")) {
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());//获取总的页数
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            pagenum = 1;
+                        }
                         if (currentpage < totalPage + 1) {
                             pagenum++;
                         }
-                        // Appends to the accumulated list and rebuilds the adapter over all of it.
-                        // The count shows every row loaded so far, not just this page.
+                        // Page 1 replaces the list and later pages are appended; the adapter is
+                        // rebuilt over all of it. The count shows every row loaded so far.
                         dateList.addAll(resp.getWarehousingResp1s());
                         setData(dateList);
                         count_tv.setText(dateList.size() + "条");
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
                         // On any other flag the list keeps its rows, but the empty or list view
                         // below is still chosen by its size.
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     if(dateList.size()==0){
                         noData_ll.setVisibility(View.VISIBLE);
@@ -392,7 +404,7 @@ public class InStorageActivity extends BizActivity {
 
     /**
      * Deletes by the record's id with no confirmation step. Only flag "2" reloads from page 1, and
-     * any other flag just closes the dialog.
+     * any other flag closes the dialog and shows the server's message.
      */
     private void deleteAction(WarehousingResp1 item) {
         if (!CheckNetUtil.checkNet(this))
@@ -425,6 +437,8 @@ public class InStorageActivity extends BizActivity {
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("删除成功");
                     refreshData();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
 
             }

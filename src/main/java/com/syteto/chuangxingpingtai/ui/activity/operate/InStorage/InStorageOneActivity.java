@@ -193,12 +193,17 @@ public class InStorageOneActivity extends BizActivity {
     }
     /**
      * An empty field counts as 0, so a half-filled row shows "0.00". Example: num "3" and price
-     * "2.5" give 7.5, shown as "7.50".
+     * "2.5" give 7.5, shown as "7.50". Partly typed text such as "." leaves the total as it is.
      */
     private void calculateMoney(EditText numET, EditText priceET, EditText moneyET){
         String num=numET.getText().toString().length()==0?"0":numET.getText().toString();
         String price=priceET.getText().toString().length()==0?"0":priceET.getText().toString();
-        float all=Float.parseFloat(num)*Float.parseFloat(price);
+        float all;
+        try {
+            all=Float.parseFloat(num)*Float.parseFloat(price);
+        } catch (NumberFormatException e) {
+            return;
+        }
         moneyET.setText(String.format("%.2f",all));
     }
     void sureAction() {
@@ -288,10 +293,12 @@ public class InStorageOneActivity extends BizActivity {
                 @Override
                 public void onNext(WarehousingUpdateResp resp) {
                     // Only flag "2" counts as success and closes the screen; any other flag leaves
-                    // it open.
+                    // it open and shows the server's message.
                     if(resp.getRespHeader().getFlag().equals("2")){
                         ToastTools.showToast("上传成功");
                         finish();
+                    }else {
+                        ToastTools.showToast(resp.getRespHeader().getMessage());
                     }
                 }
             });
@@ -354,6 +361,8 @@ public class InStorageOneActivity extends BizActivity {
                     if(resp.getRespHeader().getFlag().equals("2")){
                         ToastTools.showToast("上传成功");
                         finish();
+                    }else {
+                        ToastTools.showToast(resp.getRespHeader().getMessage());
                     }
                 }
             });

@@ -98,10 +98,11 @@ public class JiaoZhangAdjustActivity extends BizActivity {
 
     private CommonAdapter<UnifiedpaymentTiaozResp1> mAdapter;
     /**
-     * Holds the rows from every page fetched since the last reset. Only the query button and
-     * onResume clear it.
+     * Holds the rows from every page fetched since the last reset. The query button, onResume and
+     * a page 1 reply clear it.
      */
     private List<UnifiedpaymentTiaozResp1> dateList = new ArrayList<>();
+    private boolean dividerAdded = false;
     /**
      * When true, setData wraps the list so an empty result shows the empty layout.
      */
@@ -237,7 +238,10 @@ public class JiaoZhangAdjustActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         /*XRecyclerView 的一些属性操作*/
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -246,7 +250,7 @@ public class JiaoZhangAdjustActivity extends BizActivity {
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Always asks for page 1, which relies on the caller having reset pagenum to 1.
+                // Always asks for page 1; its reply resets pagenum and replaces the rows.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         initDataConfig(1);
@@ -276,7 +280,10 @@ public class JiaoZhangAdjustActivity extends BizActivity {
         // This try covers only building and sending the request. The callbacks run later, outside
         // it.
         try {
-            if (!CheckNetUtil.checkNet(this)) return;
+            if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
+                return;
+            }
             UnifiedpaymentTiaozReq req = new UnifiedpaymentTiaozReq();
             ReqHeader header = new ReqHeader();
             header.setUserName(configPre.getUserName());
@@ -311,6 +318,7 @@ public class JiaoZhangAdjustActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -322,6 +330,10 @@ public class JiaoZhangAdjustActivity extends BizActivity {
                         // parseInt throws NumberFormatException when PagesTotal is null or not a
                         // number.
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            pagenum = 1;
+                        }
                         // Advances only if the fetched page is within range. Fetching page 3 of 3
                         // sets pagenum to 4, which stops further load-more.
                         if (currentpage < totalPage + 1) {
@@ -332,10 +344,11 @@ public class JiaoZhangAdjustActivity extends BizActivity {
                         dateList.addAll(resp.getTiaozResp1List());
                         setData(dateList);
                         count_tv.setText(dateList.size() + "条");
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     // The filter panel collapses after every reply, whether it succeeded or not.
                     show_ll.setVisibility(View.GONE);

@@ -78,6 +78,7 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
     private List<UnifiedpaymentTiaozResp1> dateList = new ArrayList<>();
     private CommonAdapter<UnifiedpaymentTiaozResp1> mAdapter;
     private EmptyWrapper wrapper;
+    private boolean dividerAdded = false;
     /**
      * When true, setData wraps the adapter in an EmptyWrapper showing activity_null for an empty
      * list.
@@ -223,7 +224,10 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
 
         //初始化下拉刷新样式
         tableView.setRefreshProgressStyle(3);
@@ -239,8 +243,7 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
 
             @Override
             public void onRefresh() {
-                // Page 1 is appended to dateList; callers clear dateList before triggering
-                // refresh.
+                // The page 1 reply replaces dateList and resets pagenum.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -279,7 +282,10 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
      */
     private void initDataConfig(int currentpage) {
         try {
-            if (!CheckNetUtil.checkNet(this)) return;
+            if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
+                return;
+            }
 
             UnifiedpaymentFuheSelectJiLiReq req = new UnifiedpaymentFuheSelectJiLiReq();
             ReqHeader header = new ReqHeader();
@@ -310,6 +316,7 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
                     e.printStackTrace();
                     // The loading dialog is replaced by the error dialog, not dismissed.
                     showErrorDialog("获取失败，请重试","");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -317,6 +324,10 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
                     dismissDialog();
                     if (resp.getRespHeader().getFlag().equals("2")) {
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            pagenum = 1;
+                        }
                         // pagenum advances from its own value, not from currentpage: with pagenum
                         // 1 and totalPage 3 it becomes 2.
                         if (currentpage < totalPage +1 ){
@@ -328,10 +339,11 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
                         dateList.addAll(resp.getTiaozResp1List());
                         setData(dateList);
                         count_tv.setText(dateList.size() + "条");
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     }else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
 
                     // The filter panel collapses after every response, successful or not.

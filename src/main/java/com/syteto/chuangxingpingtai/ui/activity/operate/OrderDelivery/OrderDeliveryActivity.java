@@ -131,7 +131,10 @@ public class OrderDeliveryActivity extends BizActivity {
     private void initDataConfig() {
 
         // Without a network the method returns silently and sends no request.
-        if(!CheckNetUtil.checkNet(this)) return;
+        if(!CheckNetUtil.checkNet(this)) {
+            mRecyclerView.refreshComplete();
+            return;
+        }
         PickTaskTDReq req = new PickTaskTDReq();
 
         ReqHeader header = new ReqHeader();
@@ -156,6 +159,7 @@ public class OrderDeliveryActivity extends BizActivity {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 showErrorDialog("数据错误", "");
+                mRecyclerView.refreshComplete();
             }
 
             @Override

@@ -461,8 +461,8 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
                 if (resp.respHeader.flag.equals("2")) {
 
                     // After a successful save with neither print option checked, the list is
-                    // queried again. Otherwise printing starts. A flag other than "2" shows
-                    // nothing.
+                    // queried again. Otherwise printing starts. A flag other than "2" shows the
+                    // server's message.
                     if (!cb_huoqian.isChecked() && !cb_fashou.isChecked()) {
                         ToastTools.showToast("存储成功");
                         initLV();
@@ -470,6 +470,8 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
                         ToastTools.showToast("存储成功,开始打印");
                         dayin();
                     }
+                } else {
+                    ToastTools.showToast(resp.respHeader.message);
                 }
             }
         });

@@ -97,6 +97,7 @@ public class OutInUnifyActivity extends BizActivity {
     private CommonAdapter<DeliveryWarehousingTJResp1> mAdapter;
     private EmptyWrapper wrapper;
     private List<WarehousingResp1> selectList=new ArrayList<>();
+    private SimpleDividerItemDecoration divider;
     @BindView(R.id.show_ll)
     LinearLayout show_ll;
     @BindView(R.id.show_btn)
@@ -213,8 +214,10 @@ public class OutInUnifyActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        SimpleDividerItemDecoration divider = new SimpleDividerItemDecoration(this, false);
-        tableView.addItemDecoration(divider);
+        if(divider==null){
+            divider = new SimpleDividerItemDecoration(this, false);
+            tableView.addItemDecoration(divider);
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -251,6 +254,7 @@ public class OutInUnifyActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         try {
             if(!CheckNetUtil.checkNet(this)){
+                tableView.refreshComplete();
                 return;
             }
             DeliveryWarehousingTJReq req = new DeliveryWarehousingTJReq();
@@ -280,6 +284,7 @@ public class OutInUnifyActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试","");
+                    tableView.refreshComplete();
                 }
                 @Override
                 public void onNext(DeliveryWarehousingTJResp respWarehouse) {
@@ -292,6 +297,10 @@ public class OutInUnifyActivity extends BizActivity {
                    if (respWarehouse.respHeader.getFlag().equals("2")) {
                     // PagesTotal must be numeric text or parseInt throws here.
                     totalPage=Integer.parseInt(respWarehouse.getRespHeader().getPagesTotal());
+                    if(currentpage==1){
+                        dateList.clear();
+                        pagenum=1;
+                    }
                     // pagenum advances only for a page within range. For example, page 1 of 3
                     // moves pagenum to 2.
                     if (currentpage < (totalPage + 1)) {
@@ -302,10 +311,11 @@ public class OutInUnifyActivity extends BizActivity {
                     dateList.addAll(respWarehouse.getWarehousingTJResp1s());
                     setData(dateList);
                     count_tv.setText(dateList.size()+"条");
-                   tableView.setNoMore(true);
+                   tableView.setNoMore(pagenum>totalPage);
                    tableView.refreshComplete();
                 }else {
                     showSoundToast("没有获取到数据");
+                    tableView.refreshComplete();
                     }
                     // This runs for failed flags too, so an empty first query shows the no-data
                     // view.

@@ -94,6 +94,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
      * Checked rows. They are the same objects as in dateList, so checks survive search filtering.
      */
     private List<T_OrdersContractofformationZengDanSelect1Resp1> selectList=new ArrayList<>();
+    private boolean dividerAdded = false;
 
 
     @Override
@@ -159,7 +160,10 @@ public class HeTongAdjustAddActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -195,8 +199,9 @@ public class HeTongAdjustAddActivity extends BizActivity {
 
     private void initDataConfig(final int currentpage) {
         try {
-            // Without a network it returns silently, with no dialog and no refresh completion.
+            // Without a network it returns silently, with no dialog, and only ends the refresh.
             if (CheckNetUtil.checkNet(this) == false) {
+                tableView.refreshComplete();
                 return;
             }
             T_OrdersContractofformationZengDanSelect1Req req = new T_OrdersContractofformationZengDanSelect1Req();
@@ -241,6 +246,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             showErrorDialog("获取失败，请重试", "");
+                            tableView.refreshComplete();
                         }
 
                         @Override
@@ -253,6 +259,14 @@ public class HeTongAdjustAddActivity extends BizActivity {
                                     // This throws if PagesTotal is not a number.
                                     totalPage = Integer
                                             .parseInt(resp.getRespHeader().getPagesTotal());
+                                    // Page one replaces the rows and their ticks, so a pull-down
+                                    // refresh does not append duplicates.
+                                    if (currentpage == 1) {
+                                        dateList.clear();
+                                        selectList.clear();
+                                        pagenum = 1;
+                                        uploadButton();
+                                    }
                                     // pagenum only advances while the page just loaded is within
                                     // totalPage.
                                     if (currentpage < totalPage + 1) {
@@ -267,7 +281,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
                             } else {
                                 ToastTools.showToast(resp.getRespHeader().getMessage());
                             }
-                            tableView.setNoMore(true);
+                            tableView.setNoMore(pagenum > totalPage);
                             tableView.refreshComplete();
 
                             String count = "";

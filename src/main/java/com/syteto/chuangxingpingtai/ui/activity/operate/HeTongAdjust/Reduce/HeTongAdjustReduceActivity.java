@@ -94,6 +94,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
     private String orAnd = "";
     private List<T_OrdersContractofformationZengDanSelect1Resp1> selectList = new ArrayList<>();
     private ContractofformationSelectResp1 fuHeResp1;
+    private boolean dividerAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -164,7 +165,10 @@ public class HeTongAdjustReduceActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
 
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
@@ -208,6 +212,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
 
@@ -245,6 +250,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
                     // 访问失败
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
 
                 }
 
@@ -256,12 +262,20 @@ public class HeTongAdjustReduceActivity extends BizActivity {
                             // A missing page total counts as one page. A non-numeric value throws
                             // from parseInt.
                             totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal() == null ? "1" : resp.getRespHeader().getPagesTotal());
+                            // Page 1 replaces the rows and their ticks, so a pull-down refresh
+                            // does not append duplicates.
+                            if (currentpage == 1) {
+                                dateList.clear();
+                                selectList.clear();
+                                pagenum = 1;
+                                uploadButton();
+                            }
                             // Advances pagenum, not currentpage + 1. The next load-more therefore
                             // requests the page after the last one counted.
                             if (currentpage < totalPage + 1) {
                                 pagenum = pagenum + 1;
                             }
-                            // Rows are appended, so a page loaded twice appears twice.
+                            // Later pages are appended.
                             dateList.addAll(resp.getCaiDanTypeResp1s());
                             setData(dateList);
                         } else {
@@ -271,7 +285,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
                         ToastTools.showToast(resp.getRespHeader().getMessage());
                     }
 
-                    tableView.setNoMore(true);
+                    tableView.setNoMore(pagenum > totalPage);
                     tableView.refreshComplete();
                     if (resp.getRespHeader().getCount() != null){
                         String count = resp.getRespHeader().getCount();
@@ -409,7 +423,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
                 resp1.setTag(true);
                 selectList.add(resp1);
             }
-            setData(selectList);
+            setData(dateList);
         }else {
             select_btn.setText("全选");
 
