@@ -95,7 +95,7 @@ public class ZZUploadUtil {
             ysh = ysh.replaceAll("\\*", "");
             ysh = ysh.replaceAll("……", "");
             ysh = ysh.replaceAll("%", "");
-            ysh = ysh.replaceAll("\t'", "");
+            ysh = ysh.replaceAll("\t", "");
             ysh = ysh.replaceAll("\u000B", "");
             ysh = ysh.replaceAll("\f", "");
             ysh = ysh.replaceAll("\u001c", "");

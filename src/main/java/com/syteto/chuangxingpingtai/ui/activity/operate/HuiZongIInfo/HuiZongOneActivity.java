@@ -88,6 +88,7 @@ import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -220,29 +221,34 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
 
     /**
      * On API 23+, discovery results need a location permission, and on API 31+ BLUETOOTH_SCAN and
-     * BLUETOOTH_CONNECT must be granted as well. All three requests use request code 1.
+     * BLUETOOTH_CONNECT must be granted as well. All missing permissions are asked for together in
+     * one request with code 1.
      */
     private void bluetoothPermissions() {
+        List<String> missingPermissions = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 String[] perms = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
-                ActivityCompat.requestPermissions(this, perms, 1);
+                Collections.addAll(missingPermissions, perms);
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 String[] perms = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION};
-                ActivityCompat.requestPermissions(this, perms, 1);
+                Collections.addAll(missingPermissions, perms);
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 String[] perms = new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
-                ActivityCompat.requestPermissions(this, perms, 1);
+                Collections.addAll(missingPermissions, perms);
             }
+        }
+        if (!missingPermissions.isEmpty()) {
+            ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[0]), 1);
         }
     }
 

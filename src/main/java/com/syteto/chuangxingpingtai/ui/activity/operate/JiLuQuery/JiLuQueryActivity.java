@@ -70,6 +70,10 @@ public class JiLuQueryActivity extends BizActivity {
         noData_ll = (LinearLayout) findViewById(R.id.noData_ll);
         query_ll = findViewById(R.id.query_ll);
         today_fl = findViewById(R.id.today_fl);
+        todayFragment = (TodayHuiZongfragment) getSupportFragmentManager().findFragmentByTag("today");
+        if (todayFragment != null) {
+            todayFragment.date = DateUtils.dateFormat();
+        }
         date_tv.setText(DateUtils.dateFormat());
         date_tv.setOnClickListener(v -> new CustomDateUtil(this, date_tv, false).GetDate());
         type_sp.setAdapter(new SpinnerAdapter(new ArrayList<>(Arrays.asList("收货", "签收"))));
@@ -85,7 +89,7 @@ public class JiLuQueryActivity extends BizActivity {
         if (today && todayFragment == null) {
             todayFragment = new TodayHuiZongfragment();
             todayFragment.date = DateUtils.dateFormat();
-            getSupportFragmentManager().beginTransaction().add(R.id.today_fl, todayFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.today_fl, todayFragment, "today").commit();
         }
     }
 

@@ -182,6 +182,7 @@ public class SkmFragment extends BaseFragment {
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     ToastTools.showToast("您已禁止相机权限，需要重新开启才能使用");
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 252);
                 } else {
                     // Request code 252 identifies this camera permission request.
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, 252);
