@@ -209,12 +209,14 @@ public class DaBaoAdjustOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_ReceiptsTiaoZUploadResp resp) {
-                // The screen closes only on flag "2". Any other flag leaves it open with no
-                // message.
+                // The screen closes only on flag "2". Any other flag leaves it open and toasts
+                // the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
 
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
 
             }

@@ -740,7 +740,8 @@ public class DaiDaiTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -783,7 +784,8 @@ public class DaiDaiTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -826,7 +828,8 @@ public class DaiDaiTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.syteto.chuangxingpingtai.ui.activity.operate.DiaoDu;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -478,7 +479,7 @@ public class DiaoDuEditActivity extends BizActivity {
         List<DiaoDuSaveBean> oilBeans = (List) ObjectSaveUtils.getObject(this, "diao_du_info");
         for (int i = 0; i < oilBeans.size(); i++) {
             DiaoDuSaveBean bean = oilBeans.get(i);
-            if (stageBean.getSaveID().equals(bean.getSaveID())) {
+            if (TextUtils.equals(stageBean.getSaveID(), bean.getSaveID())) {
                 bean.setIsCommit("1");
             }
         }
@@ -597,7 +598,7 @@ public class DiaoDuEditActivity extends BizActivity {
     private DiaoDuSaveBean findStageCargoBean() {
         List<DiaoDuSaveBean> stageBeans = (List<DiaoDuSaveBean>) ObjectSaveUtils.getObject(this, "diao_du_info");
         for (DiaoDuSaveBean bean : stageBeans) {
-            if (bean.getSaveID().equals(stageBean.getSaveID())) {
+            if (TextUtils.equals(bean.getSaveID(), stageBean.getSaveID())) {
                 return bean;
             }
         }
@@ -608,7 +609,7 @@ public class DiaoDuEditActivity extends BizActivity {
     private DiaoDuSaveBean findStageBean(List<DiaoDuSaveBean> stageBeans, DiaoDuSaveBean stageBean) {
 
         for (DiaoDuSaveBean bean : stageBeans) {
-            if (bean.getSaveID().equals(stageBean.getSaveID())) {
+            if (TextUtils.equals(bean.getSaveID(), stageBean.getSaveID())) {
                 return bean;
             }
         }
@@ -622,8 +623,8 @@ public class DiaoDuEditActivity extends BizActivity {
         List<DiaoDuSaveBean> stageBeans = (List<DiaoDuSaveBean>) ObjectSaveUtils.getObject(this, "diao_du_info");
         for (int i = 0; i < stageBeans.size(); i++) {
             DiaoDuSaveBean bean = stageBeans.get(i);
-            if (stageBean.getSaveID().equals(bean.getSaveID())) {
-                stageBeans.remove(bean);
+            if (TextUtils.equals(stageBean.getSaveID(), bean.getSaveID())) {
+                stageBeans.remove(i--);
             }
         }
         ObjectSaveUtils.saveObject(this, "diao_du_info", stageBeans);

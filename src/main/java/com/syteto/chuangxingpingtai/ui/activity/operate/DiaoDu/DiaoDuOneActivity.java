@@ -2,6 +2,7 @@ package com.syteto.chuangxingpingtai.ui.activity.operate.DiaoDu;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -151,7 +152,7 @@ public class DiaoDuOneActivity extends BizActivity {
         List<DiaoDuSaveBean> stageBeans = (List<DiaoDuSaveBean>) ObjectSaveUtils.getObject(this, "diao_du_info");
         if (stageBeans != null) {
             for (DiaoDuSaveBean bean : stageBeans) {
-                if (bean.getSaveID().equals(saveID)) {
+                if (TextUtils.equals(bean.getSaveID(), saveID)) {
                     return bean;
                 }
             }

@@ -143,17 +143,17 @@ public class DeliveryPieceActivity extends BizActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (event != null) {
                     if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                        if (v.getText().toString().length() > 1) {
+                        if (v.getText().toString().length() > 1 && isPersonSet()) {
                             checkCodeIsExit(v.getText().toString());
-                            uploadData();
+                            commitAction();
                         }
                         return true;
                     }
                 } else {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        if (v.getText().toString().length() > 1) {
+                        if (v.getText().toString().length() > 1 && isPersonSet()) {
                             checkCodeIsExit(v.getText().toString());
-                            uploadData();
+                            commitAction();
                         }
                     }
                     return true;
@@ -480,7 +480,7 @@ public class DeliveryPieceActivity extends BizActivity {
     private void reloadData(String str) {
         for (int i = 0; i < mListWaitData.size(); i++) {
             WaitScanDetailResp waitScanDetailResp = mListWaitData.get(i);
-            if (waitScanDetailResp.getYdh().equals(str)) {
+            if (waitScanDetailResp.getYdh().equals(str) || str.equals(waitScanDetailResp.goodno)) {
                 mListWaitData.remove(waitScanDetailResp);
                 i--;
             }
@@ -501,6 +501,15 @@ public class DeliveryPieceActivity extends BizActivity {
             return;
         }
         commitAction();
+    }
+
+    private boolean isPersonSet() {
+        if (pjrEt.getText().toString().isEmpty()) {
+            showToast(getPerson() + "不能为空");
+            transCode.setText("");
+            return false;
+        }
+        return true;
     }
 
     private void commitAction() {

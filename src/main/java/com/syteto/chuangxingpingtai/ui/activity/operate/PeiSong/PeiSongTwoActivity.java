@@ -1056,7 +1056,8 @@ public class PeiSongTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -1100,7 +1101,8 @@ public class PeiSongTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -1142,7 +1144,8 @@ public class PeiSongTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override

@@ -266,7 +266,7 @@ public class JiaoZhangAdjustAddActivity extends BizActivity {
                 resp.setTag(true);
                 selectList.add(resp);
             }
-            setData(selectList);
+            setData(zengDanResps);
         }else{
             select_btn.setText("全选");
             selectList.clear();

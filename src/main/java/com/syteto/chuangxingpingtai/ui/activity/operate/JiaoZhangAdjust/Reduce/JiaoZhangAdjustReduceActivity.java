@@ -241,9 +241,7 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
                 temp.setTag(true);
                 selectList.add(temp);
             }
-            // The adapter is given the selectList instance itself, which at this point holds every
-            // loaded row.
-            setData(selectList);
+            setData(zengDanResps);
         } else {
             select_btn.setText("全选");
             selectList.clear();

@@ -198,7 +198,8 @@ public class PeiSongAdjustAActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -241,7 +242,8 @@ public class PeiSongAdjustAActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -280,7 +282,8 @@ public class PeiSongAdjustAActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override

@@ -140,13 +140,15 @@ public class PeiSongAdjustReduceActivity extends BizActivity {
                     //发
                     List<String> selectList1 = new ArrayList<>();
                     // The first option list serves both the send and receive choices, and both
-                    // labels start on its first entry.
+                    // labels start on its first entry when it has one.
                     for (T_OrdersXiaLaSelectNameResp nameResp : resp.getSelect1Resp().getSelect1Resps()) {
                         selectList1.add(nameResp.getName());
                     }
                     faShouList = selectList1.toArray(new String[selectList1.size()]);
-                    fa_tv.setText(faShouList[0]);
-                    shou_tv.setText(faShouList[0]);
+                    if (faShouList.length > 0) {
+                        fa_tv.setText(faShouList[0]);
+                        shou_tv.setText(faShouList[0]);
+                    }
 
                     //or_and
                     for (T_OrdersXiaLaSelectNameResp nameResp : resp.getSelect2Resp().getSelect2Resps()) {

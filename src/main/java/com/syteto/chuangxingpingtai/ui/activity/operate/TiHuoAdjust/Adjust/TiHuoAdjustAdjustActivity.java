@@ -216,7 +216,8 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误","");
             }
 
             @Override
@@ -264,7 +265,8 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误","");
             }
 
             @Override
@@ -308,7 +310,8 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误","");
             }
 
             @Override
