@@ -135,25 +135,34 @@ public class YingFuXuNiAddActivity extends BizActivity {
 
     /*现付、回付、油卡相加得出运输费*/
     private void calculateFee() {
-        // An empty field counts as 0. For example, xf "100", hf "" and yk "50.5" give ysf
-        // "150.50".
+        // An empty or partly typed field (such as ".") counts as 0. For example, xf "100", hf ""
+        // and yk "50.5" give ysf "150.50".
         float oneF = 0f;
         if (xf_et.getText().toString().length() > 0) {
-            oneF = Float.parseFloat(xf_et.getText().toString());
+            oneF = parseFee(xf_et.getText().toString());
         }
         float twoF = 0f;
         if (hf_et.getText().toString().length() > 0) {
-            twoF = Float.parseFloat(hf_et.getText().toString());
+            twoF = parseFee(hf_et.getText().toString());
         }
         float threeF = 0f;
         if (yk_et.getText().toString().length() > 0) {
-            threeF = Float.parseFloat(yk_et.getText().toString());
+            threeF = parseFee(yk_et.getText().toString());
         }
         float allF = oneF + twoF + threeF;
         // ysf_et has no watcher, so setting its text here does not trigger calculateFee again.
         ysf_et.setText(String.format("%.2f", allF));
 
 
+    }
+
+    // Partly typed text such as "." counts as 0 until it forms a number.
+    private float parseFee(String s) {
+        try {
+            return Float.parseFloat(s);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     @OnClick(R.id.start_tv)
@@ -241,10 +250,12 @@ public class YingFuXuNiAddActivity extends BizActivity {
             @Override
             public void onNext(T_DistrListsYfuAddResp resp) {
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves the
-                // form open with no message.
+                // form open and toasts the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     finish();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
 
             }

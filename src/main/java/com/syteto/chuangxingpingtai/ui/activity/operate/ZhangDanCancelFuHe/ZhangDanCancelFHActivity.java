@@ -85,7 +85,8 @@ public class ZhangDanCancelFHActivity extends BizActivity {
      */
     private int pagenum = 1, totalPage;
     /**
-     * dateList gathers every loaded page in order. Only allAction and onResume clear it.
+     * dateList gathers every loaded page in order. allAction, onResume and a page-1 reply clear
+     * it.
      */
     private List<SettlementFuHeResp1> dateList = new ArrayList<>();
     public boolean flage = false;
@@ -94,6 +95,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
      * list.
      */
     private List<SettlementFuHeResp1> selectList = new ArrayList<>();
+    private boolean dividerAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -233,7 +235,10 @@ public class ZhangDanCancelFHActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
         // 设置分割线
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         // 设置刷新头
         tableView.setRefreshProgressStyle(3);
         // 设置加载更多头
@@ -274,6 +279,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
         try {
 
             if (!CheckNetUtil.checkNet(ZhangDanCancelFHActivity.this)) {
+                tableView.refreshComplete();
                 return;
             }
 
@@ -308,12 +314,19 @@ public class ZhangDanCancelFHActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
                 public void onNext(SettlementFuHeTuihuiResp resp) {
                     dismissDialog();
                     if (resp.getRespHeader().getFlag().equals("2")) {
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            selectList.clear();
+                            pagenum = 1;
+                            uploadButton();
+                        }
                         //这里要判断总的页数,如果大于,则继续添加数据
                         String pagestotal = resp.getRespHeader().getPagesTotal();
                         // parseInt throws on an empty or non-numeric PagesTotal. This callback
@@ -334,10 +347,11 @@ public class ZhangDanCancelFHActivity extends BizActivity {
                         // The total shown comes from the server's SettlementFuHeResp3 money, not
                         // from summing the loaded rows.
                         all_tv.setText("￥" + resp.getRespHeader().getSettlementFuHeResp3().getMoney());
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else{
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     // This runs for success and for other flags alike. The filter panel collapses,
                     // and the empty view is chosen from the accumulated list rather than from this
@@ -492,7 +506,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
                 resp.setTag(true);
                 selectList.add(resp);
             }
-            setData(selectList);
+            setData(dateList);
         } else {
             select_btn.setText("全选");
             selectList.clear();
@@ -559,10 +573,12 @@ public class ZhangDanCancelFHActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeTuihuiUploadResp resp) {
-                // Only flag "2" opens the success screen. Other flags show no message.
+                // Only flag "2" opens the success screen. Other flags show the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     successAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

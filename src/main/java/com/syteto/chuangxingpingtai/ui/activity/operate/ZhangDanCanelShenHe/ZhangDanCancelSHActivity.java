@@ -76,8 +76,8 @@ public class ZhangDanCancelSHActivity extends BizActivity {
             faList = new ArrayList<>();
     private int pagenum = 1;
     /**
-     * Holds every page loaded so far. Responses append to it, and only onResume and allAction
-     * clear it.
+     * Holds every page loaded so far. Responses append to it; onResume, allAction and a page-1
+     * reply clear it.
      */
     private List<SettlementFuHeResp1> dateList = new ArrayList<>();
 
@@ -94,6 +94,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
      * from being listed twice.
      */
     private List<SettlementFuHeResp1> selectList  = new ArrayList<>();
+    private boolean dividerAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -242,7 +243,10 @@ public class ZhangDanCancelSHActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
 
 
         //设置刷新样式,刷新回调
@@ -255,8 +259,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Always asks for page 1. Reloading the list depends on dateList and
-                        // pagenum already being reset.
+                        // Always asks for page 1. Its reply clears dateList and resets pagenum.
                         initDataConfig(1);
                     }
                 }, 1000);            //refresh data here
@@ -287,6 +290,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             SettlementShenHeNOReq req = new SettlementShenHeNOReq();
@@ -317,6 +321,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
                 @Override
                 public void onNext(SettlementShenHeNOResp resp) {
@@ -324,6 +329,12 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                     // error dialog instead.
                     dismissDialog();
                     if (resp.respHeader.getFlag().equals("2")) {
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            selectList.clear();
+                            pagenum = 1;
+                            uploadButton();
+                        }
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());//总页数
                         // pagenum moves up by one per response, whatever page was asked for.
                         // Example: the first load of page 1 takes pagenum from 1 to 2.
@@ -337,11 +348,12 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                         // The total comes from the response header's SettlementFuHeResp3, not from
                         // adding up the rows shown.
                         all_tv.setText("￥"+resp.getRespHeader().getSettlementFuHeResp3().getMoney());
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
 
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     // The filter panel collapses after every response, success or not.
                     show_ll.setVisibility(View.GONE);
@@ -489,8 +501,8 @@ public class ZhangDanCancelSHActivity extends BizActivity {
     }
 
     /**
-     * The button text decides the direction of the toggle. Select-all ticks every loaded row and
-     * binds the adapter to selectList, which then holds all of dateList in order.
+     * The button text decides the direction of the toggle. Select-all ticks every loaded row, and
+     * selectList then holds all of dateList in order.
      */
     void selectAction() {
         if (select_btn.getText().toString().equals("全选")) {
@@ -500,7 +512,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                 resp1.setTag(true);
                 selectList.add(resp1);
             }
-            setData(selectList);
+            setData(dateList);
         } else {
             select_btn.setText("全选");
             selectList.clear();
@@ -566,10 +578,13 @@ public class ZhangDanCancelSHActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeNOUploadResp resp) {
-                // Only flag "2" moves on to the success screen. Other flags get no message.
+                // Only flag "2" moves on to the success screen. Other flags show the server's
+                // message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     successAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
 
             }

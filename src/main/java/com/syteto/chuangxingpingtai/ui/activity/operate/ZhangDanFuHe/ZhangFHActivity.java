@@ -67,6 +67,7 @@ public class ZhangFHActivity extends BizActivity {
     private int pagenum = 1;
     private int totalPage;
     private List<SettlementFuHeResp1> dateList = new ArrayList<>();
+    private boolean dividerAdded = false;
     private EmptyWrapper wrapper;
     public boolean flage = false;
 
@@ -213,8 +214,8 @@ public class ZhangFHActivity extends BizActivity {
 
     /**
      * This sets up the list and its loading listener, then calls refresh(), whose onRefresh
-     * requests page 1 after a one-second delay. Callers must clear dateList and reset pagenum to 1
-     * first, because pages are appended.
+     * requests page 1 after a one-second delay. Callers clear dateList and reset pagenum to 1
+     * first, because pages are appended; a page-1 reply does the same.
      */
     private void loadData() {
         configPre = Preferences.getDefaultPreferences();
@@ -224,8 +225,11 @@ public class ZhangFHActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(
-                this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(
+                    this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -264,6 +268,7 @@ public class ZhangFHActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             SettlementFuHeReq req = new SettlementFuHeReq();
@@ -300,6 +305,7 @@ public class ZhangFHActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -310,6 +316,12 @@ public class ZhangFHActivity extends BizActivity {
                     // Only flag "2" counts as success. Any other flag leaves the list unchanged
                     // and shows a toast.
                     if (resp.respHeader.getFlag().equals("2")) {
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            selectList.clear();
+                            pagenum = 1;
+                            uploadButton();
+                        }
                         // PagesTotal must be numeric, or parseInt throws inside this callback. The
                         // surrounding try only covers building and sending the request.
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
@@ -326,11 +338,12 @@ public class ZhangFHActivity extends BizActivity {
                         // This total comes from the server response. It is not a sum of the loaded
                         // or selected rows.
                         all_tv.setText("￥" + resp.getRespHeader().getSettlementFuHeResp3().getMoney());
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
 
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     show_ll.setVisibility(View.GONE);
                     show_btn.setText("展开");
@@ -504,7 +517,7 @@ public class ZhangFHActivity extends BizActivity {
                 resp1.setTag(true);
                 selectList.add(resp1);
             }
-            setData(selectList);
+            setData(dateList);
         }else{
             select_btn.setText("全选");
             selectList.clear();
@@ -565,10 +578,12 @@ public class ZhangFHActivity extends BizActivity {
             @Override
             public void onNext(SettlementFuHeUploadResp resp) {
                 // Only flag "2" moves to the success screen. Other flags leave this screen as it
-                // is, with no message.
+                // is and show the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     successAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

@@ -93,6 +93,7 @@ public class ZhangDanJSActivity extends BizActivity {
      * This list holds the same row objects as dateList. Each row's Tag mirrors its checkbox state.
      */
     private List<SettlementFuHeResp1> selectList = new ArrayList<>();
+    private boolean dividerAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -241,7 +242,10 @@ public class ZhangDanJSActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -285,6 +289,7 @@ public class ZhangDanJSActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             SettlementJiesuanReq req = new SettlementJiesuanReq();
@@ -325,12 +330,19 @@ public class ZhangDanJSActivity extends BizActivity {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             showErrorDialog("获取失败，请重试", "");
+                            tableView.refreshComplete();
                         }
 
                         @Override
                         public void onNext(SettlementJiesuanResp resp) {
                             dismissDialog();
                             if(resp.respHeader.getFlag().equals("2")){
+                                if (currentpage == 1) {
+                                    dateList.clear();
+                                    selectList.clear();
+                                    pagenum = 1;
+                                    uploadButton();
+                                }
                                 // PagesTotal must be numeric. Integer.parseInt throws on anything
                                 // else.
                                 totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
@@ -344,13 +356,14 @@ public class ZhangDanJSActivity extends BizActivity {
                                 dateList.addAll(resp.getSettlementFuHeResp1s());
                                 setData(dateList);
                                 count_tv.setText(dateList.size() + "条");
-                                tableView.setNoMore(true);
+                                tableView.setNoMore(pagenum > totalPage);
                                 tableView.refreshComplete();
                                 // The total shown comes from the server response, not from summing
                                 // the rows on screen.
                                 all_tv.setText(resp.getRespHeader().getSettlementFuHeResp3().getMoney());
                             }else {
                                 showSoundToast("没有获取到数据");
+                                tableView.refreshComplete();
                             }
                             show_ll.setVisibility(View.GONE);
                             show_btn.setText("展开");
@@ -511,7 +524,7 @@ public class ZhangDanJSActivity extends BizActivity {
                 resp1.setTag(true);
                 selectList.add(resp1);
             }
-            setData(selectList);
+            setData(dateList);
         }else {
             select_btn.setText("全选");
             selectList.clear();

@@ -117,6 +117,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
      * the list and the Tags must change together.
      */
     private List<SettlementFuHeResp1> selectList = new ArrayList<>();//已选择数据
+    private boolean dividerAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -267,8 +268,11 @@ public class ZhangDanJSTHActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(
-                this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(
+                    this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -308,6 +312,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
     private void initDataConfig(int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
 
@@ -344,6 +349,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -352,6 +358,12 @@ public class ZhangDanJSTHActivity extends BizActivity {
                     // shows an error dialog instead.
                     dismissDialog();
                     if (resp.respHeader.getFlag().equals("2")) {
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            selectList.clear();
+                            pagenum = 1;
+                            uploadButton();
+                        }
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
                         // pagenum moves on only when the page just loaded is within the total.
                         // Example: loading page 1 with PagesTotal "3" moves pagenum to 2.
@@ -367,10 +379,11 @@ public class ZhangDanJSTHActivity extends BizActivity {
                         count_tv.setText(dateList.size() + "条");
                         all_tv.setText("￥" + resp.getRespHeader().getSettlementFuHeResp3().getMoney());
 
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     // After any response the filter panel collapses so the results are visible.
                     show_ll.setVisibility(View.GONE);
@@ -596,10 +609,12 @@ public class ZhangDanJSTHActivity extends BizActivity {
             @Override
             public void onNext(SettlementJiesuanNOUploadResp resp) {
                 // Only flag "2" counts as success and leaves for the success screen. Other flags
-                // give no message, and the selection stays as it was.
+                // show the server's message, and the selection stays as it was.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     successAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

@@ -99,6 +99,7 @@ public class ZhangDanSHActivity extends BizActivity {
      */
     public boolean flage = false;
     private List<SettlementFuHeResp1> selectList = new ArrayList<>();
+    private boolean dividerAdded = false;
 
 
     @Override
@@ -254,7 +255,10 @@ public class ZhangDanSHActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -290,8 +294,10 @@ public class ZhangDanSHActivity extends BizActivity {
     }
 
     private void initDataConfig(final int currentpage) {
-        if (!CheckNetUtil.checkNet(this))
+        if (!CheckNetUtil.checkNet(this)) {
+            tableView.refreshComplete();
             return;
+        }
         SettlementShenHeReq req = new SettlementShenHeReq();
         ReqHeader header = new ReqHeader();
         header.setUserName(configPre.getUserName());
@@ -337,6 +343,7 @@ public class ZhangDanSHActivity extends BizActivity {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         showErrorDialog("获取失败，请重试", "");
+                        tableView.refreshComplete();
                     }
 
                     @Override
@@ -346,6 +353,12 @@ public class ZhangDanSHActivity extends BizActivity {
                         // flags.
                         dismissDialog();
                         if (resp.respHeader.getFlag().equals("2")) {
+                            if (currentpage == 1) {
+                                dateList.clear();
+                                selectList.clear();
+                                pagenum = 1;
+                                uploadButton();
+                            }
                             // PagesTotal must be an integer string, or parseInt throws
                             // NumberFormatException inside onNext.
                             totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
@@ -368,7 +381,7 @@ public class ZhangDanSHActivity extends BizActivity {
                         } else {
                             showSoundToast("没有获取到数据");
                         }
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
 
                         // The filter panel is collapsed after every response.
@@ -598,6 +611,8 @@ public class ZhangDanSHActivity extends BizActivity {
                         if (resp.getRespHeader().getFlag().equals("2")) {
                             ToastTools.showToast("上传成功");
                             successAction();
+                        } else {
+                            ToastTools.showToast(resp.getRespHeader().getMessage());
                         }
                     }
                 });

@@ -639,9 +639,10 @@ public class ZhongZhuanTwoActivity extends BizActivity {
 
     /**
      * Spreads one fee column from the carrier rows over the waybill rows. The total is the sum of
-     * that field in every carrier row, with an empty field counting as 0. Each waybill row's share
-     * follows its 件数, 重量 or 体积 column, as picked in jsfs_sp. Both row layouts must contain the id
-     * passed in. The waybill count, weight and volume texts must parse as numbers, or this throws.
+     * that field in every carrier row, with an empty or partly typed field counting as 0. Each
+     * waybill row's share follows its 件数, 重量 or 体积 column, as picked in jsfs_sp. Both row
+     * layouts must contain the id passed in. The waybill count, weight and volume texts must
+     * parse as numbers, or this throws.
      */
     private void calculateSubFei(int inputID) {
         String type = jsfs_sp.getSelectedItem().toString();
@@ -652,7 +653,7 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             EditText subZZF_et = (EditText) praentRow.findViewById(inputID);
             float tempF = 0;
             if (subZZF_et.getText().toString().length() > 0) {
-                tempF = Float.parseFloat(subZZF_et.getText().toString());
+                tempF = parseFee(subZZF_et.getText().toString());
             }
             zxfF += tempF;
         }
@@ -1175,7 +1176,7 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             String psf = psfET.getText().toString();
             float psfF1 = 0;
             if (!psf.isEmpty()) {
-                psfF1 = Float.parseFloat(psf);
+                psfF1 = parseFee(psf);
             }
             psfF += psfF1;
         }
@@ -1184,6 +1185,15 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             ZhongZhuanRow row = (ZhongZhuanRow) chengyun_tl.getChildAt(i);
             EditText psfET = (EditText) row.findViewById(inputID);
             psfET.setText(String.format("%.2f", psfF));
+        }
+    }
+
+    // Partly typed text such as "." counts as 0 until it forms a number.
+    private float parseFee(String s) {
+        try {
+            return Float.parseFloat(s);
+        } catch (NumberFormatException e) {
+            return 0f;
         }
     }
 
@@ -1414,10 +1424,9 @@ public class ZhongZhuanTwoActivity extends BizActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // With EXTRA_OUTPUT set, the camera writes to the uri prepared in takePhotos and returns
-        // no data Intent. A null Intent is therefore taken as a finished shot.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION
-                && data == null) {
+        // With EXTRA_OUTPUT set, the camera writes to the uri prepared in takePhotos, whether or
+        // not it returns a data Intent, so the shot is loaded from that uri.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
             loadImg();
         }
         if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && null != data) {
@@ -1436,10 +1445,14 @@ public class ZhongZhuanTwoActivity extends BizActivity {
                 String[] filePathColumn = { MediaStore.Images.Media.DATA };
                 Cursor cursor = getContentResolver().query(uriImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath;
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                 loadImg();
             } catch (Exception e) {

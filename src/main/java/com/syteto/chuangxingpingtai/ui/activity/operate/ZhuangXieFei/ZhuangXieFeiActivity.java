@@ -85,6 +85,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
     public boolean flage = false;
 
     private List<T_TransferSettsLocalhandlingchargesResp1> selectList = new ArrayList<>();
+    private boolean dividerAdded = false;
 
 
     @Override
@@ -228,7 +229,10 @@ public class ZhuangXieFeiActivity extends BizActivity {
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         tableView.setLayoutManager(layoutManager);
 
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -274,6 +278,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
     private void initDataConfig(final int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {//检查网络
+                tableView.refreshComplete();
                 return;
             }
             T_TransferSettsLocalhandlingchargesReq req = new T_TransferSettsLocalhandlingchargesReq();
@@ -315,6 +320,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             showErrorDialog("获取失败，请重试", "");
+                            tableView.refreshComplete();
                         }
 
                         @Override
@@ -326,6 +332,12 @@ public class ZhuangXieFeiActivity extends BizActivity {
                                 show_btn.setText("展开");
                             }
                             if (resp.respHeader.getFlag().equals("2")) {
+                                if (currentpage == 1) {
+                                    dateList.clear();
+                                    selectList.clear();
+                                    pagenum = 1;
+                                    uploadView();
+                                }
                                 // A non-numeric PagesTotal makes parseInt throw
                                 // NumberFormatException here.
                                 totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
@@ -340,10 +352,11 @@ public class ZhuangXieFeiActivity extends BizActivity {
 
                                 count_tv.setText(dateList.size() + "条");
 
-                                tableView.setNoMore(true);
+                                tableView.setNoMore(pagenum > totalPage);
                                 tableView.refreshComplete();
                             } else {
                                 showSoundToast("没有获取到数据");
+                                tableView.refreshComplete();
                             }
 
                             // Runs on failure flags too, so an empty accumulated list always shows
@@ -428,9 +441,9 @@ public class ZhuangXieFeiActivity extends BizActivity {
                 resp1.setTag(true);
                 selectList.add(resp1);
             }
-            // After select-all, selectList holds every row of dateList in the same order, so the
-            // table shows the same rows, all checked.
-            setData(selectList);
+            // After select-all, selectList holds every row of dateList in the same order, and the
+            // table shows the rows of dateList, all checked.
+            setData(dateList);
         } else {
             select_btn.setText("全选");
             selectList.clear();

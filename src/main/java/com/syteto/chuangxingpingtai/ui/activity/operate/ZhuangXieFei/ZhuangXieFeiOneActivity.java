@@ -81,6 +81,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
      * both.
      */
     private List<T_TransferSettsLocalhandlingcharges2Resp1> selectList = new ArrayList<>();
+    private boolean dividerAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -126,7 +127,10 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
@@ -168,6 +172,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
     private void initDataConfig(int currentpage) {
         try {
             if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
                 return;
             }
             // Joins the ids with commas and no trailing comma. Ids 7, 9 and 12 give "7,9,12", and
@@ -212,6 +217,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -220,6 +226,12 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
                     // Only flag "2" counts as data. Any other flag leaves the list as it was and
                     // shows a toast. A page total that is not a number throws out of onNext.
                     if (response.getRespHeader().getFlag().equals("2")) {
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            selectList.clear();
+                            pagenum = 1;
+                            uploadView();
+                        }
                         totalPage = Integer.parseInt(response.getRespHeader().getPagesTotal());
 
                         // pagenum moves on only while within the total. After page 3 of 3 it
@@ -233,10 +245,11 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
                         setData(dateList);
 
                         count_tv.setText("" + dateList.size() + "条");
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                 }
             });
@@ -310,8 +323,8 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
     }
 
     /**
-     * The button's own text holds the toggle state. Selecting all ticks every loaded row and shows
-     * the list backed by selectList. Clearing unticks every row and shows dateList again.
+     * The button's own text holds the toggle state. Selecting all ticks every loaded row, and
+     * clearing unticks every row; both show dateList.
      */
     void selectAction() {
         if (select_btn.getText().toString().equals("全选")) {
@@ -321,7 +334,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
                 item.setTag(true);
                 selectList.add(item);
             }
-            setData(selectList);
+            setData(dateList);
         } else {
             select_btn.setText("全选");
             selectList.clear();

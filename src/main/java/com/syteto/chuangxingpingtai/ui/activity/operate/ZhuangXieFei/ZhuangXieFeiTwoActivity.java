@@ -87,19 +87,26 @@ public class ZhuangXieFeiTwoActivity extends BizActivity {
     }
 
     /**
-     * Difference = billed (zdje_et) minus received (sfje_et); an empty field counts as 0. Example:
-     * 120.50 billed, 100 received gives "20.50". Text that is not a number, such as "-" alone,
-     * makes parseFloat throw.
+     * Difference = billed (zdje_et) minus received (sfje_et); an empty or unparsable field, such
+     * as "-" alone, counts as 0. Example: 120.50 billed, 100 received gives "20.50".
      */
     private void calculateChaYi() {
         String sh = sfje_et.getText().toString();
         float shF = 0;
         if (sh.length() > 0) {
-            shF = Float.parseFloat(sh);
+            try {
+                shF = Float.parseFloat(sh);
+            } catch (NumberFormatException e) {
+                shF = 0;
+            }
         }
         float jeF = 0;
         if (zdje_et.getText().toString().length() > 0) {
-            jeF = Float.parseFloat(zdje_et.getText().toString());
+            try {
+                jeF = Float.parseFloat(zdje_et.getText().toString());
+            } catch (NumberFormatException e) {
+                jeF = 0;
+            }
         }
         float chYiF = jeF - shF;
         cyje_et.setText(String.format("%.2f", chYiF));
@@ -281,11 +288,13 @@ public class ZhuangXieFeiTwoActivity extends BizActivity {
 
             @Override
             public void onNext(T_TransferSettsLocalhandlingchargesUploadResp resp) {
-                // Only flag "2" counts as success; any other flag leaves the screen open with no
-                // message.
+                // Only flag "2" counts as success; any other flag leaves the screen open and shows
+                // the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

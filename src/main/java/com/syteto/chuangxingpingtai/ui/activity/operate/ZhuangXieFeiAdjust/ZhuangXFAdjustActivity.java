@@ -102,8 +102,8 @@ public class ZhuangXFAdjustActivity extends BizActivity {
      */
     private int totalPage;
     /**
-     * Next page to request. Callers reset it to 1 together with clearing dateList, because
-     * responses are appended, never replaced.
+     * Next page to request. Callers reset it to 1 together with clearing dateList, because later
+     * pages are appended; a page-1 response resets both as well.
      */
     private int pagenum = 1;//当前加载数据页面
     /**
@@ -111,6 +111,7 @@ public class ZhuangXFAdjustActivity extends BizActivity {
      * adapter all use it.
      */
     private List<SettlementFuHeResp1> dateList = new ArrayList<>();
+    private boolean dividerAdded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -261,14 +262,17 @@ public class ZhuangXFAdjustActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
         //设置Item分割线
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (!dividerAdded) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            dividerAdded = true;
+        }
         tableView.setRefreshProgressStyle(3);
         tableView.setLoadingMoreProgressStyle(25);
         tableView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Always asks for page 1. Emptying dateList is left to the callers of loadData.
+                // Always asks for page 1. Its response empties dateList before adding rows.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         initDataConfig(1);
@@ -300,7 +304,10 @@ public class ZhuangXFAdjustActivity extends BizActivity {
      */
     private void initDataConfig(final int currentpage) {
         try {
-            if (!CheckNetUtil.checkNet(this)) return;
+            if (!CheckNetUtil.checkNet(this)) {
+                tableView.refreshComplete();
+                return;
+            }
             T_TransferSettsHeTongTiaozReq request = new T_TransferSettsHeTongTiaozReq();
             ReqHeader header = new ReqHeader();
             header.setUserName(configPre.getUserName());
@@ -333,6 +340,7 @@ public class ZhuangXFAdjustActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("获取失败，请重试", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -341,6 +349,10 @@ public class ZhuangXFAdjustActivity extends BizActivity {
                     // loading dialog; onError replaces it with the error dialog.
                     dismissDialog();
                     if (resp.respHeader.getFlag().equals("2")) {
+                        if (currentpage == 1) {
+                            dateList.clear();
+                            pagenum = 1;
+                        }
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
                         // pagenum advances by one per accepted response, whatever page was
                         // requested. With totalPage 3, a reset to 1 followed by a refresh leaves
@@ -360,10 +372,11 @@ public class ZhuangXFAdjustActivity extends BizActivity {
                         // least two entries there.
                         all_tv.setText("￥" + ((T_TransferSettsvehicleZhichuHSelectResp2) resp.getRespHeader().getSelectResp2s().get(1)).getMoney());
 
-                        tableView.setNoMore(true);
+                        tableView.setNoMore(pagenum > totalPage);
                         tableView.refreshComplete();
                     } else {
                         showSoundToast("没有获取到数据");
+                        tableView.refreshComplete();
                     }
                     //每次查询后自动收起查询区域
                     show_ll.setVisibility(View.GONE);

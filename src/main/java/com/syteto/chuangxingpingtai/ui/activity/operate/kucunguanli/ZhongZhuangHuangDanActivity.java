@@ -219,7 +219,7 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
                 } else if ("1".equals(scanUploadResp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("上传失败，请重试");
                 }
             }
         });
@@ -408,10 +408,10 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
                 et_tiji.requestFocus();
             }
         }
-        // The camera was started with EXTRA_OUTPUT, so the image is read from that URI. Only a
-        // null result intent triggers loading.
+        // The camera was started with EXTRA_OUTPUT, so the image is read from that URI, whether or
+        // not a result intent came back.
         if (resultCode != RESULT_CANCELED && requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
-            if (null == data) {
+            if (photoConfig.getPhotoFileUri() != null) {
                 // Turns the URI into a file path because getBitmap decodes uri.getPath() as a
                 // file.
                 String imagePath = getRealPathFromUri(photoConfig.getPhotoFileUri());

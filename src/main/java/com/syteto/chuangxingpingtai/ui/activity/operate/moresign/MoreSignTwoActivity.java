@@ -726,9 +726,9 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 0 is RESULT_CANCELED; any other result is processed.
         if (resultCode != 0) {
-            // With an output URI set, the camera returns no data intent, so null data marks a
-            // finished capture.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // With an output URI set, the camera writes the photo there whether or not it returns
+            // a data intent, so any such result is a finished capture.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE) {
@@ -747,10 +747,14 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                         String[] proj = {MediaStore.Images.Media.DATA};
                         // 查询所选图片在媒体库中的文件路径
                         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                        cursor.moveToFirst();
-                        int column_index = cursor.getColumnIndex(proj[0]);
-                        String path = cursor.getString(column_index);
-                        cursor.close();
+                        String path;
+                        try {
+                            cursor.moveToFirst();
+                            int column_index = cursor.getColumnIndex(proj[0]);
+                            path = cursor.getString(column_index);
+                        } finally {
+                            cursor.close();
+                        }
                         photoConfig.setPhotoFileUri(Uri.parse(path));
                         loadImg();
                     } catch (Exception e) {

@@ -448,10 +448,9 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
             ZhongZhuanRow row = (ZhongZhuanRow) chengyun_tl.getChildAt(i);
             EditText sub_et = row.findViewById(inputID);
             float tempF = 0.0F;
-            // An empty carrier fee counts as 0. Any other text must parse as a float, or
-            // parseFloat throws.
+            // An empty or partly typed carrier fee (such as ".") counts as 0.
             if (sub_et.getText().toString().length() > 0){
-                tempF = Float.parseFloat(sub_et.getText().toString());
+                tempF = parseFee(sub_et.getText().toString());
             }
             zxfF += tempF;
         }
@@ -837,8 +836,8 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
     //费用统计
     private void calculateFeiYongAll(int inputID){
         // Sums one fee column over all detail rows and writes that same total into every carrier
-        // row. Empty fields count as 0. Example: detail 中转费 values 10 and 20.5 put 30.50 in each
-        // carrier row's 中转费.
+        // row. Empty or partly typed fields count as 0. Example: detail 中转费 values 10 and 20.5
+        // put 30.50 in each carrier row's 中转费.
         float psfF = 0.0F;
 
         for (int i = 0;i < detail_tl.getChildCount();i++){
@@ -849,7 +848,7 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
 
             float psfF1 = 0.0F;
             if (!psf.isEmpty()){
-                psfF1 = Float.parseFloat(psf);
+                psfF1 = parseFee(psf);
             }
 
             psfF += psfF1;
@@ -861,6 +860,14 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
             EditText psfET = row.findViewById(inputID);
 
             psfET.setText(String.format("%.2f",psfF));
+        }
+    }
+    // Partly typed text such as "." counts as 0 until it forms a number.
+    private float parseFee(String s){
+        try {
+            return Float.parseFloat(s);
+        }catch (NumberFormatException e){
+            return 0.0F;
         }
     }
 
@@ -1516,9 +1523,9 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // With EXTRA_OUTPUT set, the camera writes to the preset Uri and returns no data. A null
-        // data therefore means the photo is at photoConfig's Uri.
-        if(requestCode == PhotoConfig.PHOTO_REQUEST_ACTION  && data == null){
+        // With EXTRA_OUTPUT set, the camera writes to the preset Uri whether or not it returns
+        // data, so the photo is at photoConfig's Uri.
+        if(requestCode == PhotoConfig.PHOTO_REQUEST_ACTION){
             loadImg();
         }
         if(requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE  && data != null){
@@ -1536,10 +1543,14 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                 // the toast.
                 String[] filePathColumn = { MediaStore.Images.Media.DATA };
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath;
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                }finally {
+                    cursor.close();
+                }
                 photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                 loadImg();
             }catch (Exception ex){
