@@ -1703,7 +1703,6 @@ public class KuaiGDOneActivity extends BizActivity {
 
 
                     req.setReqHeader(reqHeader);
-                    Log.d("T_ReceiveIMGUploadReq", req.getStringXml());
                     webService.Execute(326, req.getStringXml(),
                             new Subscriber<T_ReceiveIMGUploadResp>() {
                                 @Override
@@ -2306,7 +2305,6 @@ public class KuaiGDOneActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        Log.d("StationInfoReq", req.getStringXml());
 
         //获取*StationAreaInfoResp*的映射
         subscribeOnCreate(Observable.just(req.getStringXml())
@@ -2433,7 +2431,6 @@ public class KuaiGDOneActivity extends BizActivity {
         }
 
         request.setReqHeader(param);
-        Log.d("reqiestt", request.getStringXml());
 
         subscribeOnCreate(Observable.just(request.getStringXml()).flatMap(new Func1<String, Observable<?>>() {
             @Override
@@ -5948,7 +5945,6 @@ public class KuaiGDOneActivity extends BizActivity {
         reqHeader.setCusNo(khdmEt.getText().toString());
 
         wisdomreq.setReqHeader(reqHeader);
-        Log.d("wisdomreq",wisdomreq.getStringXml());
         webService.Execute(59, wisdomreq.getStringXml(), new Subscriber<WisdomByProvinceResp>() {
             @Override
             public void onCompleted() {
@@ -6036,7 +6032,6 @@ public class KuaiGDOneActivity extends BizActivity {
         reqHeader.setEndCity(city);
 
         reedata.setReqHeader(reqHeader);
-        Log.d("ssss++",reedata.getStringXml());
         webService.Execute(70, reedata.getStringXml(), new Subscriber<StationInfoByEndCityResp>() {
             @Override
             public void onCompleted() {
@@ -6170,7 +6165,6 @@ public class KuaiGDOneActivity extends BizActivity {
         reqHeader.setReceiver(shrEt.getText().toString());
 
         reqData.setReqHeader(reqHeader);
-        Log.d("ControlAddMonReq",reqData.getStringXml());
         webService.Execute(417, reqData.getStringXml(), new Subscriber<ControlAddMonResp>() {
             @Override
             public void onCompleted() {
@@ -6311,7 +6305,6 @@ public class KuaiGDOneActivity extends BizActivity {
         header.setUserID(SpUtils.getString(KuaiGDOneActivity.this, "user_id") == null
                 ? "" : SpUtils.getString(KuaiGDOneActivity.this, "user_id"));
         req.setReqHeader(header);
-        Log.d("GetWeixinParameterReq", req.getStringXml());
         webService.Execute(418, req.getStringXml(), new Subscriber<GetWeixinParameterResp>() {
             @Override
             public void onCompleted() {
@@ -6445,7 +6438,6 @@ public class KuaiGDOneActivity extends BizActivity {
         header.setOut_trade_no(orderBean.getOrderNo());
 
         req.setReqHeader(header);
-        Log.d("umsPay", req.getStringXml());
         webService.Execute(420, req.getStringXml(), new Subscriber<PayApplyResultResp>() {
             @Override
             public void onCompleted() {
@@ -6645,7 +6637,6 @@ public class KuaiGDOneActivity extends BizActivity {
         header.setTranshipmentMon(yf);
         header.setInsuranceMon(tbjz);
         req.setReqHeader(header);
-        Log.d("AreaInfo8MonReq", req.getStringXml());
         webService.Execute(414, req.getStringXml(), new Subscriber<ReceiverAreaInfo8MonResp>() {
             @Override
             public void onCompleted() {

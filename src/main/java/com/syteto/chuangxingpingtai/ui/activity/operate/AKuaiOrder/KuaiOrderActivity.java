@@ -775,7 +775,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 
         request.setReqHeader(param);
 
-        Log.d("CustomerInfo+++", request.getStringXml());
 
         subscribeOnCreate(Observable.just(request.getStringXml()).flatMap(new Func1<String, Observable<?>>() {
             @Override
@@ -3531,7 +3530,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         reqHeader.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         reqHeader.setType("");
         signPayTypeReq.setReqHeader(reqHeader);
-        Log.d("SignPayTypeReq++", signPayTypeReq.getStringXml());
         return signPayTypeReq;
     }
 
@@ -3919,7 +3917,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         head.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         head.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(head);
-        Log.d("CalStationInfoReq+++", req.getStringXml());
         //执行第二步请求webservice
         webService.Execute(37, req.getStringXml(), new Subscriber<CalStationInfoResp>() {
             @Override
@@ -4089,7 +4086,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         head.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         head.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(head);
-        Log.d("TransStationInfoReq++", req.getStringXml());
         //执行第二步请求webservice
         webService.Execute(39, req.getStringXml(), new Subscriber<TransStationInfoResp>() {
             @Override
@@ -4868,7 +4864,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         reqHeader.setType("开票");
         reqHeader.setOrderNo(khYdhCode.getText().toString());
         checkOrderNoReq.setReqHeader(reqHeader);
-        Log.d("CheckOrderNoReq++", checkOrderNoReq.getStringXml());
         // Request code 42 is the order-number check, shared with checkPOrderNoForWeiXin.
         webService.Execute(42, checkOrderNoReq.getStringXml(), new Subscriber<CheckOrderNoResp>() {
             @Override
@@ -4916,7 +4911,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         reqHeader.setType("开票");
         reqHeader.setOrderNo(ydh);
         checkOrderNoReq.setReqHeader(reqHeader);
-        Log.d("CheckOrderNoReq1++", checkOrderNoReq.getStringXml());
         webService.Execute(42, checkOrderNoReq.getStringXml(), new Subscriber<CheckOrderNoResp>() {
             @Override
             public void onCompleted() {
@@ -5827,7 +5821,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         header.setProvince(xianlu_tv.getText().toString());
         header.setCusNo(khdmEt.getText().toString());
         req.setReqHeader(header);
-        Log.d("WisdomByProvinceReq+++", req.getStringXml());
         webService.Execute(59, req.getStringXml(), new Subscriber<WisdomByProvinceResp>() {
             @Override
             public void onCompleted() {
@@ -5918,7 +5911,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         header.setSendTime(DateUtils.dateFormat());
         header.setEndCity(city);
         req.setReqHeader(header);
-        Log.d("StationInfoByEndCity+", req.getStringXml());
         webService.Execute(70, req.getStringXml(), new Subscriber<StationInfoByEndCityResp>() {
             @Override
             public void onCompleted() {
@@ -6116,7 +6108,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         header.setPayway("97");
         header.setMemo("开单现付");
         req.setReqHeader(header);
-        Log.d("CodeReq", req.getStringXml());
         webService.Execute(415, req.getStringXml(), new Subscriber<UmsPayBarCodeResp>() {
             @Override
             public void onCompleted() {
@@ -6182,7 +6173,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         header.setOrderNo(uuid);
         header.setQueryId(queryID);
         req.setReqHeader(header);
-        Log.d("umsPay", req.getStringXml());
         webService.Execute(416, req.getStringXml(), new Subscriber<UmsPayResultResp>() {
             @Override
             public void onCompleted() {
@@ -6290,7 +6280,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         reqHeader1.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         reqHeader1.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id"): "");
         calStationInfoReq.setReqHeader(reqHeader1);
-        Log.d("CalStationInfoReq+++",calStationInfoReq.getStringXml());
 
         webService.Execute(37, calStationInfoReq.getStringXml(), new Subscriber<CalStationInfoResp>() {
 
@@ -6341,7 +6330,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         reqHeader.setUserID(SpUtils.getString(this, "user_id") !=null?SpUtils.getString(this,"user_id"): "");
 
         transStationInfoReq.setReqHeader(reqHeader);
-        Log.d("TransStationInfoReq",transStationInfoReq.getStringXml());
 
         webService.Execute(39, transStationInfoReq.getStringXml(), new Subscriber<TransStationInfoResp>() {
             @Override
@@ -6387,7 +6375,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         areaInfoReqHeader.setUserID(SpUtils.getString(this, "user_id") != null  ? SpUtils.getString(this, "user_id") : "");
         areaInfoReqHeader.setType("登陆");
         areaInfoReq.setReqHeader(areaInfoReqHeader);
-        Log.d("StationAreaInfoReq",areaInfoReq.getStringXml());
 
         webService.Execute(7, areaInfoReq.getStringXml(), new Subscriber<StationAreaInfoResp>() {
             @Override
@@ -6599,7 +6586,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 
         controlAddMonReq.setReqHeader(reqHeader);
 
-        Log.d("ControlAddMonReq",controlAddMonReq.getStringXml());
 
         webService.Execute(417, controlAddMonReq.getStringXml(), new Subscriber<ControlAddMonResp>() {
             @Override
@@ -6746,7 +6732,6 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         reqHeader.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         reqHeader.setUserID(SpUtils.getString(this, "user_id") !=null?SpUtils.getString(this,"user_id"): "");
         getWeixinParameterReq.setReqHeader(reqHeader);
-        Log.d("GetWeixinParameterReq",getWeixinParameterReq.getStringXml());
         webService.Execute(418, getWeixinParameterReq.getStringXml(), new Subscriber<GetWeixinParameterResp>() {
             @Override
             public void onCompleted() {

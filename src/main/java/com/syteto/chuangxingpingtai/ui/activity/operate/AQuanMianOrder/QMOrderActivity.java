@@ -1719,7 +1719,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         head.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
 
         req.setReqHeader(head);
-        Log.d("GoodsNameReq", req.getStringXml());
         webService.Execute(24, req.getStringXml(), new Subscriber<GoodsNameInfoResp>() {
 
             @Override
@@ -2241,7 +2240,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         // Null version or user id are sent as empty strings.
         req.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         req.getReqHeader().setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
-        Log.d("SnCustomerInfo", req.getStringXml());
         // Request 9 is the customer lookup. The loading dialog opens in onStart, and onNext closes
         // it before the flag is checked.
         webService.Execute(9, req.getStringXml(), new Subscriber<SnCustomerInfoResp>() {
@@ -2596,7 +2594,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         reqHeader.setVersion(AppUtils.getVersionName(this)==null?"":AppUtils.getVersionName(this));
         reqHeader.setUserID(SpUtils.getString(this,"user_id")==null?"":SpUtils.getString(this,"user_id"));
         calStationInfoReq.setReqHeader(reqHeader);
-        Log.d("calllll",calStationInfoReq.getStringXml());
         webService.Execute(37, calStationInfoReq.getStringXml(), new Subscriber<CalStationInfoResp>() {
             @Override
             public void onStart() {
@@ -3804,7 +3801,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         }
         body.setDetailHeaders(headers);
         req.setReqBody(body);
-        Log.d("qqqqqq", req.getStringXml());
         return req;
     }
 
@@ -3957,7 +3953,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         header.setProvince(xianlu_et.getText().toString());
         header.setCusNo(khdmEt.getText().toString());
         req.setReqHeader(header);
-        Log.d("wisdomreq", req.getStringXml());
         webService.Execute(59, req.getStringXml(), new Subscriber<WisdomByProvinceResp>() {
             @Override
             public void onCompleted() {
@@ -4044,7 +4039,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");//userId
         header.setEndCity(city);
         req.setReqHeader(header);
-        Log.d("ssss++", req.getStringXml());
         webService.Execute(70, req.getStringXml(), new Subscriber<StationInfoByEndCityResp>() {
             @Override
             public void onCompleted() {
@@ -4727,7 +4721,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         requInfo.setEndCity("");
 
         req.setReqHeader(requInfo);
-        Log.d("checkSelectReq",req.getStringXml());
 
         webService.Execute(150, req.getStringXml(), new Subscriber<T_OrdersCompanyNameSelectResp>() {
             @Override
@@ -5091,7 +5084,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
 
         selectReq.setReqHeader(requInfo);
-        Log.d("PriceSettingsSelectReq",selectReq.getStringXml());
 
         // Results arrive asynchronously. A response applies to whatever selectRow is at that
         // moment, not the row that triggered the request.
@@ -5364,7 +5356,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         reqHeader.setVersion(AppUtils.getVersionName(this)==null?"":AppUtils.getVersionName(this));
         reqHeader.setUserID(SpUtils.getString(this, "user_id")!=null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(reqHeader);
-        Log.d("TransStationInfoReq", req.getStringXml());
         webService.Execute(39, req.getStringXml(), new Subscriber<TransStationInfoResp>() {
 
             @Override
@@ -5413,7 +5404,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         reqHeader.setUserID(SpUtils.getString(this, "user_id")!=null ? SpUtils.getString(this, "user_id") : "");
         reqHeader.setType("登陆");
         req.setReqHeader(reqHeader);
-        Log.d("StationAreaInfoReq", req.getStringXml());
 
         webService.Execute(387, req.getStringXml(), new Subscriber<SubstationInfoByProvinceResp>() {
 
@@ -5653,7 +5643,6 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         reqHeader.setAddress("");
 
         getLogisComReq.setReqHeader(reqHeader);
-        Log.d("GetLogisComReq", getLogisComReq.getStringXml());
 
         webService.Execute(424, getLogisComReq.getStringXml(), new Subscriber<GetLogisComResp>() {
 

@@ -2411,7 +2411,6 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         req.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));// 当前版本
         req.getReqHeader().setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");// 用户的id
 
-        Log.d("SnCustomerInfo", req.getStringXml());
         webService.Execute(9, req.getStringXml(), new Subscriber<SnCustomerInfoResp>() {
             @Override
             public void onCompleted() {
@@ -2801,7 +2800,6 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         head.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");// 用户的id
         req.setReqHeader(head);
 
-        Log.d("calllll",req.getStringXml());
         webService.Execute(37, req.getStringXml(), new Subscriber<CalStationInfoResp>() {
             @Override
             public void onCompleted() {
@@ -4096,7 +4094,6 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         header.setProvince(xianlu_et.getText().toString());
         header.setCusNo(khdmEt.getText().toString());
         req.setReqHeader(header);
-        Log.d("wisdomreq", req.getStringXml());
         // The request carries the route text and customer code entered on screen. Changing either
         // field needs a new call to refresh membership.
         webService.Execute(59, req.getStringXml(), new Subscriber<WisdomByProvinceResp>() {
@@ -4178,7 +4175,6 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setEndCity(city);
         req.setReqHeader(header);
-        Log.d("ssss++", req.getStringXml());
         webService.Execute(70, req.getStringXml(), new Subscriber<StationInfoByEndCityResp>() {
             @Override
             public void onCompleted() {
@@ -5573,7 +5569,6 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(header);
-        Log.d("TransStationInfoReq",req.getStringXml());
         webService.Execute(39, req.getStringXml(), new Subscriber<TransStationInfoResp>() {
             @Override
             public void onStart() {
@@ -5625,7 +5620,6 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setType("登陆");
         req.setReqHeader(header);
-        Log.d("StationAreaInfoReq",req.getStringXml());
         webService.Execute(387, req.getStringXml(), new Subscriber<SubstationInfoByProvinceResp>() {
             @Override
             public void onCompleted() {
@@ -5873,7 +5867,6 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         reqHeader.setAddress("");
         mReq.setReqHeader(reqHeader);
 
-        Log.d("GetLogisComReq", mReq.getStringXml());
         webService.Execute(424, mReq.getStringXml(), new Subscriber<GetLogisComResp>() {
             @Override
             public void onCompleted() {

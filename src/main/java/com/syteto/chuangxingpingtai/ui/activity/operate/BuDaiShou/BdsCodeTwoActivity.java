@@ -160,7 +160,6 @@ public class BdsCodeTwoActivity extends BizActivity {
         req.setReqHeader(header);
 
         showLoadingDialog("数据上传中...", "");
-        Log.d("T_OrderAddNoteAddReq",req.getStringXml());
         // Disabled until the request ends, so one tap cannot submit twice. It is re-enabled on
         // error or a non-"2" flag; on success the screen closes instead.
         sure_btn.setEnabled(false);
@@ -367,7 +366,6 @@ public class BdsCodeTwoActivity extends BizActivity {
                     header.setPhoto(s1);
                     header.setBanner("代收收款码");
                     req.setReqHeader(header);
-                    Log.d("T_ReceiveIMGUploadReq", req.getStringXml());
 
                     webService.Execute(326, req.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
 

@@ -161,7 +161,6 @@ public class CarMaintainActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
 
         req.setReqHeader(header);
-        Log.d("T_CarInfoRepairXialaReq", req.getStringXml());
         webService.Execute(333, req.getStringXml(), new Subscriber<T_CarInfoRepairXialaResp>() {
             @Override
             public void onCompleted() {
@@ -326,7 +325,6 @@ public class CarMaintainActivity extends BizActivity {
             header.setPages("" + currentpage);
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
-            Log.d("T_CarInfoRepairReq", req.getStringXml());
             webService.Execute(334, req.getStringXml(), new Subscriber<T_CarInfoRepairResp>() {
 
                 @Override

@@ -302,7 +302,6 @@ public class CarMaintainOneActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(CarMaintainOneActivity.this) == null ? "" : AppUtils.getVersionName(CarMaintainOneActivity.this));
         header.setUserID(SpUtils.getString(CarMaintainOneActivity.this,"user_id") != null ? SpUtils.getString(CarMaintainOneActivity.this,"user_id") : "");
         fnReq.setReqHeader(header);
-        Log.d("MaintenanceCompanyWXReq", fnReq.getStringXml());
         webService.Execute(335, fnReq.getStringXml(), new Subscriber<T_CarInfoRepairMaintenanceCompanyWXResp>() {
             @Override
             public void onCompleted() {
@@ -416,7 +415,6 @@ public class CarMaintainOneActivity extends BizActivity {
             header.setDriverName(driver);
             header.setRemarks(note);
             repairUpdateReq.setReqHeader(header);
-            Log.d("InfoRepairUpdateReq", repairUpdateReq.getStringXml());
             // The activity finishes only when the response flag is "2". Otherwise the form stays
             // open.
             showLoadingDialog("数据上传中...", "");
@@ -459,7 +457,6 @@ public class CarMaintainOneActivity extends BizActivity {
             header.setDriverName(driver);
             header.setRemarks(note);
             carInfoRepairAddReq.setReqHeader(header);
-            Log.d("T_CarInfoRepairAddReq", carInfoRepairAddReq.getStringXml());
             showLoadingDialog("数据上传中...", "");
             webService.Execute(336, carInfoRepairAddReq.getStringXml(), new Subscriber<T_CarInfoRepairAddResp>() {
                 @Override

@@ -131,7 +131,6 @@ public class CarOtherInComeActivity extends BizActivity{
         header.setVersion(AppUtils.getVersionName(this)==null?"":AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         req.setReqHeader(header);
-        Log.d("T_CarInfoRepairXialaReq", req.getStringXml());
         webService.Execute(357, req.getStringXml(), new Subscriber<SummarystatisticsrevenueXiaLaSelectResp>() {
             @Override
             public void onCompleted() {

@@ -97,7 +97,6 @@ public class CarOtherInComeOneActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        Log.d("csrevenueMinXiReq", req.getStringXml());
 
         // Request type 359 is sent with the request XML, and the subscriber receives the reply
         // parsed as SummarystatisticsrevenueMinXiResp.

@@ -131,7 +131,6 @@ public class DaBaoReceActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this)==null?"":AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id")!=null?SpUtils.getString(this, "user_id"):"");
         req.setReqHeader(header);
-        Log.d("ReturnNumXiaLaReq", req.getStringXml());
         webService.Execute(174, req.getStringXml(), new Subscriber<T_ReceiptsXiaLaResp>() {
             @Override
             public void onCompleted() {
@@ -274,7 +273,6 @@ public class DaBaoReceActivity extends BizActivity {
 
             // The loading dialog is closed in onNext; onError shows an error dialog instead.
             showLoadingDialog("数据加载中", "");
-            Log.d("T_UnusualSelectTjReq", req.getStringXml());
             webService.Execute(186, req.getStringXml(), new Subscriber<T_ReceiptsJIESResp>() {
                 @Override
                 public void onCompleted() {

@@ -191,7 +191,6 @@ public class DaBaoReceOneActivity extends BizActivity {
             rh.setT_ReceiptsId(t_receiptsResp1.getId());
             t_receiptsReq.setReqHeader(rh);
             showLoadingDialog("数据加载中", "");
-            Log.d("T_ReceiptsJIES2Req", t_receiptsReq.getStringXml());
             webService.Execute(187, t_receiptsReq.getStringXml(), new Subscriber<T_ReceiptsJIES2Resp>() {
                 @Override
                 public void onCompleted() {

@@ -140,7 +140,6 @@ public class DaBaoSendActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(header);
-        Log.d("ReturnNumXiaLaReq", req.getStringXml());
 
         // Names are appended to faList and orAndList, which are never cleared, so each extra call
         // would add duplicate options.
@@ -301,7 +300,6 @@ public class DaBaoSendActivity extends BizActivity {
 
             showLoadingDialog("数据加载中", "");
 
-            Log.d("T_UnusualSelectTjReq", req.getStringXml());
             webService.Execute(184, req.getStringXml(), new Subscriber<T_ReceiptsDaBaoResp>() {
                 @Override
                 public void onCompleted() {

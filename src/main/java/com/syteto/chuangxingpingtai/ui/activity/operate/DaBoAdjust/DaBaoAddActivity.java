@@ -159,7 +159,6 @@ public class DaBaoAddActivity extends BizActivity {
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
 
-            Log.d("T_UnusualSelectTjReq", req.getStringXml());
             webService.Execute(176, req.getStringXml(), new Subscriber<T_ReceiptsZenDan1Resp>() {
 
 

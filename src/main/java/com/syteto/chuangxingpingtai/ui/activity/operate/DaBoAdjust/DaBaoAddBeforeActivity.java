@@ -214,7 +214,6 @@ public class DaBaoAddBeforeActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(header);
-        Log.d("ReturnNumXiaLaReq", req.getStringXml());
         webService.Execute(170, req.getStringXml(), new Subscriber<T_OrdersReturnNumXiaLaResp>() {
             @Override
             public void onCompleted() {

@@ -254,7 +254,6 @@ public class DaoHuoHDActivity extends BizActivity {
         String user_id = SpUtils.getString(this,"user_id")==null?"":SpUtils.getString(this,"user_id");
         header.setUserID(user_id);
         request.setReqHeader(header);
-        Log.d("ReturnNumXiaLaReq", request.getStringXml());
         webService.Execute(170, request.getStringXml(), new Subscriber<T_OrdersReturnNumXiaLaResp>() {
             @Override
             public void onCompleted() {
@@ -413,7 +412,6 @@ public class DaoHuoHDActivity extends BizActivity {
         header.setPages(pages);
         request.setReqHeader(header);
         showLoadingDialog("数据加载中", "");
-        Log.d("T_UnusualSelectTjReq", request.getStringXml());
         webService.Execute(171, request.getStringXml(), new Subscriber<T_OrdersReturnNumResp>() {
             @Override
             public void onCompleted() {

@@ -322,7 +322,6 @@ public class RecvGoodsActivity extends BizActivity {
         req.reqHeader.wCity = carName;
 
         req.reqHeader.setScanWay(scanStyle_sp.getSelectedItem().toString());
-        Log.d("到货扫描", req.getStringXml());
 
         subscription = subscribeOnCreate(Observable.just(req.getStringXml()).flatMap(new Func1<String, Observable<WaitScanInfoResp>>() {
             @Override

@@ -429,7 +429,6 @@ public class DiaoDuEditActivity extends BizActivity {
             }
             infoReq.setRecordDetailReqs(detailReqs);
             req.setInfoReq(infoReq);
-            Log.d("DrivingRecordReq", req.getStringXml());
             // The button is disabled while the request runs and re-enabled on both error and
             // response, which blocks a second submit.
             sure_btn.setEnabled(false);

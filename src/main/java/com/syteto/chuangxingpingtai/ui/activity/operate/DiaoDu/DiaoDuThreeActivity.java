@@ -299,7 +299,6 @@ public class DiaoDuThreeActivity extends BizActivity {
             infoReq.setRecordDetailReqs(detailReqs);
             req.setInfoReq(infoReq);
 
-            Log.d("DrivingRecordReq",req.getStringXml());
 
             /**确保 无法重新点击*/
             sure_btn.setEnabled(false);

@@ -130,7 +130,6 @@ public class DuteSureOneActivity extends BizActivity {
         req.setReqHeader(header);
 
         showLoadingDialog("数据获取中...", "");
-        Log.d("T_UnusualSelectZrYesReq", req.getStringXml());
         webService.Execute(163, req.getStringXml(), new Subscriber<T_UnusualSelectZrYesResp>() {
             @Override
             public void onCompleted() {
@@ -244,7 +243,6 @@ public class DuteSureOneActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        Log.d("YesUploadReq", req.getStringXml());
 
         sure_btn.setEnabled(false);
 

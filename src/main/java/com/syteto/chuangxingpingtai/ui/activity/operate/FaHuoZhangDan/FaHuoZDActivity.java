@@ -178,7 +178,6 @@ public class FaHuoZDActivity extends BizActivity{
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(header);
 
-        Log.d("ReturnNumXiaLa", req.getStringXml());
         webService.Execute(170, req.getStringXml(), new Subscriber<T_OrdersReturnNumXiaLaResp>() {
             @Override
             public void onCompleted() {
@@ -316,7 +315,6 @@ public class FaHuoZDActivity extends BizActivity{
             header.setPayType("全部");
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
-            Log.d("SettlementFuHeReq", req.getStringXml());
             webService.Execute(282, req.getStringXml(), new Subscriber<T_OrdersMonthMonJjiaoResp>() {
                 @Override
                 public void onCompleted() {

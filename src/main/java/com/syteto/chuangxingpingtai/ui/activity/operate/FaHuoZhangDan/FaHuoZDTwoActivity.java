@@ -99,7 +99,6 @@ public class FaHuoZDTwoActivity extends BizActivity {
         header.setDifferencedescription(cysm_et.getText().toString());
         header.setPages("1");
         req.setReqHeader(header);
-        Log.d("MonJjiaoUploadReq",req.getStringXml());
 
         webService.Execute(285 ,req.getStringXml(), new Subscriber<T_OrdersMonthMonJjiaoUploadResp>() {
             @Override
@@ -237,7 +236,6 @@ public class FaHuoZDTwoActivity extends BizActivity {
         header.setPages("1");
         header.setPayType("全部");
         req.setReqHeader(header);
-        Log.d("MonJjiao3Req",req.getStringXml());
 
 
         // Only onNext dismisses this dialog. The error path shows a separate dialog.

@@ -2710,7 +2710,6 @@ public class GDOneActivity extends BizActivity {
 
         req.setReqHeader(head);
 
-        Log.d("calllll", req.getStringXml());
         webService.Execute(37, req.getStringXml(), new Subscriber<CalStationInfoResp>() {
 
             @Override
@@ -4192,7 +4191,6 @@ public class GDOneActivity extends BizActivity {
         reqHeader.setProvince(xianlu_tv.getText().toString());
         reqHeader.setCusNo(khdmEt.getText().toString());
         req.setReqHeader(reqHeader);
-        Log.d("wisdomreq", req.getStringXml());
         webService.Execute(59, req.getStringXml(),
                 new Subscriber<WisdomByProvinceResp>() {
                     @Override
@@ -4287,7 +4285,6 @@ public class GDOneActivity extends BizActivity {
         reqHeader.setEndCity(address);
 
         req.setReqHeader(reqHeader);
-        Log.d("ssss++", req.getStringXml());
 
         webService.Execute(70, req.getStringXml(),
                 new Subscriber<StationInfoByEndCityResp>() {
@@ -5293,7 +5290,6 @@ public class GDOneActivity extends BizActivity {
         reqHeader.setEndCity(endcity);
         reqHeader.setTimeType(sx_sp.getSelectedItem() == null ? "普通时效" : sx_sp.getSelectedItem().toString());
         priceSelectReq.setReqHeader(reqHeader);
-        Log.d("PriceSettingsSelectReq", priceSelectReq.getStringXml());
         webService.Execute(331, priceSelectReq.getStringXml(), new Subscriber<T_OrdersCustomerPriceSettingsSelectResp>() {
             @Override
             public void onCompleted() {

@@ -1763,7 +1763,6 @@ public class QMGDOneActivity extends BizActivity {
 		mStationInfoReq.setReqHeader(reqHeader);
 
 
-		Log.d("StationInfoReq",mStationInfoReq.getStringXml());
 
 		// Three requests run in sequence: 6 for stations, 14 for sign pay type, 7 for station
 		// areas. Each intermediate response is stored in a field before the next request starts,
@@ -1923,7 +1922,6 @@ public class QMGDOneActivity extends BizActivity {
 		}
 
 		mCustomerInfoReq.setReqHeader(reqHeader);
-		Log.d("reqiestt", mCustomerInfoReq.getStringXml());
 
 
 		subscribeOnCreate(Observable.just(mCustomerInfoReq.getStringXml())
@@ -2906,7 +2904,6 @@ public class QMGDOneActivity extends BizActivity {
         reqHeader.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         reqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         quMianCusReq.setReqHeader(reqHeader);
-        Log.d("calllll", quMianCusReq.getStringXml());
         webService.Execute(37, quMianCusReq.getStringXml(), new Subscriber<CalStationInfoResp>() {
             @Override
             public void onStart() {
@@ -6141,7 +6138,6 @@ public class QMGDOneActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         calStationInfoReq.setReqHeader(header);
 
-        Log.d("CalStationInfoReq+++", calStationInfoReq.getStringXml());
         webService.Execute(37, calStationInfoReq.getStringXml(), new Subscriber<CalStationInfoResp>() {
 
             @Override
@@ -6194,7 +6190,6 @@ public class QMGDOneActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
 
         transStationInfoReq.setReqHeader(header);
-        Log.d("TransStationInfoReq", transStationInfoReq.getStringXml());
 
         webService.Execute(39, transStationInfoReq.getStringXml(), new Subscriber<TransStationInfoResp>() {
             @Override
@@ -6252,7 +6247,6 @@ public class QMGDOneActivity extends BizActivity {
         header.setType("登陆");
         substationInfoByProvinceReq.setReqHeader(header);
 
-        Log.d("StationAreaInfoReq", substationInfoByProvinceReq.getStringXml());
 
         webService.Execute(387, substationInfoByProvinceReq.getStringXml(), new Subscriber<SubstationInfoByProvinceResp>() {
             @Override
@@ -6311,7 +6305,6 @@ public class QMGDOneActivity extends BizActivity {
         header.setAddress("");
         getLogisComReq.setReqHeader(header);
 
-        Log.d("GetLogisComReq", getLogisComReq.getStringXml());
 
         webService.Execute(424, getLogisComReq.getStringXml(), new Subscriber<GetLogisComResp>() {
             @Override

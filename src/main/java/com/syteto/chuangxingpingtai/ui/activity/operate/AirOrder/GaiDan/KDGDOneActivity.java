@@ -1581,7 +1581,6 @@ public class KDGDOneActivity extends BizActivity {
         reqHeader.setUserID(SpUtils.getString(this, "user_id")!=null?SpUtils.getString(this, "user_id"):"");
         goodsNameReq.setReqHeader(reqHeader);
 
-        Log.d("GoodsNameReq", goodsNameReq.getStringXml());
 
         webService.Execute(24, goodsNameReq.getStringXml(), new Subscriber<GoodsNameInfoResp>() {
             @Override
@@ -2197,7 +2196,6 @@ public class KDGDOneActivity extends BizActivity {
         // Version and user id fall back to "" so the request header never receives null.
         request.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         request.getReqHeader().setUserID(SpUtils.getString(this,"user_id") == null ? "" : SpUtils.getString(this,"user_id"));
-        Log.d("SnCustomerInfo",request.getStringXml());
         webService.Execute(9, request.getStringXml(), new Subscriber<SnCustomerInfoResp>() {
             @Override
             public void onStart() {

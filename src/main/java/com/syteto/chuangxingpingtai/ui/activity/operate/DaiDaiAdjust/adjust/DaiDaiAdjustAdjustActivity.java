@@ -511,7 +511,6 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
         header.setT_DistrListsId(selectBean.getT_DistrListsId());
         header.setBannerName("货代");
         req.setReqHeader(header);
-        Log.d("tiaozhengReq", req.getStringXml());
         webService.Execute(131, req.getStringXml(), new Subscriber<T_OrdersZhongZhuanTiaoZhengSelect1Resp>() {
             @Override
             public void onCompleted() {
@@ -564,7 +563,6 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setBannerName("货代");
         req.setReqHeader(header);
-        Log.d("carrier", req.getStringXml());
         webService.Execute(105, req.getStringXml(), new Subscriber<CarrierSettingsSelectResp>() {
             @Override
             public void onCompleted() {
@@ -1091,7 +1089,6 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
 
         // Only onNext closes this dialog, and the activity finishes only on flag "2".
         showLoadingDialog("数据上传中...", "");
-        Log.d("TiHuoUploadReq", req.getStringXml());
         webService.Execute(132, req.getStringXml(), new Subscriber<T_OrdersZhongZhuanTiaoZhengUploadResp>() {
             @Override
             public void onCompleted() {
