@@ -1453,7 +1453,12 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
             for (List<ScanUploadBean> uploaded : haveBeanLists) {
                 for (ScanUploadBean done : uploaded) {
                     for (int i = 0; i < saved.size(); i++) {
-                        if (sameScan(saved.get(i), done)) {
+                        ScanUploadBean a = saved.get(i);
+                        if (String.valueOf(a.getYsh()).equals(String.valueOf(done.getYsh()))
+                                && String.valueOf(a.getSmsj()).equals(String.valueOf(done.getSmsj()))
+                                && String.valueOf(a.getSmlx()).equals(String.valueOf(done.getSmlx()))
+                                && String.valueOf(a.getCsbh()).equals(String.valueOf(done.getCsbh()))
+                                && String.valueOf(a.getPsqmdz()).equals(String.valueOf(done.getPsqmdz()))) {
                             saved.remove(i);
                             break;
                         }
@@ -1464,14 +1469,6 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
         // An emptied queue is stored as null, as it was before any scan was queued.
         ObjectSaveUtils.saveObject(getActivity(), "fahuo_scan_save", saved == null || saved.isEmpty() ? null : saved);
         scanUploadData();
-    }
-
-    private boolean sameScan(ScanUploadBean a, ScanUploadBean b) {
-        return String.valueOf(a.getYsh()).equals(String.valueOf(b.getYsh()))
-                && String.valueOf(a.getSmsj()).equals(String.valueOf(b.getSmsj()))
-                && String.valueOf(a.getSmlx()).equals(String.valueOf(b.getSmlx()))
-                && String.valueOf(a.getCsbh()).equals(String.valueOf(b.getCsbh()))
-                && String.valueOf(a.getPsqmdz()).equals(String.valueOf(b.getPsqmdz()));
     }
 
     @Override
