@@ -194,6 +194,8 @@ public class HeTongAdjustAddOneActivity extends BizActivity {
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast("上传失败");
                 }
             }
         });
