@@ -425,7 +425,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                     if (resp.respHeader.flag.equals("2")) {
                         PrintUrl = resp.respHeader.getPrintUrl();
                         if (resp.getSummaryListDetailResps() != null && resp.getSummaryListDetailResps().size() > 0) {
-                            if (page < Integer.parseInt(resp.respHeader.getPageTotle() + "1")) {
+                            if (page < Integer.parseInt(resp.respHeader.getPageTotle() + "") + 1) {
                                 for (SummaryListDetailResp detailResp : resp.getSummaryListDetailResps()) {
                                     SummaryListBean bean = new SummaryListBean(detailResp.getOrderID(),
                                             detailResp.getOrderNo(),
@@ -636,8 +636,8 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                 List<String> typeList = new ArrayList<>();
 
                 // Row actions come from info1 as a comma-separated list, so "a,b" gives two
-                // entries. A value with no comma adds no entries.
-                if(item.getInfo1()!=null&&item.getInfo1().contains(",")){
+                // entries. A value with no comma gives a single entry.
+                if(item.getInfo1()!=null){
                     String[] strings = item.getInfo1().split(",");
                     for(String string:strings){
                         typeList.add(string);
