@@ -74,9 +74,15 @@ public class HuoWuDeliveryActivity extends BizActivity {
     protected void onResume() {
         super.onResume();
         // The selection is cleared on every return to this page so the button shows "下一步" again.
-        // initDataConfig then rebuilds the list with every Tag false, so checkboxes and selection
-        // agree.
+        // The checked rows are unticked as well, so checkboxes and selection agree even when
+        // initDataConfig does not reload the list.
+        for (DispatchInfoBean bean : selectBeans) {
+            bean.Tag = false;
+        }
         selectBeans.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         refreshView();
         initDataConfig();
     }
