@@ -204,6 +204,8 @@ public class InventoryScanActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastTools.showToast("获取数据失败");
             }
 
             @Override
@@ -226,7 +228,7 @@ public class InventoryScanActivity extends BizActivity {
     }
 
     /**
-     * 处理离线保存的未上传条码，处理后清空
+     * 处理离线保存的未上传条码，上传成功后清空
      */
     private void firstUplaod() {
         List<String> orderList = (List<String>) ObjectSaveUtils.getObject(this, "inventity_scan");
@@ -237,8 +239,6 @@ public class InventoryScanActivity extends BizActivity {
 
 
             }
-            orderList=new ArrayList<>();
-            ObjectSaveUtils.saveObject(this, "inventity_scan", orderList);
         }
     }
 
@@ -487,7 +487,7 @@ public class InventoryScanActivity extends BizActivity {
         header.setScanType("提货");
         header.setScanWay(scanStyle_sp.getSelectedItem().toString());
         req.setReqHeader(header);
-        showLoadingDialog("传" + uploadList.size() + "/" + uploadIndex, "");
+        showLoadingDialog("传" + (uploadIndex + 1) + "/" + uploadList.size(), "");
         webService.Execute(77, req.getStringXml(), new Subscriber<T_ScanInfoUploadKCResp>() {
             @Override
             public void onCompleted() {
@@ -497,13 +497,20 @@ public class InventoryScanActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastTools.showToast("上传失败");
             }
 
             @Override
             public void onNext(T_ScanInfoUploadKCResp resp) {
                 dismissDialog();
+                if (!"2".equals(resp.getRespHeader().getFlag())) {
+                    ToastTools.showToast("上传失败");
+                    return;
+                }
                 flagList.add(resp.getRespHeader().getFlag());
                 if (flagList.size() == uploadList.size()) {
+                    ObjectSaveUtils.saveObject(InventoryScanActivity.this, "inventity_scan", new ArrayList<String>());
                     finish();
                     ToastTools.showToast("上传成功");
                 } else {
@@ -522,7 +529,11 @@ public class InventoryScanActivity extends BizActivity {
         if (orderList == null) {
             ObjectSaveUtils.saveObject(this, "inventity_scan", ysScanList);
         } else {
-            orderList.addAll(ysScanList);
+            for (String order : ysScanList) {
+                if (!orderList.contains(order)) {
+                    orderList.add(order);
+                }
+            }
             ObjectSaveUtils.saveObject(this, "inventity_scan", orderList);
         }
         ToastTools.showToast("保存成功");
