@@ -177,8 +177,8 @@ public class JiaoZhangActivity extends BizActivity
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         req.setReqHeader(header);
 
-        // No loading dialog is shown and errors are swallowed, so a failure only shows up as an
-        // empty pay-type dialog.
+        // No loading dialog is shown; a failure shows a toast and leaves the pay-type dialog
+        // empty.
         webService.Execute(14, req.getStringXml(), new Subscriber<SignPayTypeResp>() {
             @Override
             public void onCompleted() {
@@ -187,7 +187,8 @@ public class JiaoZhangActivity extends BizActivity
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                ToastTools.showToast("付款方式获取失败");
             }
 
             @Override
@@ -390,7 +391,7 @@ public class JiaoZhangActivity extends BizActivity
     private void payStyleDialog(){
 
         // The array is built from payTypeList at open time. It stays empty when the pay-type
-        // request failed, because errors are ignored there.
+        // request failed, because nothing is added to the list there.
         String[] payArr = payTypeList.toArray(new String[payTypeList.size()]);
 
         AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(this);
