@@ -33,6 +33,7 @@ import com.syteto.chuangxingpingtai.utils.RxBus;
 import com.syteto.chuangxingpingtai.utils.SpUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -331,8 +332,13 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
         }
     }
 
+    private static BigDecimal toMoney(String s) {
+        return new BigDecimal(Float.toString(Float.parseFloat(s)));
+    }
+
     private void uploadData() {
         if (!CheckNetUtil.checkNet(this)) {
+            next_btn.setEnabled(true);
             return;
         }
         HandUploadReq req = new HandUploadReq();
@@ -346,17 +352,17 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
 
         // The total sent is the sum of each selected row's fee, using the same formula as the row
         // display, sent as Float text such as "20.0".
-        Float fee = new Float(0);
+        BigDecimal fee = BigDecimal.ZERO;
         for (HandAcc2Bean info : selectBeans) {
-            Float xf = Float.parseFloat(info.getNowMon());
-            Float xfan = Float.parseFloat(info.getOutMon());
-            Float df = Float.parseFloat(info.getPickMon());
-            Float ds = Float.parseFloat(info.getColMon());
-            Float sxf = Float.parseFloat(info.getNowFee());
-            Float itmeFee = xf - xfan + df + ds + sxf;//每一单的实收运费=现付-现返+到付+到收+手续费
-            fee = fee + itmeFee;
+            BigDecimal xf = toMoney(info.getNowMon());
+            BigDecimal xfan = toMoney(info.getOutMon());
+            BigDecimal df = toMoney(info.getPickMon());
+            BigDecimal ds = toMoney(info.getColMon());
+            BigDecimal sxf = toMoney(info.getNowFee());
+            BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);//每一单的实收运费=现付-现返+到付+到收+手续费
+            fee = fee.add(itmeFee);
         }
-        reqHeader.setTotalMon(fee + "");
+        reqHeader.setTotalMon(fee.floatValue() + "");
 
         //IDType=ID:Type,ID2:Type2
         String idTypeStr = "";
