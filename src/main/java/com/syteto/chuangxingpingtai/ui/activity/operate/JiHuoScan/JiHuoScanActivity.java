@@ -120,8 +120,10 @@ public class JiHuoScanActivity extends BizActivity {
 
                         // The first station becomes the default selection and immediately drives
                         // the site lookup, so the shown site always belongs to the shown station.
-                        track_tv.setText(proList[0]);
-                        obtainLaiHuoService(proList[0]);
+                        if (proList.length > 0) {
+                            track_tv.setText(proList[0]);
+                            obtainLaiHuoService(proList[0]);
+                        }
 
                     } else {
                         ToastTools.showToast("没有数据");
@@ -188,11 +190,14 @@ public class JiHuoScanActivity extends BizActivity {
 
             }
 
-            // Failures of the site request are dropped here. company_tv keeps its previous text,
-            // unlike the province request, which shows an error dialog.
+            // Failures of the site request clear company_tv and the site list, and show an
+            // error dialog like the province request.
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                companyList = new String[0];
+                company_tv.setText("");
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -207,7 +212,7 @@ public class JiHuoScanActivity extends BizActivity {
                         }
                         companyList = strings.toArray(new String[strings.size()]);
 
-                        company_tv.setText(companyList[0]);
+                        company_tv.setText(companyList.length > 0 ? companyList[0] : "");
 
                     } else {
                         ToastTools.showToast("没有数据");
