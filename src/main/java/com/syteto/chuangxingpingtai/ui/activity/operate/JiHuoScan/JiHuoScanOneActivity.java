@@ -122,7 +122,6 @@ public class JiHuoScanOneActivity extends BizActivity  {
                             ToastTools.showToast("格式不正确");
                         }else{
                             orderno_et.setText(scanResult_1);
-                            checkCodeIsExit(scanResult_1);
                             commitAction();
                         }
                     }
@@ -144,7 +143,6 @@ public class JiHuoScanOneActivity extends BizActivity  {
                             ToastTools.showToast("格式不正确");
                         }else{
                             orderno_et.setText(codeResult);
-                            checkCodeIsExit(codeResult);
                             commitAction();
                         }
                     }
@@ -165,7 +163,6 @@ public class JiHuoScanOneActivity extends BizActivity  {
                         ToastTools.showToast("格式不正确");
                     }else{
                         orderno_et.setText(codeResult);
-                        checkCodeIsExit(codeResult);
                         commitAction();
                     }
                 }
@@ -208,7 +205,9 @@ public class JiHuoScanOneActivity extends BizActivity  {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                dismissDialog();
+                showErrorDialog("数据错误",  "");
             }
 
             @Override
@@ -400,7 +399,6 @@ public class JiHuoScanOneActivity extends BizActivity  {
 
     @OnClick(R.id.btn_upload)
     void upload() {
-        checkCodeIsExit(orderno_et.getText().toString());
         commitAction();
     }
 
@@ -427,6 +425,7 @@ public class JiHuoScanOneActivity extends BizActivity  {
 
         }
 
+        checkCodeIsExit(orderno_et.getText().toString());
         uploadAction();
     }
 
@@ -454,6 +453,7 @@ public class JiHuoScanOneActivity extends BizActivity  {
             WaitScanInfoBean infoBean = waitBeans.get(i);
             if (orderno_et.getText().toString().equals(infoBean.getGoodno())){
                 waitBeans.remove(infoBean);
+                i--;
             }
         }
         number_tv.setText(""+waitBeans.size());
