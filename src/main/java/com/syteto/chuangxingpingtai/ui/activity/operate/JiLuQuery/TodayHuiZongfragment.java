@@ -28,6 +28,7 @@ import com.syteto.chuangxingpingtai.utils.DateUtils;
 import com.syteto.chuangxingpingtai.utils.SpUtils;
 import com.syteto.chuangxingpingtai.widgit.DividerGridItemDecoration;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,11 +94,11 @@ public class TodayHuiZongfragment extends BaseFragment {
 
             }
 
-            // A failed pay type request ends the chain silently: no dialog, no record requests and
-            // no summary.
+            // A failed pay type request leaves payInfoList empty and still loads the records.
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                shouhuoData();
             }
 
             @Override
@@ -232,21 +233,21 @@ public class TodayHuiZongfragment extends BaseFragment {
      * 底部显示
      */
     private void loadView() {
-        // Precondition: every record's income must parse as a float, or Float.parseFloat throws
-        // and the summary is not drawn. Floats print with a decimal, e.g. zero shows "金额：0.0元".
-        Float shou = new Float(0);
-        Float qian = new Float(0);
+        // Precondition: every record's income must parse as a decimal number, or parsing throws
+        // and the summary is not drawn. Sums print with at least one decimal, e.g. zero shows "金额：0.0元".
+        BigDecimal shou = new BigDecimal("0.0");
+        BigDecimal qian = new BigDecimal("0.0");
         if (shouHuoBeans != null) {
             shou_count_tv.setText("单数：" + shouHuoBeans.size());
             for (RecordInfoBean bean : shouHuoBeans) {
-                shou = shou + Float.parseFloat(bean.getInCome());
+                shou = shou.add(new BigDecimal(bean.getInCome().trim()));
             }
             shou_jiner_tv.setText("金额：" + shou + "元");
         }
         if (qianshouBeans != null) {
             qian_count_tv.setText("单数：" + qianshouBeans.size());
             for (RecordInfoBean bean : qianshouBeans) {
-                qian = qian + Float.parseFloat(bean.getInCome());
+                qian = qian.add(new BigDecimal(bean.getInCome().trim()));
             }
             qian_jiner_tv.setText("金额：" + qian + "元");
         }
@@ -270,11 +271,11 @@ public class TodayHuiZongfragment extends BaseFragment {
             // Example: types [A, B, 预存现付] and records A 10, A 5.5, C 3 give "A收款：15.5", "B收款：0.0"
             // and "预存现付收款：0.0". C has no line but still counts in the day total.
             for (int i = 0; i < list.size(); i++) {
-                Float tempF = new Float(0);
+                BigDecimal tempF = new BigDecimal("0.0");
                 String paytype = list.get(i);
                 for (int j = 0; j < allList.size(); j++) {
                     if (paytype.equals(allList.get(j).getPayment())) {
-                        tempF += Float.parseFloat(allList.get(j).getInCome());
+                        tempF = tempF.add(new BigDecimal(allList.get(j).getInCome().trim()));
                     }
                 }
                 String tempStr = paytype + "收款：" + tempF;
@@ -287,7 +288,7 @@ public class TodayHuiZongfragment extends BaseFragment {
         mRecyclerView.setAdapter(mAdapter = new HomeAdapter1(getActivity(), lastStrList));
 
         // The day total is receipts plus signings, e.g. 15.5 + 3 shows "今日收款合计：18.5元".
-        Float all = shou + qian;
+        BigDecimal all = shou.add(qian);
         jinri_tv.setText("今日收款合计：" + all + "元");
     }
 }
