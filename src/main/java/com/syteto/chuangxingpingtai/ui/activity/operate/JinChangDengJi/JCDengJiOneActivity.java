@@ -206,7 +206,9 @@ public class JCDengJiOneActivity extends BizActivity {
         reqHeader.setPhone(qdz_et.getText().toString());
         reqHeader.setCarNum(qsTime_et.getText().toString());
         reqHeader.setCarrier(cyf_et.getText().toString());
-        reqHeader.setRecePoints(selectDriverBean.getRecePoints());
+        if (selectDriverBean != null) {
+            reqHeader.setRecePoints(selectDriverBean.getRecePoints());
+        }
         reqHeader.setTransittime(time_et.getText().toString());
         reqHeader.setVolume(volume_et.getText().toString());
         reqHeader.setWeight(weight_et.getText().toString());
