@@ -96,7 +96,7 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
     private LayoutInflater inflater;
     private BaseAdapter mAdapter2;
     /**
-     * Select-all state for the footer button. Each press flips it, and a new query does not reset
+     * Select-all state for the footer button. Each press flips it, and a successful query resets
      * it.
      */
     private boolean mGx = false;
@@ -242,6 +242,7 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
                         mListSignInfo = datas;
                         mSelectList.clear();
                         dayinList.clear();
+                        mGx = false;
                         showToast("查询成功");
                         setData(datas);
                         refresh();
@@ -262,7 +263,7 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
                                     if (songHuoBean.getOrderNo()!= null&& songHuoBean.getOrderNo().length() != 0){
                                         ydh = songHuoBean.getOrderNo();
                                     }
-                                    String wtdh = "";
+                                    String wtdh = songHuoBean.getCustomerNo() != null ? songHuoBean.getCustomerNo() : "";
                                     if (ydh.contains(et_yundanhao.getText().toString().trim()) && wtdh.contains(et_wtdh.getText().toString().trim())) {
                                         item.add(songHuoBean);
                                     }
@@ -481,6 +482,7 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
 
     public void dayin() {
         showLoadingDialog("正在打印", "");
+        dayinList.clear();
         // Fetches print details once per selected waybill. flatMap merges the replies, so they may
         // arrive out of selection order.
         Observable.from(mSelectList)
@@ -550,7 +552,7 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
     }
 
     /**
-     * Cleared only when a query succeeds.
+     * Cleared when a query succeeds and when printing starts.
      */
     List<OrderUpDetailResp> dayinList = new ArrayList<>();
     private OrderUpDetailResp printInfoResp;
@@ -662,7 +664,7 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
     }
 
     void query() {
-        // The selection is emptied before the new query. Select-all state is not reset.
+        // The selection is emptied before the new query. Select-all state is reset once the query succeeds.
         mSelectList.clear();
         initLV();
     }
