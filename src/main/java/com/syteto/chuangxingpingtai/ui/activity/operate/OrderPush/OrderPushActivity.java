@@ -148,6 +148,8 @@ public class OrderPushActivity extends BizActivity {
     }
 
     private void setData(final List<PushorderResp1> list) {
+        selectResps.clear();
+        uploadView();
         adapter = new CommonAdapter<PushorderResp1>(this, list, R.layout.order_push_item) {
             @Override
             public void convert(ViewHolder holder, final PushorderResp1 item, int position) {
