@@ -137,6 +137,8 @@ public class OrderReceiverActivity extends BizActivity {
      * selectResps, not in the row views.
      */
     private void setData(List<PushorderResp1> list){
+        selectResps.clear();
+        uploadView();
         adapter = new CommonAdapter<PushorderResp1>(this,list,R.layout.order_receiver_item) {
             @Override
             public void convert(ViewHolder holder, final PushorderResp1 item, int position) {
