@@ -296,6 +296,10 @@ public class OrderReceiverOneActivity extends BizActivity {
         header.setT_OrdersId(orderids);
         // Sends the spinner's current text as the status to apply. getSelectedItem stays null
         // until request 371 has filled the spinner with at least one entry.
+        if (status_sp.getSelectedItem() == null) {
+            ToastTools.showToast("请选择状态");
+            return;
+        }
         header.setStatusT(status_sp.getSelectedItem().toString());
         req.setReqHeader(header);
         webService.Execute(372, req.getStringXml(), new Subscriber<ReceivOrderUploadResp>() {
