@@ -70,8 +70,8 @@ public class PeiSongActivity extends BizActivity {
     private List<String> orAndList=new ArrayList<>(),allList=new ArrayList<>();
     /**
      * Every scan adds its code plus a trailing comma. For example, scanning "A1" and then "B2"
-     * gives "A1,B2,". setBarchNo replaces the whole field text with this string, so the next scan
-     * overwrites anything typed by hand.
+     * gives "A1,B2,". Each scan first reloads it from the field text, so edits typed by hand are
+     * kept when setBarchNo writes it back.
      */
     private String batchNo="";
     private BroadcastReceiver mReceiver,mReceiver1,mReceiver2;
@@ -131,7 +131,7 @@ public class PeiSongActivity extends BizActivity {
                             return;
                         }
                         //会在输入框中显示巴枪扫到的条码
-                        batchNo+=scanResult_1+",";
+                        batchNo=fieldCodes()+scanResult_1+",";
                         setBarchNo();
                     }
                 }
@@ -152,7 +152,7 @@ public class PeiSongActivity extends BizActivity {
                             return;
                         }
                         //会在输入框中显示巴枪扫到的条码
-                        batchNo+=scanResult_1+",";
+                        batchNo=fieldCodes()+scanResult_1+",";
                         setBarchNo();
                     }
                 }
@@ -171,7 +171,7 @@ public class PeiSongActivity extends BizActivity {
                         return;
                     }
                     //会在输入框中显示巴枪扫到的条码
-                    batchNo+=scanResult_1+",";
+                    batchNo=fieldCodes()+scanResult_1+",";
                     setBarchNo();
                 }
             }
@@ -185,6 +185,12 @@ public class PeiSongActivity extends BizActivity {
     //最后将巴枪扫到的信息显示在edittext上
     private void setBarchNo() {
         batchNo_et.setText(batchNo);
+    }
+
+    /** The codes now in the field, ending in a comma when not empty, so a scan adds one more. */
+    private String fieldCodes() {
+        String codes = batchNo_et.getText().toString();
+        return codes.isEmpty() || codes.endsWith(",") ? codes : codes + ",";
     }
 
     @OnClick(R.id.tv_startTime)
@@ -380,7 +386,7 @@ public class PeiSongActivity extends BizActivity {
                 final HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
                 if (obj != null && obj.getOriginalValue() != null) {
                     String scanResult = obj.getOriginalValue();
-                    batchNo+=scanResult+",";
+                    batchNo=fieldCodes()+scanResult+",";
                     setBarchNo();
                 }
             }
