@@ -81,7 +81,11 @@ public class PeiSongAdjustReduceOneActivity extends BizActivity {
 
         // Runs on every return to this screen, so the selection is reset and the query is sent
         // again. The button shows its plain label until rows are ticked again.
+        for (T_OrdersHuoTiHuoSelectBean item : selectList)
+            item.Tag = false;
         selectList.clear();
+        if (selectAdapter != null)
+            selectAdapter.notifyDataSetChanged();
 
         uploadView();
 
