@@ -302,6 +302,14 @@ public class ExceptionOneActivity extends BizActivity {
             ToastTools.showToast("异常说明不能为空");
             return;
         }
+        if (type_sp.getSelectedItem() == null) {
+            ToastTools.showToast("请选择异常类型");
+            return;
+        }
+        if (site_sp.getSelectedItem() == null) {
+            ToastTools.showToast("请选择接收站点");
+            return;
+        }
         sureService();
     }
 
