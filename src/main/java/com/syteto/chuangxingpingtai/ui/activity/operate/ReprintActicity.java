@@ -219,7 +219,7 @@ public class ReprintActicity extends BizActivity implements BlueConnectTask.Blue
                 } else if ("1".equals(orderUpResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showErrorDialog("加载失败，请重试", "");
                 }
             }
         });
