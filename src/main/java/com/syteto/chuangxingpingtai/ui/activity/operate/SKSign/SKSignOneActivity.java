@@ -126,7 +126,13 @@ public class SKSignOneActivity extends BizActivity {
         super.onResume();
         // The list is reloaded on every resume, so selections are dropped here and the batch
         // button label is reset before the new rows arrive.
+        for (WaitSignInfoDetailBarCodeResp1 item : selectResps) {
+            item.Tag = false;
+        }
         selectResps.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         uploadView();
         obtainData();
     }
@@ -163,6 +169,7 @@ public class SKSignOneActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("加载失败，请重试");
             }
 
             @Override
@@ -253,8 +260,10 @@ public class SKSignOneActivity extends BizActivity {
                         public void onClick(View v) {
                             // Remembers this row's button so the timer and initUi reset this
                             // button. Because row views are recycled, it may later display another
-                            // item.
+                            // item. A button left disabled by an earlier tap is reset first.
+                            if (selectBtn != null && selectBtn != printBtn) initUi();
                             selectBtn = printBtn;
+                            timer.start();
                             printDaoZhanLabel(item);
                         }
                     });
