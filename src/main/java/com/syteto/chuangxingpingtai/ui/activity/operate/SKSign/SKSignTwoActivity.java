@@ -124,6 +124,8 @@ public class SKSignTwoActivity extends BizActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        loadSKFS(new ArrayList<String>());
+                        showErrorDialog("获取收款方式失败", "");
                     }
 
                     @Override
@@ -366,7 +368,7 @@ public class SKSignTwoActivity extends BizActivity {
         VpAdapter1 vpAdapter = new VpAdapter1(getSupportFragmentManager());
         vpFragment1.setAdapter(vpAdapter);
         tabLayout1.setTabMode(TabLayout.MODE_FIXED);
-        tabLayout1.setupWithViewPager(vpFragment);
+        tabLayout1.setupWithViewPager(vpFragment1);
         for (int i = 0; i < tabTexts1.size(); i++) {
             TabLayout.Tab tab = tabLayout1.getTabAt(i);
             final View v = LayoutInflater.from(this).inflate(R.layout.custom_tab_view, null);
