@@ -253,11 +253,14 @@ public class SanFangHuiDanOneActivity extends BizActivity {
             public void onNext(T_OrdersHuiDanUploadResp resp) {
 
 
-                // Only flag "2" moves on, showing a toast and opening the success screen.
+                // Only flag "2" moves on, showing a toast and opening the success screen. Any other
+                // flag shows the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
 
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
