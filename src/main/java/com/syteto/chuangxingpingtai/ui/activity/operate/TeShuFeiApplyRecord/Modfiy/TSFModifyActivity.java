@@ -89,6 +89,7 @@ public class TSFModifyActivity extends BizActivity {
             public void onError(Throwable e) {
                 // An error ends the chain here, so sites and the record are never requested.
                 e.printStackTrace();
+                showErrorDialog("数据错误","");
             }
 
             @Override
@@ -134,6 +135,7 @@ public class TSFModifyActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("数据错误","");
             }
 
             @Override
@@ -232,12 +234,27 @@ public class TSFModifyActivity extends BizActivity {
 
         float moneyFloat = 0;
         if(money.length() > 0) {
-            moneyFloat = Float.parseFloat(money);
+            try {
+                moneyFloat = Float.parseFloat(money);
+            } catch (NumberFormatException e) {
+                ToastTools.showToast("请输入正确的费用");
+                return;
+            }
         }
 
         // Only exactly zero is refused. Negative amounts pass, so "-5" is accepted.
         if(moneyFloat == 0) {
             ToastTools.showToast("费用不能等于0");
+            return;
+        }
+
+        if(type_sp.getSelectedItem() == null || site_sp.getSelectedItem() == null) {
+            ToastTools.showToast("请选择类型和站点");
+            return;
+        }
+
+        if(obtainResp == null) {
+            ToastTools.showToast("数据未加载完成");
             return;
         }
 
