@@ -92,7 +92,13 @@ public class TiHuoAdjustAddOneActivity extends BizActivity {
         super.onResume();
         // Each resume empties the selection and reloads the list, so the button resets to the
         // plain label until the new rows are checked.
+        for (T_OrdersHuoTiHuoSelectBean checked : selectList) {
+            checked.Tag = false;
+        }
         selectList.clear();
+        if (selectAdapter != null) {
+            selectAdapter.notifyDataSetChanged();
+        }
         uploadView();
         obtainService();
     }
