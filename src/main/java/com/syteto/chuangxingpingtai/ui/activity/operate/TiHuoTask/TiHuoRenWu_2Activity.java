@@ -268,10 +268,10 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
                                 List<PickTaskDetailBean> item = new ArrayList<>();
                                 for (PickTaskDetailBean songHuoBean : mListSignInfo) {
                                     // Every loaded bean gets the tag. Only beans that match the
-                                    // order number filter go into mSelectList.
+                                    // order number and consignment number filters go into mSelectList.
                                     songHuoBean.setTag(mGx);
                                     String ydh = "";
-                                    String wtdh = "";
+                                    String wtdh = songHuoBean.getCustomerNo() == null ? "" : songHuoBean.getCustomerNo();
                                     if (songHuoBean.getOrderNo() == null || songHuoBean.getOrderNo().length() == 0) {
                                         ydh = "";
                                     } else {
@@ -521,7 +521,8 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
     public void dayin() {
         // One OrderInfo request per picked order. flatMap merges the replies as they arrive, so
         // dayinList order can differ from mSelectList order.
-        Observable.from(mSelectList)
+        final List<PickTaskDetailBean> printList = new ArrayList<>(mSelectList);
+        Observable.from(printList)
                 .map(new Func1<PickTaskDetailBean, OrderReprintReq>() {
                     @Override
                     public OrderReprintReq call(PickTaskDetailBean waitSignInfoDetailResp) {
@@ -534,13 +535,6 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
                     @Override
                     public Observable<OrderUpResp> call(OrderReprintReq req) {
                         return webService.client.OrderInfo(req.getStringXml());
-                    }
-                })
-                .filter(new Func1<OrderUpResp, Boolean>() {
-                    @Override
-                    public Boolean call(OrderUpResp respEntity) {
-                        boolean ret = "2".equals(respEntity.getRespHeader().getFlag());
-                        return ret;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -564,7 +558,7 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
                             printInfoResp = respEntity.getOrderUpDetailResp();
                             dayinList.add(printInfoResp);
                             // Prints once, after the last expected reply arrives.
-                            if (dayinList.size() == mSelectList.size()) {
+                            if (dayinList.size() == printList.size()) {
                                 print();
                             }
                         } else if ("4".equals(respEntity.getRespHeader().getFlag())) {
@@ -572,7 +566,7 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
                         } else if ("1".equals(respEntity.getRespHeader().getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取打印信息失败");
                         }
                     }
                 });
@@ -693,8 +687,8 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
     }
 
     /**
-     * Applies the order number filter to the full task list. It also unticks every bean and clears
-     * the picks, so totals start at zero.
+     * Applies the order number and consignment number filters to the full task list. It also
+     * unticks every bean and clears the picks, so totals start at zero.
      */
     void query() {
         mSelectList.clear();
@@ -705,14 +699,14 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
             mGx = false;
             songHuoBean.setTag(false);
             String ydh = "";
-            String wtdh = "";
+            String wtdh = songHuoBean.getCustomerNo() == null ? "" : songHuoBean.getCustomerNo();
             if (songHuoBean.getOrderNo() == null || songHuoBean.getOrderNo().length() == 0) {
                 ydh = "";
             } else {
                 ydh = songHuoBean.getOrderNo();
             }
-            // A row matches when its order number contains the trimmed input. Empty input matches
-            // every row.
+            // A row matches when its order number and consignment number contain the trimmed inputs.
+            // Empty inputs match every row.
             if (ydh.contains(et_yundanhao.getText().toString().trim()) && wtdh.contains(et_wtdh.getText().toString().trim())) {
                 queing.add(songHuoBean);
             }
