@@ -176,14 +176,15 @@ public class WeixinInvoiceActivity extends BizActivity {
             }
         }
 
-        // Cleared so the result screen receives only the order numbers from this upload.
+        // Cleared so the result screen receives only the order numbers and summaries from this upload.
         orderList.clear();
+        pdhList.clear();
         uploadService();
     }
 
     /**
      * Builds the query from the four filter fields, sending null as "", plus the free-text search.
-     * Results are appended to weixinBeanList, so callers clear it first.
+     * A successful response replaces the contents of weixinBeanList.
      */
     private void creatService() {
         WeixinInoviceReq req = new WeixinInoviceReq();
@@ -217,6 +218,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                 // Only flag "2" counts as success. Any other flag shows the server message and
                 // leaves the current list and count untouched.
                 if (resp.respHeader.flag.equals("2")) {
+                    weixinBeanList.clear();
                     if (resp.getWeixinInvoiceDetailResps().size() > 0) {
                         for (WeixinInvoiceDetailResp detailResp : resp.getWeixinInvoiceDetailResps()) {
                             // The constructor is positional. cusStation is passed twice, a null
