@@ -240,7 +240,7 @@ public class WeixinResultActivity extends BizActivity {
 						printInfoResp.setPrintHuoQian(configPre.getDyhq());
 
 						orderUpDetailResps.add(printInfoResp);
-						if (orderUpDetailResps.size() == orderNOs.size()) {
+						if (orderUpDetailResps.size() == orderNOs.size() && printManager != null) {
 							print(orderUpDetailResps);
 						}
 					}
@@ -273,13 +273,14 @@ public class WeixinResultActivity extends BizActivity {
 	@Override
 	public void finish() {
 		// Teardown runs on its own thread so finish() does not wait for the connection to close.
+		final BluePrintManager manager = printManager;
+		printManager = null;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				if (printManager != null) {
-					printManager.closeConnect();
-					printManager.shutManager();
-					printManager = null;
+				if (manager != null) {
+					manager.closeConnect();
+					manager.shutManager();
 				}
 			}
 		}).start();
