@@ -453,8 +453,8 @@ public class CusKDFragment extends BaseFragment {
         header.setOrderInfo(orderInfo);
         uploadReq.setReqHeader(header);
 
-        // The button stays disabled while the request runs. It is re-enabled only by onError or
-        // refreshData, so a response whose flag is not "2" leaves it disabled.
+        // The button stays disabled while the request runs. It is re-enabled by onError, by a
+        // response whose flag is not "2", or by refreshData.
         sure_btn.setEnabled(false);
         webService.Execute(385, uploadReq.getStringXml(), new Subscriber<WetChatUploadResp>() {
             @Override
@@ -482,6 +482,7 @@ public class CusKDFragment extends BaseFragment {
                     successAction();
                 } else {
                     ToastTools.showToast(wetChatUploadResp.respHeader.getMessage());
+                    sure_btn.setEnabled(true);
                 }
             }
         });
