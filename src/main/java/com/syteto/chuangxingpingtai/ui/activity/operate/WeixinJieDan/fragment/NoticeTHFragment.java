@@ -97,11 +97,16 @@ public class NoticeTHFragment extends BaseFragment {
     }
 
     /**
-     * selectList is emptied, but each item's Tag is kept. As rows bind, items whose Tag is true
-     * are checked again and re-added through the checkbox listener.
+     * selectList is emptied and then refilled with every item whose Tag is true, including rows
+     * that are not on screen.
      */
     public void refreshData() {
         selectList.clear();
+        for (WeixinInoviceBean bean : weixinBeanList) {
+            if (bean != null && Boolean.TRUE.equals(bean.Tag)) {
+                selectList.add(bean);
+            }
+        }
         uploadView();
         sure_btn.setEnabled(true);
         setData(weixinBeanList);
@@ -475,6 +480,7 @@ public class NoticeTHFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("上传失败");
                 sure_btn.setEnabled(true);
             }
 
