@@ -50,6 +50,10 @@ public class XianJinCancelFuheFourActivity extends BizActivity {
      * Starts empty so addRowAction always has a list to draw, even when the reply carries none.
      */
     private List<SettlementShenHe2Resp3> fuHe2Resps = new ArrayList<>();
+    /**
+     * True while a cancel request is waiting for its reply.
+     */
+    private boolean submitting = false;
 
     @Override
     public int getResourcesLayout() {
@@ -191,6 +195,8 @@ public class XianJinCancelFuheFourActivity extends BizActivity {
      * obtainData under operation 259, without a loading dialog.
      */
     void sureAction() {
+        if (submitting)
+            return;
         if (!CheckNetUtil.checkNet(XianJinCancelFuheFourActivity.this))
             return;
         T_FinancingzijinFuHeQXUploadReq req = new T_FinancingzijinFuHeQXUploadReq();
@@ -206,6 +212,7 @@ public class XianJinCancelFuheFourActivity extends BizActivity {
         header.setLaetype(fuHeResp1.getLaetype());
         req.setReqHeader(header);
 
+        submitting = true;
         webService.Execute(259, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeQXUploadResp>() {
             @Override
             public void onCompleted() {
@@ -214,6 +221,7 @@ public class XianJinCancelFuheFourActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
+                submitting = false;
                 e.printStackTrace();
                 showErrorDialog("数据错误","");
             }
@@ -225,6 +233,8 @@ public class XianJinCancelFuheFourActivity extends BizActivity {
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    submitting = false;
                 }
             }
         });
