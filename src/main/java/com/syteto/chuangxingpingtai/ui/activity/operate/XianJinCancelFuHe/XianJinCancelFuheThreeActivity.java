@@ -212,8 +212,10 @@ public class XianJinCancelFuheThreeActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        // No loading dialog is shown for the submit. Taps reach here only through the binder's
-        // debouncing listener.
+        // A loading dialog covers the screen while the submit is pending. onNext dismisses it and
+        // onError shows an error dialog instead.
+        showLoadingDialog("数据提交中...", "");
+
         webService.Execute(259, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeQXUploadResp>() {
             @Override
             public void onCompleted() {
@@ -228,6 +230,8 @@ public class XianJinCancelFuheThreeActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeQXUploadResp resp) {
+                dismissDialog();
+
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves it
                 // open with no message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
