@@ -169,6 +169,7 @@ public class XieCheScanActivity extends BizActivity {
                         transCode.setText(scanResult_1);
                         barCode = scanResult_1;
                         num = 1;
+                        checkCodeIsExit(scanResult_1);
                         getYdhNum();
                     }
                 }
@@ -201,6 +202,7 @@ public class XieCheScanActivity extends BizActivity {
                             transCode.setText(scanResult_1);
                             barCode = scanResult_1;
                             num = 1;
+                            checkCodeIsExit(scanResult_1);
                             getYdhNum();
                         }
                     }
@@ -225,6 +227,7 @@ public class XieCheScanActivity extends BizActivity {
                     transCode.setText(scanResult_1);
                     barCode = scanResult_1;
                     num = 1;
+                    checkCodeIsExit(scanResult_1);
                     getYdhNum();
                 }
 
@@ -455,6 +458,7 @@ public class XieCheScanActivity extends BizActivity {
                 transCode.setText(scanResult);
                 barCode = scanResult;
                 num = 1;
+                checkCodeIsExit(scanResult);
                 getYdhNum();
             }
             return;
