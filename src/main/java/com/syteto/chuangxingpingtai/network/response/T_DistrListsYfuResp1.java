@@ -93,6 +93,8 @@ public class T_DistrListsYfuResp1 implements Serializable {
      */
     @Element(name = "DistrTime", required = false)
     public String DistrTime ;
+    @Element(name = "Note", required = false)
+    public String Note ;
 
     public String getId() {
         return Id;
@@ -327,6 +329,10 @@ public class T_DistrListsYfuResp1 implements Serializable {
 
     public void setDistrTime(String distrTime) {
         DistrTime = distrTime;
+    }
+
+    public String getNote() {
+        return Note;
     }
 
 

@@ -88,6 +88,7 @@ public class YingFuXuNiOneActivity extends YingFuXuNiAddActivity {
         zxf_et.setText(r.getHandlingcharges());
         if (r.getDistrTime() != null) start_tv.setText(r.getDistrTime());
         select(type_sp, r.getLei());
+        note_et.setText(r.getNote());
     }
 
     private static void select(Spinner spinner, String value) {
