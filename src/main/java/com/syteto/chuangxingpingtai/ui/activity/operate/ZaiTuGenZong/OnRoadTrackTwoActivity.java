@@ -275,9 +275,11 @@ public class OnRoadTrackTwoActivity extends BizActivity {
             public void onCompleted() {
             }
 
-            // Errors are ignored here, so statusList keeps its previous value, null on first load.
+            // On error a message is shown and statusList keeps its previous value, null on first load.
             @Override
             public void onError(Throwable e) {
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
