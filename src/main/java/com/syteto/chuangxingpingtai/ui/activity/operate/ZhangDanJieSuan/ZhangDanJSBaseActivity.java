@@ -90,7 +90,7 @@ public abstract class ZhangDanJSBaseActivity<T> extends BizActivity {
             public void afterTextChanged(Editable s) {
                 String money = fuHeResp1.getMoney();
                 if (isFloatNumber(money) && isFloatNumber(s.toString())) {
-                    cyje_et.setText(String.format("%.2f", Float.parseFloat(money) - Float.parseFloat(s.toString())));
+                    cyje_et.setText(String.format("%.2f", Double.parseDouble(money) - Double.parseDouble(s.toString())));
                 } else {
                     cyje_et.setText("");
                 }
