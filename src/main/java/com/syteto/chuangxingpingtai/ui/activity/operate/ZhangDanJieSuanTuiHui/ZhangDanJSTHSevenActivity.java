@@ -198,6 +198,7 @@ public class ZhangDanJSTHSevenActivity extends BizActivity {
         header.setZt(note_et1.getText().toString());
 
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(231, req.getStringXml(), new Subscriber<SettlementJiesuanNOUploadResp>() {
             @Override
             public void onCompleted() {
@@ -212,11 +213,14 @@ public class ZhangDanJSTHSevenActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementJiesuanNOUploadResp resp) {
-                // The screen closes only on flag "2". Any other flag leaves it open with no
-                // message.
+                dismissDialog();
+                // The screen closes only on flag "2". Any other flag leaves it open and shows an
+                // error message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });
