@@ -194,6 +194,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override
@@ -361,6 +362,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
                         if (currentpage == 1) {
                             dateList.clear();
                             selectList.clear();
+                            select_btn.setText("全选");
                             pagenum = 1;
                             uploadButton();
                         }
