@@ -167,12 +167,13 @@ public class ZhangDanCancelSHActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override
             public void onNext(SettlementXiaLaSelectResp resp) {
-                // Only flag "2" fills the spinners. Any other flag or an error leaves them empty,
-                // with no message.
+                // Only flag "2" fills the spinners. Any other flag leaves them empty with no
+                // message; an error shows one.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     if (resp.getSelectResp1() != null) {
                         if (resp.getSelectResp1().getSelectResp1s() != null) {
