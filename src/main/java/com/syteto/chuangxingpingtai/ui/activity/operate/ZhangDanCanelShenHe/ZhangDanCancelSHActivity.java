@@ -333,6 +333,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                         if (currentpage == 1) {
                             dateList.clear();
                             selectList.clear();
+                            select_btn.setText("全选");
                             pagenum = 1;
                             uploadButton();
                         }

@@ -320,6 +320,7 @@ public class ZhangFHActivity extends BizActivity {
                         if (currentpage == 1) {
                             dateList.clear();
                             selectList.clear();
+                            select_btn.setText("全选");
                             pagenum = 1;
                             uploadButton();
                         }
