@@ -137,19 +137,19 @@ public class YingFuXuNiAddActivity extends BizActivity {
     private void calculateFee() {
         // An empty or partly typed field (such as ".") counts as 0. For example, xf "100", hf ""
         // and yk "50.5" give ysf "150.50".
-        float oneF = 0f;
+        double oneF = 0;
         if (xf_et.getText().toString().length() > 0) {
             oneF = parseFee(xf_et.getText().toString());
         }
-        float twoF = 0f;
+        double twoF = 0;
         if (hf_et.getText().toString().length() > 0) {
             twoF = parseFee(hf_et.getText().toString());
         }
-        float threeF = 0f;
+        double threeF = 0;
         if (yk_et.getText().toString().length() > 0) {
             threeF = parseFee(yk_et.getText().toString());
         }
-        float allF = oneF + twoF + threeF;
+        double allF = oneF + twoF + threeF;
         // ysf_et has no watcher, so setting its text here does not trigger calculateFee again.
         ysf_et.setText(String.format("%.2f", allF));
 
@@ -157,11 +157,11 @@ public class YingFuXuNiAddActivity extends BizActivity {
     }
 
     // Partly typed text such as "." counts as 0 until it forms a number.
-    private float parseFee(String s) {
+    private double parseFee(String s) {
         try {
-            return Float.parseFloat(s);
+            return Double.parseDouble(s);
         } catch (NumberFormatException e) {
-            return 0f;
+            return 0;
         }
     }
 

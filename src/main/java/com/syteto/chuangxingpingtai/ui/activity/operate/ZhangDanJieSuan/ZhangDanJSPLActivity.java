@@ -57,7 +57,7 @@ public class ZhangDanJSPLActivity extends BizActivity {
                 sureAction();
             }
         });
-        float all = 0;
+        double all = 0;
         for (SettlementFuHeResp1 item : resps) {
             TableRow row = new TableRow(this);
             View v = View.inflate(this, R.layout.zhangdan_fuhe_item4, null);
@@ -76,7 +76,7 @@ public class ZhangDanJSPLActivity extends BizActivity {
             v.findViewById(R.id.detail_btn).setVisibility(View.GONE);
             detailTL.addView(row);
             if (isFloatNumber(item.getMoney())) {
-                all += Float.parseFloat(item.getMoney());
+                all += Double.parseDouble(item.getMoney());
             }
         }
         count_tv.setText(resps.size() + "条");
