@@ -232,6 +232,7 @@ public class YingFuXuNiAddActivity extends BizActivity {
         header.setNote(note_et.getText().toString());
         req.setReqHeader(header);
 
+        showLoadingDialog("数据上传中...", "");
         // The request is sent as XML, and the reply arrives through this Subscriber.
         webService.Execute(329, req.getStringXml(), new Subscriber<T_DistrListsYfuAddResp>() {
             @Override
@@ -249,6 +250,7 @@ public class YingFuXuNiAddActivity extends BizActivity {
 
             @Override
             public void onNext(T_DistrListsYfuAddResp resp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves the
                 // form open and toasts the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {

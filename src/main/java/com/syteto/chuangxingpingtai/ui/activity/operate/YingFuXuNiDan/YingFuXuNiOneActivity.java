@@ -150,6 +150,7 @@ public class YingFuXuNiOneActivity extends YingFuXuNiAddActivity {
         header.setNote(note_et.getText().toString());
         T_DistrListsYfuUpdateReq req = new T_DistrListsYfuUpdateReq();
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(328, req.getStringXml(), new Subscriber<T_DistrListsYfuUpdateResp>() {
             @Override
             public void onCompleted() {
@@ -163,6 +164,7 @@ public class YingFuXuNiOneActivity extends YingFuXuNiAddActivity {
 
             @Override
             public void onNext(T_DistrListsYfuUpdateResp r) {
+                dismissDialog();
                 if ("2".equals(r.getRespHeader().getFlag())) {
                     showToast("修改成功");
                     finish();

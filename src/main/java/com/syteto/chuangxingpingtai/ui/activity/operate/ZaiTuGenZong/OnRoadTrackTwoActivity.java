@@ -214,6 +214,7 @@ public class OnRoadTrackTwoActivity extends BizActivity {
         header.setLongitude(BillingApplication.Longitude);
 
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(84, req.getStringXml(), new Subscriber<OnTrackUploadResp>() {
             @Override
             public void onCompleted() {
@@ -228,10 +229,13 @@ public class OnRoadTrackTwoActivity extends BizActivity {
 
             @Override
             public void onNext(OnTrackUploadResp resp) {
-                // Only flag "2" closes the page. Any other flag leaves it open with no message.
+                dismissDialog();
+                // Only flag "2" closes the page. Any other flag leaves it open and shows an error.
                 if (resp.respHeader.flag.equals("2")) {
                     // 上传成功后关闭页面
                     finish();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

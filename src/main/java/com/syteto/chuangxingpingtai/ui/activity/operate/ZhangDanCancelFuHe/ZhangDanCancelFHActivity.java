@@ -562,6 +562,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
         reqHeader.setZt("通过申请");
 
         req.setReqHeader(reqHeader);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(243, req.getStringXml(), new Subscriber<SettlementFuHeTuihuiUploadResp>() {
             @Override
             public void onCompleted() {
@@ -575,6 +576,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeTuihuiUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" opens the success screen. Other flags show the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");

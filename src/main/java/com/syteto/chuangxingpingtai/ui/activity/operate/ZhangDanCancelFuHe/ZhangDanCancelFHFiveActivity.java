@@ -183,6 +183,7 @@ public class ZhangDanCancelFHFiveActivity extends BizActivity{
         header.setZt(note_et1.getText().toString());
         req.setReqHeader(header);
 
+        showLoadingDialog("数据上传中...","");
         webService.Execute(243, req.getStringXml(), new Subscriber<SettlementFuHeTuihuiUploadResp>() {
             @Override
             public void onCompleted() {
@@ -197,11 +198,14 @@ public class ZhangDanCancelFHFiveActivity extends BizActivity{
 
             @Override
             public void onNext(SettlementFuHeTuihuiUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves it
                 // open with the notes still filled in.
                 if(resp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });

@@ -186,6 +186,7 @@ public class ZhangDanCancelFHFourActivity extends BizActivity{
         header.setZt(note_et1.getText().toString());
         req.setReqHeader(header);
 
+        showLoadingDialog("数据上传中...","");
         webService.Execute(243, req.getStringXml(), new Subscriber<SettlementFuHeTuihuiUploadResp>() {
             @Override
             public void onCompleted() {
@@ -200,11 +201,14 @@ public class ZhangDanCancelFHFourActivity extends BizActivity{
 
             @Override
             public void onNext(SettlementFuHeTuihuiUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Other flags leave it open
                 // with the notes intact.
                 if(resp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });

@@ -166,8 +166,8 @@ public class ZhangDanCancelFHOneActivity extends BizActivity {
     }
 
     /**
-     * Package-private because the ViewBinder's sure_btn listener calls it. It shows no loading
-     * dialog.
+     * Package-private because the ViewBinder's sure_btn listener calls it. It shows a loading
+     * dialog while the upload runs.
      */
     void sureAction(){
         if (!CheckNetUtil.checkNet(this)) return;
@@ -184,6 +184,7 @@ public class ZhangDanCancelFHOneActivity extends BizActivity {
         reqHeader.setRemark(note_et.getText().toString());
         reqHeader.setZt(note_et1.getText().toString());;
         req.setReqHeader(reqHeader);
+        showLoadingDialog("数据上传中...","");
         webService.Execute(243,req.getStringXml(),new Subscriber<SettlementFuHeTuihuiUploadResp>() {
             @Override
             public void onCompleted() {
@@ -198,11 +199,14 @@ public class ZhangDanCancelFHOneActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeTuihuiUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves it
-                // open with no message.
+                // open and shows an error.
                 if(resp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });

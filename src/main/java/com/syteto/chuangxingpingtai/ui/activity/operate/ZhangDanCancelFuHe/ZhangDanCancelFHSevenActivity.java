@@ -177,6 +177,7 @@ public class ZhangDanCancelFHSevenActivity extends BizActivity {
         reqHeader.setRemark(note_et.getText().toString());
         reqHeader.setZt(note_et1.getText().toString());;
         req.setReqHeader(reqHeader);
+        showLoadingDialog("数据上传中...","");
         webService.Execute(243,req.getStringXml(),new Subscriber<SettlementFuHeTuihuiUploadResp>() {
             @Override
             public void onCompleted() {
@@ -191,11 +192,14 @@ public class ZhangDanCancelFHSevenActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeTuihuiUploadResp resp) {
+                dismissDialog();
                 // Flag "2" is the only success path: toast, then finish. Other flags keep the
-                // screen open silently.
+                // screen open and show an error.
                 if(resp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });

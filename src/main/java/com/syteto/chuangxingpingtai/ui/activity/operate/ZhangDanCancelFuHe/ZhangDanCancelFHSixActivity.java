@@ -197,6 +197,7 @@ public class ZhangDanCancelFHSixActivity extends BizActivity {
         reqHeader.setRemark(note_et.getText().toString());
         reqHeader.setZt(note_et1.getText().toString());
         req.setReqHeader(reqHeader);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(243, req.getStringXml(), new Subscriber<SettlementFuHeTuihuiUploadResp>() {
             @Override
             public void onCompleted() {
@@ -211,10 +212,13 @@ public class ZhangDanCancelFHSixActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeTuihuiUploadResp resp) {
-                // The upload shows no loading dialog, so none is dismissed here.
+                dismissDialog();
+                // The upload's loading dialog closes on any reply.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

@@ -212,6 +212,7 @@ public class ZhangDanCancelFHTwoActivity extends BizActivity {
         header.setRemark(note_et.getText().toString());
         header.setZt(note_et1.getText().toString());
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         // Service code 243 submits the return.
         webService.Execute(243, req.getStringXml(), new Subscriber<SettlementFuHeTuihuiUploadResp>() {
             @Override
@@ -227,11 +228,14 @@ public class ZhangDanCancelFHTwoActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeTuihuiUploadResp o) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves the
-                // screen open with no message.
+                // screen open and shows an error.
                 if (o.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

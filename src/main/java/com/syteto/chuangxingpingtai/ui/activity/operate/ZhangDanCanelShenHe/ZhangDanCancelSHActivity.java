@@ -567,6 +567,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
         header.setRemark("");
         header.setZt("通过申请");
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(250, req.getStringXml(), new Subscriber<SettlementShenHeNOUploadResp>() {
             @Override
             public void onCompleted() {
@@ -580,6 +581,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeNOUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" moves on to the success screen. Other flags show the server's
                 // message.
                 if (resp.getRespHeader().getFlag().equals("2")) {

@@ -202,6 +202,7 @@ public class ZhangDanCancelSHFiveActivity extends BizActivity {
         header.setRemark(note_et.getText().toString());
         header.setZt(note_et1.getText().toString());
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         // Service code 250 submits the return.
         webService.Execute(250, req.getStringXml(), new Subscriber<SettlementShenHeNOUploadResp>() {
             @Override
@@ -217,11 +218,14 @@ public class ZhangDanCancelSHFiveActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeNOUploadResp o) {
+                dismissDialog();
                 // Only flag "2" shows the toast and finishes the activity. Other flags keep the
-                // screen open without feedback.
+                // screen open and show an error.
                 if (o.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

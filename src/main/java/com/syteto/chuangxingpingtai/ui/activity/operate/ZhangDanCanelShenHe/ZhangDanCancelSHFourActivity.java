@@ -178,8 +178,8 @@ public class ZhangDanCancelSHFourActivity extends BizActivity {
     }
 
     /**
-     * Sends both texts as typed, with no check. Empty fields go out as "". Unlike obtainData, no
-     * loading dialog is shown while this runs.
+     * Sends both texts as typed, with no check. Empty fields go out as "". Like obtainData, it
+     * shows a loading dialog while this runs.
      */
     @OnClick(R.id.sure_btn)
     void sureAction(){
@@ -198,6 +198,7 @@ public class ZhangDanCancelSHFourActivity extends BizActivity {
         reqHeader.setZt(note_et1.getText().toString());
 
         req.setReqHeader(reqHeader);
+        showLoadingDialog("数据上传中...","");
         // Operation 250 takes the record id, type, remark and Zt text.
         webService.Execute(250,req.getStringXml(), new Subscriber<SettlementShenHeNOUploadResp>() {
             @Override
@@ -211,11 +212,14 @@ public class ZhangDanCancelSHFourActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeNOUploadResp shenHeNOUploadResp) {
-                // Only flag "2" confirms and closes the screen. Any other flag gives no message
+                dismissDialog();
+                // Only flag "2" confirms and closes the screen. Any other flag shows an error
                 // and leaves the screen open with the input kept.
                 if(shenHeNOUploadResp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });

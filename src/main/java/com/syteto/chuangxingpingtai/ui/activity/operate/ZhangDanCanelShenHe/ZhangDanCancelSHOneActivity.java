@@ -169,7 +169,7 @@ public class ZhangDanCancelSHOneActivity extends BizActivity {
     }
     @OnClick(R.id.sure_btn)
     void sureAction(){
-        // Sends both texts as typed, unchecked, and shows no loading dialog.
+        // Sends both texts as typed, unchecked, with a loading dialog while it runs.
         if (!CheckNetUtil.checkNet(this)) { return; }
         SettlementShenHeNOUploadReq req = new SettlementShenHeNOUploadReq() ;
         ReqHeader reqHeader = new ReqHeader() ;
@@ -185,6 +185,7 @@ public class ZhangDanCancelSHOneActivity extends BizActivity {
         reqHeader.setZt(note_et1.getText().toString());
 
         req.setReqHeader(reqHeader);
+        showLoadingDialog("数据上传中...","");
         // Uses operation 250, the same upload call as ZhangDanCancelSHFourActivity.
         webService.Execute(250,req.getStringXml(), new Subscriber<SettlementShenHeNOUploadResp>() {
             @Override
@@ -198,11 +199,14 @@ public class ZhangDanCancelSHOneActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeNOUploadResp shenHeNOUploadResp) {
+                dismissDialog();
                 // Only flag "2" confirms and closes the screen. Any other flag leaves the screen
-                // open without a message.
+                // open and shows an error.
                 if(shenHeNOUploadResp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });

@@ -199,6 +199,7 @@ public class ZhangDanCancelSHSevenActivity extends BizActivity {
         header.setRemark(note_et.getText().toString());
         header.setZt(note_et1.getText().toString());
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(250, req.getStringXml(), new Subscriber<SettlementShenHeNOUploadResp>() {
             @Override
             public void onCompleted() {
@@ -212,11 +213,14 @@ public class ZhangDanCancelSHSevenActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeNOUploadResp resp) {
+                dismissDialog();
                 // On flag "2" a toast is shown and the screen closes. Any other flag leaves it
-                // open with no message. No loading dialog is shown for this request.
+                // open and shows an error. A loading dialog is shown while this request runs.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

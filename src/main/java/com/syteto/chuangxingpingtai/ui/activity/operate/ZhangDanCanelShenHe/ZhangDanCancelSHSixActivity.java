@@ -209,6 +209,7 @@ public class ZhangDanCancelSHSixActivity extends BizActivity {
         header.setRemark(note_et.getText().toString());
         header.setZt(note_et1.getText().toString());
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(250, req.getStringXml(), new Subscriber<SettlementShenHeNOUploadResp>() {
             @Override
             public void onCompleted() {
@@ -222,11 +223,14 @@ public class ZhangDanCancelSHSixActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeNOUploadResp resp) {
+                dismissDialog();
                 // A flag of "2" shows a toast and closes the screen. Any other flag keeps the
-                // screen open without a message, so the user can press confirm again.
+                // screen open and shows an error, so the user can press confirm again.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

@@ -202,6 +202,7 @@ public class ZhangDanCancelSHTwoActivity extends BizActivity {
         header.setRemark(note_et.getText().toString());
         header.setZt(note_et1.getText().toString());
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...","");
         webService.Execute(250, req.getStringXml(), new Subscriber<SettlementShenHeNOUploadResp>() {
             @Override
             public void onCompleted() {
@@ -216,11 +217,14 @@ public class ZhangDanCancelSHTwoActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeNOUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves it
                 // open with the inputs kept.
                 if(resp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
 
             }

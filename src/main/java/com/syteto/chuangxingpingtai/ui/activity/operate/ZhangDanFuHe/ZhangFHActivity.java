@@ -565,6 +565,7 @@ public class ZhangFHActivity extends BizActivity {
         header.setRemark("");
         header.setZt("通过申请");
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...","");
         webService.Execute(205, req.getStringXml(), new Subscriber<SettlementFuHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -579,6 +580,7 @@ public class ZhangFHActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" moves to the success screen. Other flags leave this screen as it
                 // is and show the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {

@@ -172,6 +172,7 @@ public class ZhangFHFiveActivity extends BizActivity {
         reqHeader.setZt(note_et1.getText().toString());
         req.setReqHeader(reqHeader);
 
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(205, req.getStringXml(), new Subscriber<SettlementFuHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -185,11 +186,14 @@ public class ZhangFHFiveActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves it
                 // open.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

@@ -171,7 +171,7 @@ public class ZhangFHOneActivity extends BizActivity{
     }
     /**
      * Bound to sure_btn by the view binder. Sends the bill id, type and both text fields. The
-     * screen closes only when the reply flag is "2"; otherwise it stays open with no message.
+     * screen closes only when the reply flag is "2"; otherwise it stays open and shows an error.
      */
     void sureAction(){
         if (!CheckNetUtil.checkNet(this)) return;
@@ -188,6 +188,7 @@ public class ZhangFHOneActivity extends BizActivity{
         header.setRemark(note_et.getText().toString());
         header.setZt(note_et1.getText().toString());
         setReq.setReqHeader(header);
+        showLoadingDialog("数据上传中...","");
         webService.Execute(205, setReq.getStringXml(), new Subscriber<SettlementFuHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -202,10 +203,13 @@ public class ZhangFHOneActivity extends BizActivity{
 
             @Override
             public void onNext(SettlementFuHeUploadResp uploadResp) {
+                dismissDialog();
 
                 if(uploadResp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });

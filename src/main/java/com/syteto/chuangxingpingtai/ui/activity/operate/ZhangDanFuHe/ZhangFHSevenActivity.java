@@ -158,8 +158,8 @@ public class ZhangFHSevenActivity extends BizActivity{
     }
     /**
      * Bound to sure_btn by the view binder. Uses the same upload code, 205, as the transfer-fee
-     * screen. The screen closes only when the reply flag is "2"; otherwise it stays open with no
-     * message.
+     * screen. The screen closes only when the reply flag is "2"; otherwise it stays open and shows an
+     * error.
      */
     void sureAction(){
         if (!CheckNetUtil.checkNet(this)) return;
@@ -176,6 +176,7 @@ public class ZhangFHSevenActivity extends BizActivity{
         header.setRemark(note_et.getText().toString());
         header.setZt(note_et1.getText().toString());
         setReq.setReqHeader(header);
+        showLoadingDialog("数据上传中...","");
         webService.Execute(205, setReq.getStringXml(), new Subscriber<SettlementFuHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -190,10 +191,13 @@ public class ZhangFHSevenActivity extends BizActivity{
 
             @Override
             public void onNext(SettlementFuHeUploadResp uploadResp) {
+                dismissDialog();
 
                 if(uploadResp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });

@@ -211,6 +211,7 @@ public class ZhangFHSixActivity extends BizActivity {
         header.setRemark(note_et.getText().toString());
         header.setZt(note_et1.getText().toString());
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         // 205 is the upload code shared with the ZhangFHThreeActivity screen.
         webService.Execute(205, req.getStringXml(), new Subscriber<SettlementFuHeUploadResp>() {
             @Override
@@ -226,9 +227,12 @@ public class ZhangFHSixActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeUploadResp resp) {
+                dismissDialog();
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

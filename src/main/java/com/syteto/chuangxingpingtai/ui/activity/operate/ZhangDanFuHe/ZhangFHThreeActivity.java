@@ -212,6 +212,7 @@ public class ZhangFHThreeActivity extends BizActivity {
         header.setRemark(note_et.getText().toString());
         header.setZt(note_et1.getText().toString());
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         // 205 is the upload code shared with the ZhangFHSixActivity screen.
         webService.Execute(205, req.getStringXml(), new Subscriber<SettlementFuHeUploadResp>() {
             @Override
@@ -227,9 +228,12 @@ public class ZhangFHThreeActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeUploadResp resp) {
+                dismissDialog();
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

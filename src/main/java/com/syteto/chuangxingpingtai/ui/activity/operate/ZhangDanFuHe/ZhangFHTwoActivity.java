@@ -183,6 +183,7 @@ public class ZhangFHTwoActivity extends BizActivity {
         header.setZt(note_et1.getText().toString());
 
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(205, req.getStringXml(), new Subscriber<SettlementFuHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -197,12 +198,15 @@ public class ZhangFHTwoActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementFuHeUploadResp resp) {
+                dismissDialog();
 
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves the
-                // screen open with no message.
+                // screen open and shows an error.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

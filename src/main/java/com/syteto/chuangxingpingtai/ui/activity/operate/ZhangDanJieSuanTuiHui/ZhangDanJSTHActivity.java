@@ -596,6 +596,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
         header.setZt("通过申请");
         req.setReqHeader(header);
 
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(231, req.getStringXml(), new Subscriber<SettlementJiesuanNOUploadResp>() {
             @Override
             public void onCompleted() {
@@ -610,6 +611,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementJiesuanNOUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" counts as success and leaves for the success screen. Other flags
                 // show the server's message, and the selection stays as it was.
                 if (resp.getRespHeader().getFlag().equals("2")) {

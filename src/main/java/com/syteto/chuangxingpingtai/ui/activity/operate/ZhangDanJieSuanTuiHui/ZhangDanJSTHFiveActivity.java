@@ -185,6 +185,7 @@ public class ZhangDanJSTHFiveActivity extends BizActivity {
         header.setZt(note_et1.getText().toString());
 
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(231, req.getStringXml(), new Subscriber<SettlementJiesuanNOUploadResp>() {
             @Override
             public void onCompleted() {
@@ -199,12 +200,15 @@ public class ZhangDanJSTHFiveActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementJiesuanNOUploadResp resp) {
+                dismissDialog();
 
                 // Only flag "2" shows the toast and closes the screen. Other flags leave it open
-                // with no message.
+                // with an error message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

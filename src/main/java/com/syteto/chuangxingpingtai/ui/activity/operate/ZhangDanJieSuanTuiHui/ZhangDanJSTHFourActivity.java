@@ -195,7 +195,8 @@ public class ZhangDanJSTHFourActivity extends BizActivity {
         reqHeader.setRemark(note_et.getText().toString());
         reqHeader.setZt(note_et1.getText().toString());
         req.setReqHeader(reqHeader);
-        // The upload always uses 231, the same as the One screen. No loading dialog is shown while
+        showLoadingDialog("数据上传中...", "");
+        // The upload always uses 231, the same as the One screen. A loading dialog is shown while
         // it runs.
         webService.Execute(231, req.getStringXml(), new Subscriber<SettlementJiesuanNOUploadResp>() {
             @Override
@@ -211,11 +212,14 @@ public class ZhangDanJSTHFourActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementJiesuanNOUploadResp fuHeUploadResp) {
+                dismissDialog();
                 // Only flag "2" counts as success: it shows a toast and closes the screen. Any
-                // other flag leaves the screen open with no message.
+                // other flag leaves the screen open and shows an error.
                 if (fuHeUploadResp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
 
             }

@@ -204,6 +204,7 @@ public class ZhangDanJSTHThreeActivity extends BizActivity {
 
         req.setReqHeader(reqHeader);
 
+        showLoadingDialog("数据上传中...","");
         webService.Execute(231, req.getStringXml(), new Subscriber<SettlementJiesuanNOUploadResp>() {
             @Override
             public void onCompleted() {
@@ -218,11 +219,14 @@ public class ZhangDanJSTHThreeActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementJiesuanNOUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves the
-                // screen open with no message.
+                // screen open and shows an error.
                 if(resp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });

@@ -205,6 +205,7 @@ public class ZhangDanJSTHTwoActivity extends BizActivity {
 
         req.setReqHeader(reqHeader);
 
+        showLoadingDialog("数据上传中...","");
         // The same upload call code and response type are used by the Three screen.
         webService.Execute(231, req.getStringXml(),new Subscriber<SettlementJiesuanNOUploadResp>() {
             @Override
@@ -220,11 +221,14 @@ public class ZhangDanJSTHTwoActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementJiesuanNOUploadResp resp) {
-                // Only flag "2" confirms the upload and finishes the screen. Other flags give no
-                // feedback.
+                dismissDialog();
+                // Only flag "2" confirms the upload and finishes the screen. Other flags show an
+                // error.
                 if(resp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });
