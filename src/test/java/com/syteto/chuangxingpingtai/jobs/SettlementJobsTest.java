@@ -19,6 +19,7 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.GanXianJieSuan.LineJieSu
 import com.syteto.chuangxingpingtai.ui.activity.operate.GanXianJieSuan.LineJieSuanOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.YingFuXuNiDan.YingFuXuNiActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.YingFuXuNiDan.YingFuXuNiAddActivity;
+import com.syteto.chuangxingpingtai.ui.activity.operate.YingFuXuNiDan.YingFuXuNiOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhangDanShenHe.ZhangDanSHSuccessActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhuangXieFei.ZhuangXieFeiActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhuangXieFei.ZhuangXieFeiOneActivity;
@@ -158,5 +159,20 @@ public class SettlementJobsTest extends OperateJobsBase {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         String sent = backend.lastRequest.get("T_DistrListsYfuAdd");
         assertTrue(sent, sent.contains("<DriverName>王二</DriverName>") && sent.contains("<Deliveryfee>170.00</Deliveryfee>"));
+    }
+
+    /** Job 92: saving an edited payable virtual bill sends back the note the bill already has. */
+    @Test
+    public void payableVirtualBillEditKeepsItsNote() throws Exception {
+        YingFuXuNiActivity a = start(YingFuXuNiActivity.class);
+        RecyclerView list = query(a);
+        click(row(list, 0).findViewById(R.id.modify_btn));
+        YingFuXuNiOneActivity b = start(YingFuXuNiOneActivity.class, next(a));
+        waitFor(() -> "张师傅".equals(((EditText) b.findViewById(R.id.driver_et)).getText().toString()));
+        click(b, R.id.sure_btn);
+        waitFor(b::isFinishing);
+        assertTrue(b.isFinishing());
+        String sent = backend.lastRequest.get("T_DistrListsYfuUpdate");
+        assertTrue(sent, sent.contains("<T_DistrListsId>9201</T_DistrListsId>") && sent.contains("<Note>夜间到货</Note>"));
     }
 }
