@@ -1,6 +1,7 @@
 package com.syteto.chuangxingpingtai.ui.activity.operate.SKSign;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -251,8 +252,9 @@ public class SkmFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // With EXTRA_OUTPUT set, the camera writes the image to photoFileUri, whether or not it
-        // returns a data Intent. That is why loading starts here either way.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
+        // returns a data Intent. That is why loading starts here either way; a cancelled capture
+        // loads nothing.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && resultCode == Activity.RESULT_OK) {
             loadImg();
         }
         if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {
@@ -292,7 +294,12 @@ public class SkmFragment extends BaseFragment {
             @Override
             public void run() {
                 photoConfig.cutImgAction();
-                getActivity().runOnUiThread(new Runnable() {
+                // The user may have left the screen meanwhile; then there is nothing to show.
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         setImg(photoConfig.getPhotoFileUri());
@@ -321,6 +328,8 @@ public class SkmFragment extends BaseFragment {
      * as service 326. If the image cannot be encoded, an empty photo string is sent.
      */
     private void uploadImageActionOne(final Uri uri) {
+        // Taken on the UI thread, so the upload and its replies still have it after the user leaves.
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -330,8 +339,8 @@ public class SkmFragment extends BaseFragment {
                     header.setUserName(configPre.getUserName());
                     header.setPassword(configPre.getPassword());
                     header.setSendTime(DateUtils.dateFormat());
-                    header.setVersion(AppUtils.getVersionName(getActivity()));
-                    header.setUserID(SpUtils.getString(getActivity(), "user_id"));
+                    header.setVersion(AppUtils.getVersionName(activity));
+                    header.setUserID(SpUtils.getString(activity, "user_id"));
                     header.setPhotoType("代收码收款");
                     header.setGuid(barCodeResp1.getTrackingNum());
                     String base64 = "";
@@ -355,18 +364,15 @@ public class SkmFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            getActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    showErrorDialog("数据错误", "");
-                                }
-                            });
+                            // The photo is dropped so that it can be taken and uploaded again.
+                            photoConfig.delPhotos(uri);
+                            ToastTools.showToast("上传失败，请重试");
                         }
 
                         @Override
                         public void onNext(T_ReceiveIMGUploadResp resp) {
-                            // Only a flag of "2" is acted on. Any other flag leaves the screen and
-                            // the list unchanged.
+                            // Only a flag of "2" shows the photo. Any other flag drops it, so that it
+                            // can be taken and uploaded again.
                             if (resp.getRespHeader().getFlag().equals("2")) {
                                 String imageUrl = "";
                                 String path = "";
@@ -382,13 +388,16 @@ public class SkmFragment extends BaseFragment {
                                     }
                                     final ImageBean imageBean = new ImageBean(resp.getRespHeader().getImgId(), path);
 
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             loadImageDataOne(imageBean, uri); //把上传的图片显示在界面上
                                         }
                                     });
                                 }
+                            } else {
+                                photoConfig.delPhotos(uri);
+                                ToastTools.showToast("上传失败，请重试");
                             }
                         }
                     });
