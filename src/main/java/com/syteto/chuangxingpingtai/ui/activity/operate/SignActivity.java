@@ -209,9 +209,11 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Any edit to the order number resets the displayed total to "0", so a cost
-                // fetched for another number is not shown.
+                // Any edit to the order number resets the displayed total to "0" and clears the
+                // fetched cost, so a cost fetched for another number is neither shown nor uploaded.
                 fyhjEt.setText("0");
+                mIsCanUp = false;
+                yuanbenheji = null;
             }
 
             @Override
