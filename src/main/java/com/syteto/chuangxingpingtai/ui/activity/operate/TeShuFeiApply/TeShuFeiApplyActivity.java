@@ -180,8 +180,14 @@ public class TeShuFeiApplyActivity extends BizActivity {
         float money = 0;
         if (money_str.length() > 0) {
             // money_str is non-empty here, so the parse always runs. "0", "0.0" and "-0" all
-            // compare equal to 0 and are rejected, while negative amounts pass.
-            money = Float.parseFloat(money_str);
+            // compare equal to 0 and are rejected, while negative amounts pass. Text that is not a
+            // number, such as a lone ".", is refused.
+            try {
+                money = Float.parseFloat(money_str);
+            } catch (NumberFormatException e) {
+                ToastTools.showToast("费用格式不正确");
+                return;
+            }
         }
         if (money == 0) {
             ToastTools.showToast("费用不能等于0");
@@ -195,6 +201,12 @@ public class TeShuFeiApplyActivity extends BizActivity {
     private void sureService() {
 
         if (!CheckNetUtil.checkNet(TeShuFeiApplyActivity.this)) {
+            return;
+        }
+
+        // A lookup that failed or listed nothing leaves its spinner without a selection.
+        if (type_sp.getSelectedItem() == null || site_sp.getSelectedItem() == null) {
+            ToastTools.showToast("请选择类型和接收站");
             return;
         }
 
