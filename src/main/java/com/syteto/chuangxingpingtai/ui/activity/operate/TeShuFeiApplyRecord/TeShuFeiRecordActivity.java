@@ -169,8 +169,8 @@ public class TeShuFeiRecordActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        // Request 310 fills the spinner options; a failure is only logged, so faAdapter stays null
-        // and querying does nothing.
+        // Request 310 fills the spinner options; a failure is reported, and faAdapter stays null so
+        // querying does nothing.
         webService.Execute(310, req.getStringXml(),
                 new Subscriber<T_OtherValReceivingstationXiaLaResp>() {
                     @Override
@@ -181,6 +181,7 @@ public class TeShuFeiRecordActivity extends BizActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showErrorDialog("获取失败，请重试", "");
                     }
 
                     @Override
@@ -523,12 +524,15 @@ public class TeShuFeiRecordActivity extends BizActivity {
 
                     @Override
                     public void onNext(T_OtherValUpdateDeleteResp resp) {
-                        // Any other flag shows nothing further.
+                        // The deleting dialog is closed first: the reload replaces pDialog.
+                        dismissDialog();
                         if (resp.getRespHeader().getFlag().equals("2")) {
                             ToastTools.showToast("删除成功");
                             // allAction clears dateList and reloads page 1. faAdapter is non-null
                             // here, because rows exist only after a query, which requires it.
                             allAction();
+                        } else {
+                            ToastTools.showToast("删除失败");
                         }
                     }
                 });
