@@ -32,6 +32,7 @@ import com.syteto.chuangxingpingtai.utils.CheckNetUtil;
 import com.syteto.chuangxingpingtai.utils.DateUtils;
 import com.syteto.chuangxingpingtai.utils.SpUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,6 +154,7 @@ public class TeShuFeiHeadquartersOneActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("获取失败，请重试");
             }
 
             @Override
@@ -227,33 +229,38 @@ public class TeShuFeiHeadquartersOneActivity extends BizActivity {
             return;
 
         // The entered amounts must add up to the total of the detail values. For example, rows of
-        // 30 and 20 pass against details summing to 50.
-        float allF = 0;
+        // 30 and 20 pass against details summing to 50. Decimal sums are exact, so 0.1, 26.2 and
+        // 3.7 pass against 30.
+        BigDecimal allF = BigDecimal.ZERO;
         for (int i = 0; i < addTL.getChildCount(); i++) {
             TableRow row = (TableRow) addTL.getChildAt(i);
             EditText numET = (EditText) row.findViewById(R.id.num_et);
-            float tempF = 0;
-            // An empty field counts as 0. Non-numeric text makes Float.parseFloat throw
-            // NumberFormatException.
+            BigDecimal tempF = BigDecimal.ZERO;
+            // An empty field counts as 0. Non-numeric text is refused with a message.
             if (numET.getText().toString().length() > 0) {
-                tempF = Float.parseFloat(numET.getText().toString());
+                try {
+                    tempF = new BigDecimal(numET.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastTools.showToast("责任金额格式不正确");
+                    return;
+                }
             }
-            allF = allF + tempF;
+            allF = allF.add(tempF);
         }
 
-        float allF1 = 0;
+        BigDecimal allF1 = BigDecimal.ZERO;
         // A null detail value counts as 0. resp1List is empty if the detail request has not
         // answered.
         for (T_OtherValReceivingstationResp1 resp1 : resp1List) {
-            float tempF = 0;
+            BigDecimal tempF = BigDecimal.ZERO;
             if (resp1.getVal() != null) {
-                tempF = Float.parseFloat(resp1.getVal());
+                tempF = new BigDecimal(resp1.getVal().trim());
             }
-            allF1 = allF1 + tempF;
+            allF1 = allF1.add(tempF);
         }
 
         // The totals must match exactly, or nothing is sent.
-        if (allF != allF1) {
+        if (allF.compareTo(allF1) != 0) {
             ToastTools.showToast("责任金额必须等于费用金额");
             return;
         }
@@ -280,6 +287,10 @@ public class TeShuFeiHeadquartersOneActivity extends BizActivity {
 
             T_OtherValHeadquartersAddReq1 req1 = new T_OtherValHeadquartersAddReq1();
             // A selected item is required. With siteList empty, getSelectedItem returns null.
+            if (nameSP.getSelectedItem() == null) {
+                ToastTools.showToast("请选择责任站点");
+                return;
+            }
             req1.setResponsible(nameSP.getSelectedItem().toString());// 责任
             // An empty amount is sent as "0", the same value it counted for in the total.
             req1.setResponsibleMon(numET.getText().toString().length() == 0 ? "0" : numET.getText().toString());// 责任金额
@@ -303,10 +314,12 @@ public class TeShuFeiHeadquartersOneActivity extends BizActivity {
             @Override
             public void onNext(T_OtherValHeadquartersAddResp resp) {
                 // Only flag "2" moves on to the success screen. Any other flag leaves this screen
-                // open.
+                // open and says so.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast("上传失败，请重试");
                 }
             }
         });
