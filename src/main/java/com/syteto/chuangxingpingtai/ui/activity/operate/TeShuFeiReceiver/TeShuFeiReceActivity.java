@@ -165,6 +165,7 @@ public class TeShuFeiReceActivity extends BizActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showErrorDialog("获取失败，请重试", "");
                     }
 
                     @Override
@@ -366,8 +367,8 @@ public class TeShuFeiReceActivity extends BizActivity {
                                 tableView.refreshComplete();
                             }
 
-                            // Runs after both branches, so every response ends load-more and stops
-                            // the refresh indicator.
+                            // Runs after both branches, so every response stops the refresh
+                            // indicator; load-more ends once pagenum passes totalPage.
                             tableView.setNoMore(pagenum > totalPage);
 
                             tableView.refreshComplete();
