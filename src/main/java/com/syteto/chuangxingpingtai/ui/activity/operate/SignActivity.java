@@ -410,7 +410,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                         } else if ("1".equals(signPayTypeResp.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
 
                     }
@@ -703,7 +703,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                 } else if ("1".equals(orderCostResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("加载失败，请重试");
                 }
 
             }
@@ -764,7 +764,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                 } else if ("1".equals(orderUpResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("加载失败，请重试");
                 }
 
             }
