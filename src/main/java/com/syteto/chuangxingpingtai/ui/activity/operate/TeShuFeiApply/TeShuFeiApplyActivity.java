@@ -94,8 +94,9 @@ public class TeShuFeiApplyActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-                // A failed lookup only logs, so this spinner never receives an adapter.
+                // A failed lookup is reported, and this spinner never receives an adapter.
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override
@@ -142,6 +143,7 @@ public class TeShuFeiApplyActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override

@@ -135,6 +135,7 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试","");
             }
 
             @Override

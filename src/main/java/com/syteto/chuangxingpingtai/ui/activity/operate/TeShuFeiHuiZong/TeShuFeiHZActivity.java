@@ -189,12 +189,13 @@ public class TeShuFeiHZActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override
             public void onNext(T_OtherValReceivingstationXiaLaResp resp) {
-                // Only flag "2" fills the spinners. Any other flag, or an error, leaves faAdapter
-                // null and the query button inert.
+                // Only flag "2" fills the spinners. Any other flag, or an error (which is
+                // reported), leaves faAdapter null and the query button inert.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     if (resp.getSelectResp1() != null && resp.getSelectResp1().getSelectResp1s() != null) {
                         for (T_UnusualT_OrdersTJSelectXialaYcResp2 resp2 : resp.getSelectResp1().getSelectResp1s()) {
