@@ -227,11 +227,13 @@ public class ServiceLingDanOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_OrdersLingDanUploadResp resp) {
-                // Only flag "2" gives feedback. Any other flag leaves the screen as it is, with no
-                // message.
+                // Only flag "2" moves on. Any other flag leaves the screen as it is and shows the
+                // server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

@@ -197,10 +197,12 @@ public class TeShuFeiReceOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_OtherValReceivingstationAddResp requstResp) {
-                // Any other flag gives no toast and no navigation, so the user stays on the form.
+                // Any other flag gives no navigation, so the user stays on the form, and says so.
                 if (requstResp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast("上传失败，请重试");
                 }
             }
 
