@@ -1,6 +1,7 @@
 package com.syteto.chuangxingpingtai.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -59,6 +60,22 @@ public class SignJobsTest extends StaffJobsBase {
         assertTrue(sent, sent.contains("<smlx>签收</smlx>") && sent.contains("<ysh>YD220001</ysh>")
                 && sent.contains("<psqmdz>李四</psqmdz>") && sent.contains("<csbh>现金</csbh>"));
         assertTrue(backend.lastRequest.get("OrderPr").contains("YD220001"));
+    }
+
+    /** Job 22: a number changed after its cost was fetched is not signed with the old number's cost. */
+    @Test
+    public void signAfterChangingTheNumberAsksForItsCostFirst() throws Exception {
+        SignActivity a = start(SignActivity.class, null);
+        waitForPayTypes(a.findViewById(R.id.skfs_sp));
+        type(a, R.id.trans_code, "YD220001");
+        click(a, R.id.getcost_btn);
+        TestSupport.idleUntil(() -> "100".equals(text(a, R.id.fyhj_et)));
+        type(a, R.id.trans_code, "YD220002");
+        type(a, R.id.sign_name_et, "李四");
+        type(a, R.id.jsshf_et, "0");
+        click(a, R.id.btn_upload);
+        assertEquals("请先获取运费", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.lastRequest.containsKey("ScanUpload"));
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.syteto.chuangxingpingtai.jobs;
 
 import static com.syteto.chuangxingpingtai.jobs.SettlementJobsTest.assertSuccessScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +38,7 @@ import jxl.Workbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 85-89: special fees (apply, receive confirm, records, HQ confirm, summary). */
@@ -59,6 +62,9 @@ public class SpecialFeeJobsTest extends OperateJobsBase {
         ((EditText) a.findViewById(R.id.money_et)).setText("0");
         click(a, R.id.sure_btn);
         assertEquals("费用不能等于0", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.money_et)).setText(".");
+        click(a, R.id.sure_btn);
+        assertEquals("费用格式不正确", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.money_et)).setText("25");
         click(a, R.id.sure_btn);
         Intent result = next(a);
@@ -97,9 +103,11 @@ public class SpecialFeeJobsTest extends OperateJobsBase {
         RecyclerView list = query(a);
         assertEquals(2, count(list));
         click(row(list, 0).findViewById(R.id.delete_btn));
+        Dialog deleting = ShadowDialog.getLatestDialog();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.lastRequest.get("T_OtherValUpdateDelete").contains("<Id>8701</Id>"));
         waitFor(() -> count(list) == 2);
+        assertFalse("the deleting dialog is still shown", deleting.isShowing());
 
         click(row(list, 1).findViewById(R.id.modify_btn));
         TSFModifyActivity b = start(TSFModifyActivity.class, next(a));
