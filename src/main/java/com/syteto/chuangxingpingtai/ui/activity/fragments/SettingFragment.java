@@ -449,7 +449,7 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                         } else if ("1".equals(respEntity.getRespHeader().getFlag())) {
                             ToastTools.showToast("用户名或密码错误");
                         } else {
-                            ToastTools.showToast("Welcome!");
+                            ToastTools.showToast("上传失败，请重试");
                         }
                     }
                 });
@@ -876,7 +876,7 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                         } else if ("1".equals(respEntity.getRespHeader().getFlag())) {
                             ToastTools.showToast("用户名或密码错误");
                         } else {
-                            ToastTools.showToast("Welcome!");
+                            ToastTools.showToast("上传失败，请重试");
                         }
                     }
                 });
@@ -947,7 +947,7 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                 } else if ("1".equals(calStationInfoResp.getRespHeader().getFlag())) {
                     ToastTools.showToast("用户名或密码错误");
                 } else {
-                    ToastTools.showToast("Welcome!");
+                    ToastTools.showToast("获取失败，请重试");
                 }
             }
         });
@@ -1003,7 +1003,7 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                 } else if ("1".equals(goodsNameResp.getRespHeader().getFlag())) {
                     ToastTools.showToast("用户名或密码错误");
                 } else {
-                    ToastTools.showToast("Welcome!");
+                    ToastTools.showToast("获取失败，请重试");
                 }
             }
         });
@@ -1075,7 +1075,7 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                 } else if ("1".equals(resp.respHeader.getFlag())) {
                     ToastTools.showToast("用户名或密码错误");
                 } else {
-                    ToastTools.showToast("Welcome!");
+                    ToastTools.showToast("获取失败，请重试");
                 }
             }
         });
@@ -1148,7 +1148,7 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                 } else if ("1".equals(transStationInfoResp.getRespHeader().getFlag())) {
                     ToastTools.showToast("用户名或密码错误");
                 } else {
-                    ToastTools.showToast("Welcome!");
+                    ToastTools.showToast("获取失败，请重试");
                 }
             }
         });

@@ -667,7 +667,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 } else if ("1".equals(list.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -1775,7 +1775,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 } else if ("1".equals(goodsNameResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -1848,7 +1848,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                         dismissDialog();
                         // Only flag "2" loads the area data and fills the spinner. Flag 4 means
                         // the employee number is banned, 1 means a bad user name or password, and
-                        // every other flag shows a plain greeting.
+                        // every other flag shows a failure toast.
                         if ("2".equals(resp.respHeader.getFlag())) {
                             mTempStationAreaInfoResp = resp;
                             setStationSpinnerInfo();
@@ -1859,7 +1859,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                         } else if ("1".equals(resp.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });
@@ -2275,7 +2275,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                         showToast("用户名或密码错误");
                         return;
                     }
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                     return;
                 }
                 setSnDataInfo(snCustomerInfoResp.getSnCustomerInfoDetailResp());
@@ -2627,7 +2627,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                         showToast("用户名或密码错误");
                         return;
                     }
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                     return;
                 }
                 // The fetched list replaces the whole station list that findJYDforData searches.
@@ -3874,7 +3874,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 } else if ("1".equals(resp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });

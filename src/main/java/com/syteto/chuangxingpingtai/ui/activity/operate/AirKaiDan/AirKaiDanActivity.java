@@ -666,7 +666,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                         } else if ("1".equals(flag)) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 }
@@ -1806,7 +1806,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                                                 .getFlag())) {
                                     showToast("用户名或密码错误");
                                 } else {
-                                    showToast("Welcome!");
+                                    showToast("获取失败，请重试");
                                 }
                             }
                         });
@@ -1893,7 +1893,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                         } else if ("1".equals(resp.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });
@@ -2354,7 +2354,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                 } else if ("1".equals(entity.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -3003,7 +3003,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                     showToast("用户名或密码错误");
 
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -3083,7 +3083,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                     showToast("用户名或密码错误");
 
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -4219,7 +4219,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                 } else if ("1".equals(signPayTypeResp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
 
                 }
             }

@@ -775,7 +775,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 } else if ("1".equals(list.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -1923,7 +1923,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
 				} else if ("1".equals(infoResp.getRespHeader().getFlag())) {
 					showToast("用户名或密码错误");
 				} else {
-					showToast("Welcome!");
+					showToast("获取失败，请重试");
 				}
 			}
 
@@ -2016,7 +2016,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 } else if ("1".equals(resp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -2438,7 +2438,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 } else if ("1".equals(snCustomerInfoResp.getRespHeader().getFlag())) {// 密码错误
                     showToast("用户名或密码错误");
                 } else {// 失败
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
 
@@ -2829,7 +2829,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 } else if ("1".equals(calStationInfoResp.getRespHeader().getFlag())) {// 密码错误
                     showToast("用户名或密码错误");
                 } else {// 失败
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
 
@@ -3990,7 +3990,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 Log.e("ExecWebRequest", "SignPayTypeResp:" + baseResponse);
                 dismissDialog();
                 // Flags "4" and "1" mean a blocked staff number and wrong credentials; any other
-                // non-success flag shows a plain greeting.
+                // non-success flag shows a failure toast.
                 if ("2".equals(baseResponse.getRespHeader().getFlag())) {
                     mSignPayTypeResp = baseResponse;
                     setPayTypeInfo(mSignPayTypeResp);
@@ -3999,7 +3999,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 } else if ("1".equals(baseResponse.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });

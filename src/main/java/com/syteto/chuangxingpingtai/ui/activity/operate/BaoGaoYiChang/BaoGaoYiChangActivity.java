@@ -316,7 +316,7 @@ public class BaoGaoYiChangActivity extends BizActivity {
                         } else if ("1".equals(respHeader.getRespHeader().getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });
@@ -451,7 +451,7 @@ public class BaoGaoYiChangActivity extends BizActivity {
                         } else if ("1".equals(respHeader.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });

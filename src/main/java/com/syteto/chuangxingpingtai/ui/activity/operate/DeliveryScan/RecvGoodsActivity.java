@@ -283,7 +283,7 @@ public class RecvGoodsActivity extends BizActivity {
                 } else if ("1".equals(resp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
 
             }
@@ -358,7 +358,7 @@ public class RecvGoodsActivity extends BizActivity {
                 } else if ("1".equals(resp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });

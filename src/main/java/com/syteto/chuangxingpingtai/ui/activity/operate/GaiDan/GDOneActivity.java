@@ -369,7 +369,7 @@ public class GDOneActivity extends BizActivity {
                 } else if ("1".equals(list.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -1548,7 +1548,7 @@ public class GDOneActivity extends BizActivity {
                 } else if ("1".equals(goodsNameResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -1667,7 +1667,7 @@ public class GDOneActivity extends BizActivity {
                 } else if ("1".equals(resp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
 
 
@@ -2081,7 +2081,7 @@ public class GDOneActivity extends BizActivity {
                 } else if ("1".equals(snCustomerInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -2769,7 +2769,7 @@ public class GDOneActivity extends BizActivity {
                 } else if ("1".equals(calStationInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
 
             }
@@ -2861,7 +2861,7 @@ public class GDOneActivity extends BizActivity {
                 } else if ("1".equals(transStationInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -4103,7 +4103,7 @@ public class GDOneActivity extends BizActivity {
                         } else if ("1".equals(signPayTypeResp.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });

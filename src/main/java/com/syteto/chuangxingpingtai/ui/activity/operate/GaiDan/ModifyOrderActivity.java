@@ -647,7 +647,7 @@ public class ModifyOrderActivity extends BizActivity {
                 } else if ("1".equals(list.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
 
 
@@ -1589,7 +1589,7 @@ public class ModifyOrderActivity extends BizActivity {
                         // The loading dialog is closed on every response, whatever the flag.
                         dismissDialog();
                         // Flag "2" is success, "4" means the employee number is blocked and "1"
-                        // means bad credentials. Any other flag only shows a greeting.
+                        // means bad credentials. Any other flag only shows a failure toast.
                         if ("2".equals(doXmlObj.getRespHeader().getFlag())) {
                             goodsNameList = doXmlObj.getGoodsNameDetailResp();
                             for (GoodsNameDetailResp goodsname : goodsNameList) {
@@ -1621,7 +1621,7 @@ public class ModifyOrderActivity extends BizActivity {
                         } else if ("1".equals(doXmlObj.getRespHeader().getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });
@@ -1778,7 +1778,7 @@ public class ModifyOrderActivity extends BizActivity {
                     if ("1".equals(respObj.respHeader.getFlag())) {
                         showToast("用户名或密码错误");
                     } else {
-                        showToast("Welcome!");
+                        showToast("获取失败，请重试");
                     }
                 }
             }
@@ -2100,7 +2100,7 @@ public class ModifyOrderActivity extends BizActivity {
                         } else if ("1".equals(customerInfoResp.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });
@@ -2310,7 +2310,7 @@ public class ModifyOrderActivity extends BizActivity {
                 } else if ("1".equals(snCustomerInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -3192,7 +3192,7 @@ public class ModifyOrderActivity extends BizActivity {
                 } else if ("1".equals(calStationInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -3262,7 +3262,7 @@ public class ModifyOrderActivity extends BizActivity {
                 } else if ("1".equals(transStationInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -4737,7 +4737,7 @@ public class ModifyOrderActivity extends BizActivity {
                         } else if ("1".equals(signPayTypeResp.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });

@@ -274,7 +274,7 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
                 } else if ("1".equals(kuaiDiGongSiResp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });

@@ -181,7 +181,7 @@ public class MoreSignActivity extends BizActivity implements ISignMoreTwoActivit
                 } else if ("1".equals(resp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });

@@ -969,7 +969,7 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                         }else if ("1".equals(respEntity.getRespHeader().getFlag())) {
                             showToast("用户名或密码错误");
                         }else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });
@@ -1051,7 +1051,7 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                 }else if ("1".equals(resp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 }else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });

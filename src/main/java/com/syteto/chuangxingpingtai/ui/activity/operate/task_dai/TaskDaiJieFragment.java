@@ -148,7 +148,7 @@ public class TaskDaiJieFragment extends BaseFragment {
                 Log.e("ExecWebRequest","返回:"+taskInfoResp);
                 dismissDialog();
                 // Flag "2" is the only path that updates the views. "4" and "1" show their own
-                // messages, and any other flag shows a generic greeting.
+                // messages, and any other flag shows a failure toast.
                 if ("2".equals(taskInfoResp.getRespHeader().flag)) {
                     TotalTaskList = taskInfoResp.getTaskDetail();
                     if(taskInfoResp.getTaskDetail() != null ){
@@ -207,7 +207,7 @@ public class TaskDaiJieFragment extends BaseFragment {
                 } else if ("1".equals(taskInfoResp.respHeader.getFlag())) {
                     ToastTools.showToast("用户名或密码错误");
                 } else {
-                    ToastTools.showToast("Welcome!");
+                    ToastTools.showToast("获取失败，请重试");
                 }
             }
         });

@@ -87,7 +87,7 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
                 Log.e("ExecWebRequest", "返回:" + aTaskInfoResp);
                 dismissDialog();
                 // Only flag "2" fills the views; "4" and "1" have their own messages, and any
-                // other flag shows "Welcome!".
+                // other flag shows "获取失败，请重试".
                 if ("2".equals(aTaskInfoResp.getRespHeader().flag)) {
                     // Replaced by the response's own list, so the total count is exactly what the
                     // service returned.
@@ -134,7 +134,7 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
                     } else if ("1".equals(aTaskInfoResp.respHeader.getFlag())) {
                         ToastTools.showToast("用户名或密码错误");
                     } else {
-                        ToastTools.showToast("Welcome!");
+                        ToastTools.showToast("获取失败，请重试");
                     }
                 }
             }

@@ -147,7 +147,7 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
                     } else if ("1".equals(aTaskInfoResp.respHeader.getFlag())) {
                         ToastTools.showToast("用户名或密码错误");
                     } else {
-                        ToastTools.showToast("Welcome!");
+                        ToastTools.showToast("获取失败，请重试");
                     }
                 }
             }

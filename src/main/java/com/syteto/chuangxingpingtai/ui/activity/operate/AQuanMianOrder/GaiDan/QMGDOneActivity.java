@@ -544,7 +544,7 @@ public class QMGDOneActivity extends BizActivity {
                 } else if ("1".equals(list.respHeader.getFlag())) {
                     QMGDOneActivity.this.showToast("\u7528\u6237\u540d\u6216\u5bc6\u7801\u9519\u8bef");
                 } else {
-                    QMGDOneActivity.this.showToast("Welcome!");
+                    QMGDOneActivity.this.showToast("获取失败，请重试");
                 }
             }
         });
@@ -1699,7 +1699,7 @@ public class QMGDOneActivity extends BizActivity {
                 } else if ("1".equals(goodsNameResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -1823,7 +1823,7 @@ public class QMGDOneActivity extends BizActivity {
 						} else if ("1".equals(StationAreaInfoResps.respHeader.getFlag())) {
 							showToast("用户名或密码错误");
 						} else {
-							showToast("Welcome!");
+							showToast("获取失败，请重试");
 						}
 					}
 				});
@@ -2305,7 +2305,7 @@ public class QMGDOneActivity extends BizActivity {
                 }else if("1".equals(result.getRespHeader().getFlag())){
                     showToast("用户名或密码错误");
                 }else{
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -2956,7 +2956,7 @@ public class QMGDOneActivity extends BizActivity {
                 } else if ("1".equals(quMianCusResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -3047,7 +3047,7 @@ public class QMGDOneActivity extends BizActivity {
                 } else if ("1".equals(transStationInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -4673,7 +4673,7 @@ public class QMGDOneActivity extends BizActivity {
                             showToast("用户名或密码错误");
                         }
                         else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });

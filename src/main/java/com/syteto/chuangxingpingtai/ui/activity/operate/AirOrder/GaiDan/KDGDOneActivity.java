@@ -597,7 +597,7 @@ public class KDGDOneActivity extends BizActivity {
                     showToast("用户名或密码错误");
                 } else {
                     // Any flag other than 2, 4 or 1, including null, ends here.
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -1637,7 +1637,7 @@ public class KDGDOneActivity extends BizActivity {
                 } else if ("1".equals(goodsNameResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -1768,7 +1768,7 @@ public class KDGDOneActivity extends BizActivity {
                         } else if ("1".equals(resp.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
 
                     }
@@ -2229,7 +2229,7 @@ public class KDGDOneActivity extends BizActivity {
                 }else if ("1".equals(resp.getRespHeader().getFlag())) {//登录用户名和密码错误
                     showToast("用户名或密码错误");
                 }else  {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
 
             }
@@ -2907,7 +2907,7 @@ public class KDGDOneActivity extends BizActivity {
                 } else if ("1".equals(calStationInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
             }
         });
     }
@@ -3002,7 +3002,7 @@ public class KDGDOneActivity extends BizActivity {
                 } else if ("1".equals(transStationInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
             }
         });
     }
@@ -4239,7 +4239,7 @@ public class KDGDOneActivity extends BizActivity {
 				}else if("1".equals(resp.respHeader.getFlag())){
 					showToast("用户名或密码错误");
 				}else {
-					showToast("Welcome!");
+					showToast("获取失败，请重试");
 				}
 			}
 		});
