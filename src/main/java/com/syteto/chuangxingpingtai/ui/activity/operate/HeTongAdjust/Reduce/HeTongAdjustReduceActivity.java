@@ -151,6 +151,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
         super.onResume();
         dateList.clear();
         selectList.clear();
+        select_btn.setText("全选");
         uploadButton();
         pagenum = 1;
         loadData();
@@ -418,10 +419,13 @@ public class HeTongAdjustReduceActivity extends BizActivity {
         if (select_btn.getText().toString().equals("全选")){
             select_btn.setText("取消全选");
             selectList.clear();
-            // Marks every loaded row, whatever its status, and rebuilds selectList from dateList.
+            // Marks every loaded row whose status shows a checkbox, and rebuilds selectList from
+            // dateList.
             for (T_OrdersContractofformationZengDanSelect1Resp1 resp1 :dateList){
-                resp1.setTag(true);
-                selectList.add(resp1);
+                if ("已发车".equals(resp1.getStatus()) || "已到站".equals(resp1.getStatus())) {
+                    resp1.setTag(true);
+                    selectList.add(resp1);
+                }
             }
             setData(dateList);
         }else {
