@@ -169,12 +169,12 @@ public class HuiZongTwoActivity extends BizActivity {
         detailBean.setComName(orderResp2.getComName());
 
         for (TrackInfoByOrderResp3 detailResp : orderResp3s) {
-            // A coordinate stays 0 when it is null or contains a space. Otherwise it is parsed as
-            // is, e.g. "31.23" becomes 31.23f, and non-numeric text throws.
+            // A coordinate stays 0 when it is null, empty or contains a space. Otherwise it is
+            // parsed as is, e.g. "31.23" becomes 31.23f, and non-numeric text throws.
             Float lat = new Float(0), lon = new Float(0);
-            if (detailResp.getLatitude() != null && !detailResp.getLatitude().contains(" "))
+            if (detailResp.getLatitude() != null && !detailResp.getLatitude().isEmpty() && !detailResp.getLatitude().contains(" "))
                 lat = Float.parseFloat(detailResp.getLatitude());
-            if (detailResp.getLongitude() != null && !detailResp.getLongitude().contains(" "))
+            if (detailResp.getLongitude() != null && !detailResp.getLongitude().isEmpty() && !detailResp.getLongitude().contains(" "))
                 lon = Float.parseFloat(detailResp.getLongitude());
             TrackInfoNodeBean nodeBean =
                     new TrackInfoNodeBean(detailResp.getOpTime(), detailResp.getStatus(), detailResp.getContent(),
