@@ -126,6 +126,7 @@ public class OrderQueryFragmentInfo extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("获取失败，请重试");
             }
 
             @Override
