@@ -280,7 +280,7 @@ public class OrderQueryInfoActivity extends BizActivity {
         photoConfig.setPhotos();
         try {
             if (photoConfig.getPhotoNum() == 1) {
-                uploadImageActionOne(uri);//上传图片
+                uploadImageActionOne(uri, 1);//上传图片
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -292,7 +292,7 @@ public class OrderQueryInfoActivity extends BizActivity {
                     }
                 });
             } else if (photoConfig.getPhotoNum() == 2) {
-                uploadImageActionOne(uri);
+                uploadImageActionOne(uri, 2);
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -302,7 +302,7 @@ public class OrderQueryInfoActivity extends BizActivity {
                     }
                 });
             } else if (photoConfig.getPhotoNum() == 3) {
-                uploadImageActionOne(uri);
+                uploadImageActionOne(uri, 3);
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -321,7 +321,7 @@ public class OrderQueryInfoActivity extends BizActivity {
     /**
      * 上传图片到服务器
      */
-    private void uploadImageActionOne(final Uri uri) {
+    private void uploadImageActionOne(final Uri uri, final int slot) {
         // The request is built on a worker thread. Callbacks may arrive off the main thread, so
         // every view change below is posted with runOnUiThread.
         new Thread(new Runnable() {
@@ -338,12 +338,20 @@ public class OrderQueryInfoActivity extends BizActivity {
                     reqHeader.setPhotoType("运单查询");
                     reqHeader.setGuid(summaryListBean.getOrderID());
                     String base64StrOne = "";
-                    // If encoding fails, the photo field is sent as "" and the request still goes
-                    // out.
+                    // If encoding fails, the photo is removed again, an error is shown and no
+                    // request goes out.
                     try {
                         base64StrOne = Base64Utils.base64FromImage(uri.getPath());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                photoConfig.delPhotos(uri);
+                                showErrorDialog("上传失败，请重试", "");
+                            }
+                        });
+                        return;
                     }
                     reqHeader.setPhoto(base64StrOne);
                     reqHeader.setBanner("运单查询");
@@ -386,7 +394,7 @@ public class OrderQueryInfoActivity extends BizActivity {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadImageDataOne(imageBean, uri);
+                                            loadImageDataOne(imageBean, uri, slot);
                                         }
                                     });
                                 }
@@ -410,18 +418,18 @@ public class OrderQueryInfoActivity extends BizActivity {
     /**
      * 添加图片
      */
-    private void loadImageDataOne(ImageBean imageBean, final Uri uri) {
-        // The slot is chosen by the photo count at the time the response arrives, not when the
-        // upload started.
-        if (photoConfig.getPhotoNum() == 1) {
+    private void loadImageDataOne(ImageBean imageBean, final Uri uri, int slot) {
+        // The slot is the one the photo was given when its upload started, not the photo count at
+        // the time the response arrives.
+        if (slot == 1) {
             // imageBeans keeps the order in which responses arrive, and sureAction sends the
             // photos in that order.
             imageBeans.add(imageBean);
             img1.setImageBitmap(getBitmap(uri));
-        } else if (photoConfig.getPhotoNum() == 2) {
+        } else if (slot == 2) {
             imageBeans.add(imageBean);
             img2.setImageBitmap(getBitmap(uri));
-        } else if (photoConfig.getPhotoNum() == 3) {
+        } else if (slot == 3) {
             imageBeans.add(imageBean);
             img3.setImageBitmap(getBitmap(uri));
         }
@@ -475,9 +483,9 @@ public class OrderQueryInfoActivity extends BizActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The camera result is recognised by its request code, with or without a returned intent.
-        // The image is read from the URI set before the launch.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
+        // The camera result is recognised by its request code and an OK result, with or without a
+        // returned intent. The image is read from the URI set before the launch.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && resultCode == RESULT_OK) {
             loadImg();
         }
         if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && null != data) {
