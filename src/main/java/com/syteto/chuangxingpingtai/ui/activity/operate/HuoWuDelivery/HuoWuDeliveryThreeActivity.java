@@ -214,6 +214,10 @@ public class HuoWuDeliveryThreeActivity extends BizActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String input = s.toString();
+                // The popup exists only once the car list has arrived.
+                if (carDriverPopupWindows == null) {
+                    return;
+                }
                 if (inputEt == et_cphm) {
                     carDriverPopupWindows.cacheLoad(input, 1);
                     carDriverPopupWindows.showPopupWindow(inputEt);
@@ -544,6 +548,11 @@ public class HuoWuDeliveryThreeActivity extends BizActivity {
             return;
         }
 
+        if (xl_sp.getSelectedItem() == null || dz_sp.getSelectedItem() == null || wd_sp.getSelectedItem() == null) {
+            ToastTools.showToast("请选择线路、到站和网点");
+            return;
+        }
+
         // Disabled until the request finishes, so a second tap cannot send the same dispatch
         // twice. Every exit below turns it back on.
         btn_upload_btn.setEnabled(false);
@@ -632,8 +641,10 @@ public class HuoWuDeliveryThreeActivity extends BizActivity {
                 yf = yfF - beforeYF;
                 zxf = zxfF - beforeZXF;
             } else {
-                yf = (jsf / jsF) * yfF;
-                zxf = (jsf / jsF) * zxfF;
+                // With no piece counts at all the fees are split evenly.
+                float share = jsF == 0 ? 1f / infoDetailBeans.size() : jsf / jsF;
+                yf = share * yfF;
+                zxf = share * zxfF;
                 beforeYF += yf;
                 beforeZXF += zxf;
             }
