@@ -286,7 +286,7 @@ public class HeTongAdjustActivity extends BizActivity {
 
     /**
      * Sends query 391 for one page using the current dates, spinner choices and text filters. A
-     * successful page is appended to dateList.
+     * successful page 1 replaces dateList; later pages are appended.
      */
     private void initDataConfig(final int currentpage) {
         try {
