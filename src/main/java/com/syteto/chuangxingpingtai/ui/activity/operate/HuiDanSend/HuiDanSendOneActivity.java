@@ -230,11 +230,13 @@ public class HuiDanSendOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_OrdersFfUploadResp resp) {
-                // Only flag "2" moves on; any other flag leaves the screen as it is, without a
-                // message.
+                // Only flag "2" moves on; any other flag shows the server message and leaves the
+                // screen as it is.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

@@ -148,6 +148,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
         // Coming back from the next screen drops all rows and selections and reloads from page 1.
         dateList.clear();
         selectList.clear();
+        select_btn.setText("全选");
         uploadButton();
         pagenum = 1;
         loadData();

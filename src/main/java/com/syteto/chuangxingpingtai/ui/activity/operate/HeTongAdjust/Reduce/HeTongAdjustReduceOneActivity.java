@@ -183,11 +183,13 @@ private SpinnerAdapter typeAdapter;
             @Override
             public void onNext(T_OrdersContractofformationJianDanUploadResp jianDanUploadResp) {
                 dismissDialog();
-                // Only flag "2" counts as success. Any other flag closes the dialog and leaves the
-                // user on this screen with nothing uploaded further.
+                // Only flag "2" counts as success. Any other flag closes the dialog, says the upload
+                // failed and leaves the user on this screen.
                 if (jianDanUploadResp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast("上传失败");
                 }
             }
         });
