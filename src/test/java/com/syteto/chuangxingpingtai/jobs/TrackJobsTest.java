@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.TestSupport;
 import com.syteto.chuangxingpingtai.ui.activity.bean.AddOilBean;
+import com.syteto.chuangxingpingtai.ui.activity.bean.DispatchInfoBean;
+import com.syteto.chuangxingpingtai.ui.activity.bean.DispatchInfoDetailBean;
 import com.syteto.chuangxingpingtai.ui.activity.operate.AddOil.AddOilActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.AddOil.AddOilInputActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.AddOil.AddOilOneActivity;
@@ -39,10 +42,13 @@ import com.syteto.chuangxingpingtai.utils.ObjectSaveUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 41-47: on-road tracking, receipts, inspection, dispatch, unloading, refuelling. */
@@ -161,6 +167,39 @@ public class TrackJobsTest extends FieldJobsBase {
         assertEquals("浙江公司 杭州 杭州西站", result.getStringExtra("five"));
         String sent = backend.lastRequest.get("DispatchUpload");
         assertTrue(sent, sent.contains("<Tid>90101:150.0:30.0,90102:250.0:50.0,</Tid>") && sent.contains("<TotalMon>400</TotalMon>"));
+    }
+
+    /** Dispatch page: a plate typed before the car list has come back, orders without piece counts split the fees evenly. */
+    @Test
+    public void goodsDispatchTypedEarlyWithoutPieceCountsSplitsTheFeesEvenly() throws Exception {
+        ArrayList<DispatchInfoBean> stations = new ArrayList<>();
+        stations.add(new DispatchInfoBean("杭州", "8", "2"));
+        ArrayList<DispatchInfoDetailBean> orders = new ArrayList<>();
+        orders.add(new DispatchInfoDetailBean("90101", "FY240301001", "C001", "华东贸易", "13800000001", "杭州", "李四", "13900000001", "", ""));
+        orders.add(new DispatchInfoDetailBean("90102", "FY240301002", "C002", "江南机电", "13800000002", "杭州", "王五", "13900000002", "", "易碎"));
+        Bundle extras = new Bundle();
+        extras.putSerializable("infoBeans", stations);
+        extras.putSerializable("selectBeans", orders);
+        ActivityController<HuoWuDeliveryThreeActivity> screen = Robolectric.buildActivity(HuoWuDeliveryThreeActivity.class,
+                new Intent().putExtras(extras).putExtra("start", "2024-03-01").putExtra("end", "2024-03-01")).create();
+        HuoWuDeliveryThreeActivity three = screen.get();
+        type(three, R.id.et_cphm, "沪A12345");
+        screen.start().resume().visible();
+        Spinner site = three.findViewById(R.id.wd_sp);
+        TestSupport.idleUntil(() -> site.getAdapter() != null);
+        awaitReply("CarDriverInfo");
+        type(three, R.id.et_sjxm, "赵师傅");
+        type(three, R.id.et_czxm, "赵师傅");
+        type(three, R.id.et_lxdh, "13700000001");
+        type(three, R.id.et_yfsjk, "300");
+        type(three, R.id.et_dfsjk, "100");
+        type(three, R.id.zxf_et, "80");
+        type(three, R.id.yksjk_et, "0");
+        type(three, R.id.edje_et, "500");
+        click(three, R.id.btn_upload);
+        TestSupport.idleUntil(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = backend.lastRequest.get("DispatchUpload");
+        assertTrue(sent, sent.contains("<LicenseNo>沪A12345</LicenseNo>") && sent.contains("<Tid>90101:200.0:40.0,90102:200.0:40.0,</Tid>"));
     }
 
     @Test
