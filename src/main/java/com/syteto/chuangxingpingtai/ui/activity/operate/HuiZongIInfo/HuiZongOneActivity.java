@@ -325,8 +325,8 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
 
     /**
      * Rebuilds the list setup, then refresh() triggers onRefresh, which calls loadData after 1000
-     * ms. Refresh and load-more both call loadData and differ only by the current page, so callers
-     * must reset page and beanList before a refresh.
+     * ms. A refresh asks for page 1, whose rows replace beanList; load-more asks for the current
+     * page and appends.
      */
     private void initData() {
         try {
@@ -345,6 +345,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            page = 1;
                             loadData();
                         }
                     }, 1000);
@@ -426,6 +427,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                         PrintUrl = resp.respHeader.getPrintUrl();
                         if (resp.getSummaryListDetailResps() != null && resp.getSummaryListDetailResps().size() > 0) {
                             if (page < Integer.parseInt(resp.respHeader.getPageTotle() + "") + 1) {
+                                if (page == 1) beanList.clear();
                                 for (SummaryListDetailResp detailResp : resp.getSummaryListDetailResps()) {
                                     SummaryListBean bean = new SummaryListBean(detailResp.getOrderID(),
                                             detailResp.getOrderNo(),

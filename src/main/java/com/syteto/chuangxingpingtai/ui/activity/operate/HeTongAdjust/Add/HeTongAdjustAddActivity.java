@@ -265,6 +265,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
                                     if (currentpage == 1) {
                                         dateList.clear();
                                         selectList.clear();
+                                        select_btn.setText("全选");
                                         pagenum = 1;
                                         uploadButton();
                                     }

@@ -268,6 +268,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
                             if (currentpage == 1) {
                                 dateList.clear();
                                 selectList.clear();
+                                select_btn.setText("全选");
                                 pagenum = 1;
                                 uploadButton();
                             }
