@@ -80,6 +80,7 @@ public class PeiSongOneActivity extends BizActivity {
         // return visit would duplicate every row.
         selectList.clear();
         origList.clear();
+        select_btn.setText("全选");
         uploadView();
         obtainService();
     }
