@@ -1018,7 +1018,7 @@ public class PeiSongTwoActivity extends BizActivity {
                 lxdh_et.setText(data.getTel() == null ? "" : data.getTel());
                 cph_et.setText(data.getCarNo());
 
-                if (data.getType() != null) {
+                if (data.getType() != null && sxAdapter != null) {
                     // The driver's type is matched against this row's own vehicle-attribute
                     // adapter, which addChengYunRow stores on the row.
                     int index = sxAdapter.getItemIndexFromKey(data.getType());
@@ -1110,6 +1110,12 @@ public class PeiSongTwoActivity extends BizActivity {
                 if (respondCommonSelect.getRespHeader().getFlag().equals("2")) {
                     if (respondCommonSelect.getSelect2DetailResps() != null && respondCommonSelect.getSelect2DetailResps().size() > 0) {
                         select2List = respondCommonSelect.getSelect2DetailResps();
+                    } else {
+                        // With no second level, the previous item's third level is cleared as well.
+                        select2List = new ArrayList<>();
+                        select3List = new ArrayList<>();
+                        select3Adapter = new SpinnerSelect3Adapter(select3List);
+                        jhf_sp3.setAdapter(select3Adapter);
                     }
                     select2Adapter = new SpinnerSelect2Adapter(select2List);
                     jhf_sp2.setAdapter(select2Adapter);
@@ -1406,12 +1412,12 @@ public class PeiSongTwoActivity extends BizActivity {
         header.setShippingTp(ysfs_sp.getSelectedItem().toString());
         header.setNote(bz_et.getText().toString());
         HeadquartersIdSelect1DetailResp detailResp1 = (HeadquartersIdSelect1DetailResp) jhf_sp1.getSelectedItem();
-        // A selection whose id is null is sent as "0" and not as an empty value.
-        header.setHeadquartersId(detailResp1.getHeadquartersId() == null ? "0" : detailResp1.getHeadquartersId());
+        // No selection, or a selection whose id is null, is sent as "0" and not as an empty value.
+        header.setHeadquartersId(detailResp1 == null || detailResp1.getHeadquartersId() == null ? "0" : detailResp1.getHeadquartersId());
         HeadquartersIdSelect2DetailResp detailResp2 = (HeadquartersIdSelect2DetailResp) jhf_sp2.getSelectedItem();
-        header.setInterId(detailResp2.getInterId() == null ? "0" : detailResp2.getInterId());
+        header.setInterId(detailResp2 == null || detailResp2.getInterId() == null ? "0" : detailResp2.getInterId());
         HeadquartersIdSelect3DetailResp detailResp3 = (HeadquartersIdSelect3DetailResp) jhf_sp3.getSelectedItem();
-        header.setRecePoints(detailResp3.getRecePoints() == null ? "0" : detailResp3.getRecePoints());
+        header.setRecePoints(detailResp3 == null || detailResp3.getRecePoints() == null ? "0" : detailResp3.getRecePoints());
         header.setDistrTime(time_tv.getText().toString());
 
 
@@ -1499,7 +1505,7 @@ public class PeiSongTwoActivity extends BizActivity {
             distDetailReq.setDriverName(sj_et.getText().toString());
             distDetailReq.setPhone(lxdh_et.getText().toString());
             distDetailReq.setCarNumber(cph_et.getText().toString());
-            distDetailReq.setCarType(clsx_sp.getSelectedItem().toString());
+            distDetailReq.setCarType(clsx_sp.getSelectedItem() == null ? "" : clsx_sp.getSelectedItem().toString());
             distDetailReq.setType(cx_et.getText().toString());
             distDetailReq.setMon1(psf_et.getText().toString().length() == 0 ? "0" : psf_et.getText().toString());//配送费
             distDetailReq.setMon2(zxf_et.getText().toString().length() == 0 ? "0" : zxf_et.getText().toString());//装卸费
@@ -1513,7 +1519,7 @@ public class PeiSongTwoActivity extends BizActivity {
             distDetailReq.setMon7(bgf_et.getText().toString().length() == 0 ? "0" : bgf_et.getText().toString());//报关费
             distDetailReq.setMon8(qtf_et.getText().toString().length() == 0 ? "0" : qtf_et.getText().toString());//其他费
             distDetailReq.setMonRemark(qtfNote_et.getText().toString());//其他费说明
-            distDetailReq.setPayType(jsfs_sp1.getSelectedItem().toString());
+            distDetailReq.setPayType(jsfs_sp1.getSelectedItem() == null ? "" : jsfs_sp1.getSelectedItem().toString());
             distDetailReq.setDeliverygrounds(thd_et.getText().toString());//提货地
             distDetailReq.setPlacedischarge(xhd_et.getText().toString());//卸货地
             distDetailReq.setBillingUnitPrice(dj_et.getText().toString().length() == 0 ? "0" : dj_et.getText().toString());//单价
@@ -1618,9 +1624,9 @@ public class PeiSongTwoActivity extends BizActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // When EXTRA_OUTPUT is given, the camera writes to photoConfig's prepared URI, with or
-        // without a returned data Intent, so that URI is taken as the new photo. The result code
-        // is not looked at.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
+        // without a returned data Intent, so that URI is taken as the new photo. A cancelled
+        // capture is skipped.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && resultCode == RESULT_OK) {
             loadImg();
         }
 
