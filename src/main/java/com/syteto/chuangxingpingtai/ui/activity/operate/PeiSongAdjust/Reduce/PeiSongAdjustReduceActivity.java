@@ -214,7 +214,8 @@ public class PeiSongAdjustReduceActivity extends BizActivity {
 
     /**
      * The current filter values are passed as string extras, and selectBean is passed under
-     * "bean". Labels and edit texts are sent as displayed, with no validation.
+     * "bean". Labels and edit texts are sent as displayed, with no validation. A spinner with no
+     * selection, for example before its list has loaded, sends "".
      */
     void quaryAction() {
         Intent intent = new Intent(this,PeiSongAdjustReduceOneActivity.class);
@@ -225,8 +226,8 @@ public class PeiSongAdjustReduceActivity extends BizActivity {
         intent.putExtra("shou",shou_tv.getText().toString());
         //收
         intent.putExtra("shouValue",shou_et.getText().toString());
-        intent.putExtra("orAnd",or_and_sp.getSelectedItem().toString());
-        intent.putExtra("all",all_sp.getSelectedItem().toString());
+        intent.putExtra("orAnd",or_and_sp.getSelectedItem()==null?"":or_and_sp.getSelectedItem().toString());
+        intent.putExtra("all",all_sp.getSelectedItem()==null?"":all_sp.getSelectedItem().toString());
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean",selectBean);
         intent.putExtras(bundle);
