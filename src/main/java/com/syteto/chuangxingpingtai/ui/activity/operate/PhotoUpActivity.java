@@ -321,7 +321,8 @@ public class PhotoUpActivity extends BizActivity {
        /* 上传图片*/
         StringBuilder stringBuilder = new StringBuilder();
         // Photos are Base64-encoded and joined with commas and no trailing comma: three photos
-        // give "a,b,c". No photos give an empty string.
+        // give "a,b,c". No photos give an empty string. A photo that cannot be read fails the
+        // upload.
         if (photoList1.size() > 0) {
             try {
                 for (int i = 0; i < photoList1.size(); i++) {
@@ -334,6 +335,7 @@ public class PhotoUpActivity extends BizActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         body.setUnderPhoto(stringBuilder.toString());
@@ -427,6 +429,8 @@ public class PhotoUpActivity extends BizActivity {
     }
     private void clearPhotos(){
         photoConfig.clear();
+        photoList1.clear();
+        gvAdapter1.notifyDataSetChanged();
     }
 
     @Override
