@@ -207,6 +207,8 @@ public class PickInstorageActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastTools.showToast("获取数据失败");
             }
 
             @Override
@@ -295,6 +297,8 @@ public class PickInstorageActivity extends BizActivity {
                         break;
                     }
                 }
+                // 已验收的条码已从条码库中删除,再次扫描时按重复处理
+                isFind = isFind || ysScanList.contains(order);
                 // 不在服务器的数据中时提示错误
                 if (isFind == false) {
                     sound.orderError();
@@ -342,6 +346,8 @@ public class PickInstorageActivity extends BizActivity {
                         break;
                     }
                 }
+                // 已验收的条码已从条码库中删除,再次扫描时按重复处理
+                isFind = isFind || ysScanList.contains(orderNo);
                 // 不在服务器的数据中时提示错误
                 if (isFind == false) {
                     sound.orderError();
@@ -390,6 +396,8 @@ public class PickInstorageActivity extends BizActivity {
                     break;
                 }
             }
+            // 已验收的条码已从条码库中删除,再次扫描时按重复处理
+            isFind = isFind || ysScanList.contains(orderNo);
             // 不在服务器的数据中时提示错误
             if (isFind == false) {
                 sound.orderError();
@@ -511,11 +519,18 @@ public class PickInstorageActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastTools.showToast("上传失败，请重试");
             }
 
             @Override
             public void onNext(T_ScanInfoUploadResp resp) {
                 dismissDialog();
+                // 上传失败时停在这一条,再次上传从这一条继续
+                if (!"2".equals(resp.getRespHeader().getFlag())) {
+                    ToastTools.showToast("上传失败，请重试");
+                    return;
+                }
                 flagList.add(resp.getRespHeader().getFlag());
                 if (flagList.size() == uploadList.size()){
                     finish();
