@@ -156,6 +156,15 @@ public class PeiSongAdjustAActivity extends BizActivity {
      * Server-loaded carrier rows the user deleted. Their ids go into DeleteId on upload.
      */
     private List<T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp> deleteDistList = new ArrayList<T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp>();
+    /**
+     * Set by setData, so later header selections do not load the rows again.
+     */
+    private boolean dataLoaded = false;
+    /**
+     * The first carrier row from the server. The lower header lists pick its ids again whenever a
+     * selection above reloads them.
+     */
+    private T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp savedHeader;
 
     @Override
     public int getResourcesLayout() {
@@ -254,6 +263,9 @@ public class PeiSongAdjustAActivity extends BizActivity {
                     }
                     select2Adapter = new SpinnerSelect2Adapter(select2List);
                     jhf_sp2.setAdapter(select2Adapter);
+                    if (savedHeader != null && savedHeader.getInterId() != null) {
+                        jhf_sp2.setSelection(select2Adapter.getItemIndexFromKeyID(savedHeader.getInterId()));
+                    }
                 }
             }
         });
@@ -294,11 +306,16 @@ public class PeiSongAdjustAActivity extends BizActivity {
                     }
                     select3Adapter = new SpinnerSelect3Adapter(select3List);
                     jhf_sp3.setAdapter(select3Adapter);
+                    if (savedHeader != null && savedHeader.getRecePoints() != null) {
+                        jhf_sp3.setSelection(select3Adapter.getItemIndexFromKey(savedHeader.getRecePoints()));
+                    }
 
                     // Field configuration is fetched only after the third level arrives. This
                     // keeps select1Adapter, select2Adapter and select3Adapter in place before
-                    // setData looks up indexes in them.
-                    obtainSetInfo();
+                    // setData looks up indexes in them. It runs only until the rows are loaded.
+                    if (!dataLoaded) {
+                        obtainSetInfo();
+                    }
                 }
             }
         });
@@ -467,8 +484,7 @@ public class PeiSongAdjustAActivity extends BizActivity {
         float zlF = 0;
         float tjF = 0;
         // These totals are read back from the text shown in each order line, not from the beans.
-        // The js, zl and tj cells must therefore hold plain numbers, because they are parsed
-        // without any check for empty text.
+        // Empty js, zl and tj cells count as 0; any other text must be a plain number.
         for (int i = 0; i < detail_tl.getChildCount(); i++) {
             TableRow row = (TableRow) detail_tl.getChildAt(i);
 
@@ -476,9 +492,9 @@ public class PeiSongAdjustAActivity extends BizActivity {
             TextView zl_tv = (TextView) row.findViewById(R.id.zl_tv);
             TextView tj_tv = (TextView) row.findViewById(R.id.tj_tv);
 
-            js += Integer.parseInt(js_tv.getText().toString());
-            zlF += Float.parseFloat(zl_tv.getText().toString());
-            tjF += Float.parseFloat(tj_tv.getText().toString());
+            js += Integer.parseInt(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString());
+            zlF += Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString());
+            tjF += Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString());
         }
 
         float oneF1 = 0;
@@ -510,7 +526,7 @@ public class PeiSongAdjustAActivity extends BizActivity {
                 }
             } else {
                 if (type.equals("件数")) {
-                    float per = Float.parseFloat(js_tv.getText().toString()) / js * zxfF;
+                    float per = Float.parseFloat(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString()) / js * zxfF;
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
                     // The share is added back from the formatted string rather than from per, so
@@ -518,12 +534,12 @@ public class PeiSongAdjustAActivity extends BizActivity {
                     // sees.
                     oneF1 += Float.parseFloat(string);
                 } else if (type.equals("重量")) {
-                    float per = Float.parseFloat(zl_tv.getText().toString()) / zlF * zxfF;
+                    float per = Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString()) / zlF * zxfF;
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
                     oneF2 += Float.parseFloat(string);
                 } else if (type.equals("体积")) {
-                    float per = Float.parseFloat(tj_tv.getText().toString()) / tjF * zxfF;
+                    float per = Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString()) / tjF * zxfF;
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
                     oneF3 += Float.parseFloat(string);
@@ -771,6 +787,7 @@ public class PeiSongAdjustAActivity extends BizActivity {
      * one carrier row.
      */
     private void setData(List<T_OrdersHuoTiHuoSelectBean> beans, T_OrdersHuoTiHuoTiaoZhengSelect1DistResp distResp) {
+        dataLoaded = true;
         detail_tl.removeAllViews();
         for (T_OrdersHuoTiHuoSelectBean bean : beans) {
             addDetailRow(bean);
@@ -788,6 +805,7 @@ public class PeiSongAdjustAActivity extends BizActivity {
             // The note, the photos and the three header selections are all taken from the first
             // carrier row only.
             T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp detailResp = distResp.getDistDetailResps().get(0);
+            savedHeader = detailResp;
             bz_et.setText(detailResp.getNote());
 
             if (detailResp.getPhotoURL() != null) {
@@ -832,7 +850,8 @@ public class PeiSongAdjustAActivity extends BizActivity {
             }
 
             // The id comes from that first row. setSelection calls jhf_sp1's listener only when
-            // the index changes, and that starts the chain of requests again.
+            // the index changes, and that reloads the lower header lists, which pick the saved ids
+            // of savedHeader again.
             if (detailResp.getHeadquartersId() != null) {
                 int index = select1Adapter.getItemIndexFromKeyID(detailResp.getHeadquartersId());
                 jhf_sp1.setSelection(index);
@@ -1365,7 +1384,7 @@ public class PeiSongAdjustAActivity extends BizActivity {
             sj_et.setText(item.getDriverName());
             lxdh_et.setText(item.getPhone() == null ? "" : item.getPhone());
             cph_et.setText(item.getCarNumber() == null ? "" : item.getCarNumber());
-            if (item.getCarType() != null) {
+            if (item.getCarType() != null && row.getSxAdapter() != null) {
                 // Picks the saved vehicle attribute through the adapter set above from the 车辆属性
                 // configuration.
                 int index = row.getSxAdapter().getItemIndexFromKey(item.getCarType());
@@ -1377,9 +1396,10 @@ public class PeiSongAdjustAActivity extends BizActivity {
             thf_et.setText(item.getMon3() == null ? "" : item.getMon3());
             slf_et.setText(item.getMon4() == null ? "" : item.getMon4());
             xxzff_et.setText(item.getMon5() == null ? "" : item.getMon5());
-            qtf_et.setText(item.getMon6() == null ? "" : item.getMon6());
-            dbf_et.setText(item.getMon7() == null ? "" : item.getMon7());
-            bgf_et.setText(item.getMon8() != null ? item.getMon8() : "");
+            // Carrier rows hold Mon6 电报费, Mon7 报关费 and Mon8 其他费, as they are sent.
+            dbf_et.setText(item.getMon6() == null ? "" : item.getMon6());
+            bgf_et.setText(item.getMon7() == null ? "" : item.getMon7());
+            qtf_et.setText(item.getMon8() != null ? item.getMon8() : "");
             qtfNote_et.setText(item.getMonRemark());
             thd_et.setText(item.getDeliverygrounds());
             xhd_et.setText(item.getPlacedischarge());
@@ -1455,10 +1475,16 @@ public class PeiSongAdjustAActivity extends BizActivity {
             }
         });
         // The spinner reports a selection whenever it settles on an item, including the one it
-        // starts with, so the charge is calculated again for that row.
+        // starts with, so the charge is calculated again for that row. A loaded row without a
+        // unit price keeps its saved fees on that first report.
+        final int[] jffsStartPos = {item != null && dj_et.getText().length() == 0 ? jffs_sp.getSelectedItemPosition() : AdapterView.INVALID_POSITION};
         jffs_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == jffsStartPos[0]) {
+                    jffsStartPos[0] = AdapterView.INVALID_POSITION;
+                    return;
+                }
                 calculateTiHuoFei(row);
             }
 
@@ -1702,7 +1728,7 @@ public class PeiSongAdjustAActivity extends BizActivity {
             req1.setDriverName(sj_et.getText().toString());
             req1.setPhone(lxdh_et.getText().toString());
             req1.setCarNumber(cph_et.getText().toString());
-            req1.setCarType(clsx_sp.getSelectedItem().toString());
+            req1.setCarType(clsx_sp.getSelectedItem() == null ? "" : clsx_sp.getSelectedItem().toString());
             req1.setType(cx_et.getText().toString());
             req1.setMon1(psf_et.getText().toString().length() == 0 ? "0" : psf_et.getText().toString());
             req1.setMon2(zxf_et.getText().toString().length() == 0 ? "0" : zxf_et.getText().toString());
@@ -1713,7 +1739,7 @@ public class PeiSongAdjustAActivity extends BizActivity {
             req1.setMon7(bgf_et.getText().toString().length() == 0 ? "0" : bgf_et.getText().toString());
             req1.setMon8(qtf_et.getText().toString().length() == 0 ? "0" : qtf_et.getText().toString());
             req1.setMonRemark(qtfNote_et.getText().toString());
-            req1.setPayType(jsfs_sp.getSelectedItem().toString());
+            req1.setPayType(jsfs_sp.getSelectedItem() == null ? "" : jsfs_sp.getSelectedItem().toString());
             req1.setDeliverygrounds(thd_et.getText().toString());
             req1.setPlacedischarge(xhd_et.getText().toString());
             req1.setBillingUnitPrice(dj_et.getText().toString().length() == 0 ? "0" : dj_et.getText().toString());
@@ -1832,8 +1858,8 @@ public class PeiSongAdjustAActivity extends BizActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // When EXTRA_OUTPUT is given the camera writes to the file, whether or not it returns
-        // data, so the photo is expected at photoConfig's URI.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
+        // data, so the photo is expected at photoConfig's URI. A cancelled capture is skipped.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && resultCode == RESULT_OK) {
             loadImg();
         }
 
