@@ -188,7 +188,7 @@ public class PhotoUpActivity extends BizActivity {
             public void onNext(ImgTypeResp resp) {
                 Log.e("ExecWebRequest", "StationAreaInfoResp返回:" + resp);
                 dismissDialog();
-                // "2" fills the spinner; any flag other than 1, 2 or 4 only shows a generic toast
+                // "2" fills the spinner; any flag other than 1, 2 or 4 only shows a failure toast
                 // and leaves the spinner as it was.
                 if ("2".equals(resp.respHeader.getFlag())) {
                     setImgTypeInfo(resp.imgTypeDetailRespList);
@@ -198,7 +198,7 @@ public class PhotoUpActivity extends BizActivity {
                 } else if ("1".equals(resp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
 

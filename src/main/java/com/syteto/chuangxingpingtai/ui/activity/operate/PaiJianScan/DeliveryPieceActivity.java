@@ -295,7 +295,7 @@ public class DeliveryPieceActivity extends BizActivity {
                         } else if ("1".equals(resp.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取数据失败，请重试");
                         }
                     }
                 });

@@ -78,9 +78,13 @@ public class PeiSongOneActivity extends BizActivity {
         super.onResume();
         // Both lists are cleared before the fetch because onNext only appends; without this a
         // return visit would duplicate every row.
+        for (T_OrdersHuoTiHuoSelectBean item : selectList)
+            item.Tag = false;
         selectList.clear();
         origList.clear();
         select_btn.setText("全选");
+        if (selectAdapter != null)
+            selectAdapter.notifyDataSetChanged();
         uploadView();
         obtainService();
     }

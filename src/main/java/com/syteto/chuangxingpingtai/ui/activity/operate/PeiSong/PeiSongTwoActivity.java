@@ -733,9 +733,10 @@ public class PeiSongTwoActivity extends BizActivity {
             TextView js_tv = (TextView) mTableRow.findViewById(R.id.js_tv);
             TextView zl_tv = (TextView) mTableRow.findViewById(R.id.zl_tv);
             TextView tj_tv = (TextView) mTableRow.findViewById(R.id.tj_tv);
-            js = js + Integer.parseInt(js_tv.getText().toString());
-            zlF = zlF + Float.parseFloat(zl_tv.getText().toString());
-            tjF = tjF + Float.parseFloat(tj_tv.getText().toString());
+            // Empty cells count as 0.
+            js = js + Integer.parseInt(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString());
+            zlF = zlF + Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString());
+            tjF = tjF + Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString());
         }
         float countPart = 0;
         float weightPart = 0;
@@ -761,19 +762,19 @@ public class PeiSongTwoActivity extends BizActivity {
                 if (type.equals("件数")) {
                     // js is an int, but the numerator is a float, so this is float division. For
                     // example 3 / 8 * 100 gives 37.50.
-                    float temp = Float.parseFloat(js_tv.getText().toString()) / js * zxfF;
+                    float temp = Float.parseFloat(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString()) / js * zxfF;
                     String tempStr = String.format("%.2f", temp);
                     zxfET.setText(tempStr);
                     // The share is parsed back from its formatted text, so the remainder on the
                     // last row makes up for the rounding and not for the raw float.
                     countPart = countPart + Float.parseFloat(tempStr);
                 } else if (type.equals("重量")) {
-                    float temp = Float.parseFloat(zl_tv.getText().toString()) / zlF * zxfF;
+                    float temp = Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString()) / zlF * zxfF;
                     String tempStr = String.format("%.2f", temp);
                     zxfET.setText(tempStr);
                     weightPart = weightPart + Float.parseFloat(tempStr);
                 } else if (type.equals("体积")) {
-                    float temp = Float.parseFloat(tj_tv.getText().toString()) / tjF * zxfF;
+                    float temp = Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString()) / tjF * zxfF;
                     String tempStr = String.format("%.2f", temp);
                     zxfET.setText(tempStr);
                     volumePart = volumePart + Float.parseFloat(tempStr);
@@ -1159,6 +1160,8 @@ public class PeiSongTwoActivity extends BizActivity {
                 if (respondCommonSelect.getRespHeader().getFlag().equals("2")) {
                     if (respondCommonSelect.getSelect3DetailResps() != null && respondCommonSelect.getSelect3DetailResps().size() > 0) {
                         select3List = respondCommonSelect.getSelect3DetailResps();
+                    } else {
+                        select3List = new ArrayList<>();
                     }
                     select3Adapter = new SpinnerSelect3Adapter(select3List);
                     jhf_sp3.setAdapter(select3Adapter);

@@ -260,6 +260,12 @@ public class PeiSongAdjustAActivity extends BizActivity {
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     if (resp.getSelect2DetailResps() != null && resp.getSelect2DetailResps().size() > 0) {
                         select2List = resp.getSelect2DetailResps();
+                    } else {
+                        // With no second level, the previous item's third level is cleared as well.
+                        select2List = new ArrayList<HeadquartersIdSelect2DetailResp>();
+                        select3List = new ArrayList<HeadquartersIdSelect3DetailResp>();
+                        select3Adapter = new SpinnerSelect3Adapter(select3List);
+                        jhf_sp3.setAdapter(select3Adapter);
                     }
                     select2Adapter = new SpinnerSelect2Adapter(select2List);
                     jhf_sp2.setAdapter(select2Adapter);
@@ -303,6 +309,8 @@ public class PeiSongAdjustAActivity extends BizActivity {
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     if (resp.getSelect3DetailResps() != null && resp.getSelect3DetailResps().size() > 0) {
                         select3List = resp.getSelect3DetailResps();
+                    } else {
+                        select3List = new ArrayList<HeadquartersIdSelect3DetailResp>();
                     }
                     select3Adapter = new SpinnerSelect3Adapter(select3List);
                     jhf_sp3.setAdapter(select3Adapter);
@@ -769,7 +777,7 @@ public class PeiSongAdjustAActivity extends BizActivity {
                 sjET.setText(data.getDriverName());
                 lxdh_et.setText(data.getTel() == null ? "" : data.getTel());
                 cph_et.setText(data.getCarNo());
-                if (data.getType() != null) {
+                if (data.getType() != null && sxAdapter != null) {
                     // The index is looked up in this row's own vehicle-attribute adapter, the one
                     // set when the row was built from the 车辆属性 configuration.
                     int index = sxAdapter.getItemIndexFromKey(data.getType());
@@ -1608,14 +1616,14 @@ public class PeiSongAdjustAActivity extends BizActivity {
         header.setNote(bz_et.getText().toString());
 
         HeadquartersIdSelect1DetailResp detailResp1 = (HeadquartersIdSelect1DetailResp) jhf_sp1.getSelectedItem();
-        // A null id from the selected entry is sent as "0".
-        header.setHeadquartersId(detailResp1.getHeadquartersId() == null ? "0" : detailResp1.getHeadquartersId());
+        // No selection, or a null id from the selected entry, is sent as "0".
+        header.setHeadquartersId(detailResp1 == null || detailResp1.getHeadquartersId() == null ? "0" : detailResp1.getHeadquartersId());
 
         HeadquartersIdSelect2DetailResp detailResp2 = (HeadquartersIdSelect2DetailResp) jhf_sp2.getSelectedItem();
-        header.setInterId(detailResp2.getInterId() == null ? "0" : detailResp2.getInterId());
+        header.setInterId(detailResp2 == null || detailResp2.getInterId() == null ? "0" : detailResp2.getInterId());
 
         HeadquartersIdSelect3DetailResp detailResp3 = (HeadquartersIdSelect3DetailResp) jhf_sp3.getSelectedItem();
-        header.setRecePoints(detailResp3.getRecePoints() == null ? "0" : detailResp3.getRecePoints());
+        header.setRecePoints(detailResp3 == null || detailResp3.getRecePoints() == null ? "0" : detailResp3.getRecePoints());
 
         // DistrTime is the text set in loadView when the screen opened. It is not the time of
         // sending.
