@@ -81,6 +81,16 @@ public class ScanStoreJobsTest extends StaffJobsBase {
     }
 
     @Test
+    public void pickupWarehousingCountsASecondScanOfAnAcceptedBarcodeAsARepeat() throws Exception {
+        PickInstorageActivity a = start(PickInstorageActivity.class, null);
+        TestSupport.idleUntil(() -> "3".equals(text(a, R.id.number_tv)));
+        pdaScan(a, "YD380001-2");
+        pdaScan(a, "YD380001-2");
+        assertEquals("1", text(a, R.id.ysOrder_tv));
+        assertEquals("", text(a, R.id.csOrder_tv));
+    }
+
+    @Test
     public void inventoryScanUploadsTheListedBarcodes() throws Exception {
         scanAndUpload(InventoryScanActivity.class, "YD390002-1", "T_ScanInfoUploadKC");
     }
