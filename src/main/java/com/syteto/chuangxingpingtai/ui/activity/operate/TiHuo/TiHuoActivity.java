@@ -133,9 +133,11 @@ public class TiHuoActivity extends BizActivity {
                         selectResps.add(item.getName());
                     }
                     faShouList = selectResps.toArray(new String[selectResps.size()]);
-                    // Both sides default to the first name in the list.
-                    fa_tv.setText(faShouList[0]);
-                    shou_tv.setText(faShouList[0]);
+                    // Both sides default to the first name in the list, if there is one.
+                    if (faShouList.length > 0) {
+                        fa_tv.setText(faShouList[0]);
+                        shou_tv.setText(faShouList[0]);
+                    }
                     // Names are appended to the existing lists, not replacing them.
                     for (T_OrdersXiaLaSelectNameResp item : resp.getSelect2Resp().getSelect2Resps()) {
                         orAndList.add(item.getName());
