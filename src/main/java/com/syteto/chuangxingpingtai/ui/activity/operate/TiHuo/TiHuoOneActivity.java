@@ -93,7 +93,13 @@ public class TiHuoOneActivity extends BizActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        for (T_OrdersHuoTiHuoSelectBean bean : selectList) {
+            bean.Tag = false;
+        }
         selectList.clear();
+        if (selectAdapter != null) {
+            selectAdapter.notifyDataSetChanged();
+        }
         uploadView();
         obtainService();
     }
@@ -110,8 +116,8 @@ public class TiHuoOneActivity extends BizActivity {
     }
 
     private void obtainService() {
-        // Without network the request is skipped, so the previous rows stay visible even though
-        // the selection was cleared.
+        // Without network the request is skipped, so the previous rows stay visible, unticked
+        // like the cleared selection.
         if (!CheckNetUtil.checkNet(this)) {
             return;
         }
