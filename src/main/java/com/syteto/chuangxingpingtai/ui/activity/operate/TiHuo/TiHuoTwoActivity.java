@@ -809,7 +809,7 @@ public class TiHuoTwoActivity extends BizActivity {
             TextView zl_tv = row.findViewById(R.id.zl_tv);
             TextView tj_tv = row.findViewById(R.id.tj_tv);
 
-            js += Integer.parseInt(js_tv.getText().toString());
+            js += Integer.parseInt(js_tv.getText().toString().length() != 0 ? js_tv.getText().toString() : "0");
             zlF += Float.parseFloat(zl_tv.getText().toString());
             tjF += Float.parseFloat(tj_tv.getText().toString());
         }
@@ -855,7 +855,7 @@ public class TiHuoTwoActivity extends BizActivity {
 
                 if (type.equals("件数")) {
 
-                    float per = Float.parseFloat(js_tv.getText().toString()) / js;
+                    float per = Float.parseFloat(js_tv.getText().toString().length() != 0 ? js_tv.getText().toString() : "0") / js;
                     per = per * zxfF;
 
                     String string = String.format("%.2f", per);
@@ -1435,12 +1435,15 @@ public class TiHuoTwoActivity extends BizActivity {
         header.setNote(bz_et.getText().toString());
 
         HeadquartersIdSelect1DetailResp detailResp1 = (HeadquartersIdSelect1DetailResp) jhf_sp1.getSelectedItem();
+        if (detailResp1 == null) { ToastTools.showToast("请选择交货方"); return ; }
         header.setHeadquartersId(detailResp1.getHeadquartersId());
 
         HeadquartersIdSelect2DetailResp detailResp2 = (HeadquartersIdSelect2DetailResp) jhf_sp2.getSelectedItem();
+        if (detailResp2 == null) { ToastTools.showToast("请选择交货方"); return ; }
         header.setInterId(detailResp2.getInterId());
 
         HeadquartersIdSelect3DetailResp detailResp3 = (HeadquartersIdSelect3DetailResp) jhf_sp3.getSelectedItem();
+        if (detailResp3 == null) { ToastTools.showToast("请选择交货方"); return ; }
         header.setRecePoints(detailResp3.getRecePoints());
 
         //图片
@@ -1525,7 +1528,7 @@ public class TiHuoTwoActivity extends BizActivity {
             req1.setPhone(lxdh_et.getText().toString());
             req1.setCarNumber(cph_et.getText().toString());
 
-            req1.setCarType(clsx_sp.getSelectedItem().toString());
+            req1.setCarType(clsx_sp.getSelectedItem() == null ? "" : clsx_sp.getSelectedItem().toString());
             req1.setType(cx_et.getText().toString());
 
             req1.setDeliverygrounds(thd_et.getText().toString());
@@ -1538,7 +1541,7 @@ public class TiHuoTwoActivity extends BizActivity {
 
             req1.setMonRemark(qtfNote_et.getText().toString());
 
-            req1.setPayType(jsfs_sp1.getSelectedItem().toString());//结算方式
+            req1.setPayType(jsfs_sp1.getSelectedItem() == null ? "" : jsfs_sp1.getSelectedItem().toString());//结算方式
             req1.setBillingUnitPrice(dj_et.getText().toString().length() == 0 ? "0" : dj_et.getText().toString());//计费单价
             req1.setTranMinVal(zdsf_et.getText().toString().length() == 0 ? "0" : zdsf_et.getText().toString());//运输最小值
             req1.setAreaType(jffs_sp.getSelectedItem().toString());//计费方式
@@ -1641,7 +1644,7 @@ public class TiHuoTwoActivity extends BizActivity {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && resultCode == RESULT_OK) {
             loadImg();
         }
 
@@ -1756,6 +1759,13 @@ public class TiHuoTwoActivity extends BizActivity {
                         base64 = Base64Utils.base64FromImage(uri.getPath());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showErrorDialog("数据错误", "");
+                            }
+                        });
+                        return;
                     }
                     header.setPhoto(base64);
                     header.setBanner("提货");
