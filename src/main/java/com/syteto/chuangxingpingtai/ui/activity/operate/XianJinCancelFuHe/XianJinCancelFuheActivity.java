@@ -189,6 +189,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showErrorDialog("获取失败，请重试", "");
                     }
 
                     @Override
