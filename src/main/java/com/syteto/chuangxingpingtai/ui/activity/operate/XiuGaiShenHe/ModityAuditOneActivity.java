@@ -235,12 +235,12 @@ public class ModityAuditOneActivity extends BizActivity {
 
     EditText fhrxmEt;//发货人姓名
     /**
-     * Compared with selectResp1.getConveyorCity() in changeContent.
+     * Compared with selectResp1.getProvince() in changeContent.
      */
     TextView jyd_tv1;
 
     /**
-     * Compared with selectResp1.getEndCity() in changeContent.
+     * Compared with selectResp1.getConveyorCity() in changeContent.
      */
     TextView jyd_tv2;
     TextView jyd_tv3;
@@ -412,7 +412,7 @@ public class ModityAuditOneActivity extends BizActivity {
     String mYsfs = "汽运";//运输方式
     /**
      * Default payment method; the freight watcher rewrites it when it changes the checked radio.
-     * Starts as "到付". It is compared with getCollWay().
+     * Starts as "到付". It is compared with getPayType().
      */
     String mFkfs = "到付";// 付款方式
     /**
@@ -1187,6 +1187,7 @@ public class ModityAuditOneActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
+                showToast("查询失败，请重试");
                 e.printStackTrace();
             }
 
@@ -1258,6 +1259,7 @@ public class ModityAuditOneActivity extends BizActivity {
             public void run() {
                 //裁剪图片
                 photoConfig.cutImgAction();
+                OcrInfo = null;
                 try {
                     if (!"身份证照".equals(btnTakePhoto.getText().toString()) && (fhrxmEt.getText().toString().isEmpty() || srCaridEt.getText().toString().isEmpty())) {
                         //识别信息
@@ -3384,7 +3386,6 @@ public class ModityAuditOneActivity extends BizActivity {
 			return;
 		}
 		String upString = upReq.getStringXml();
-		Log.d("uploadString", upString);
 		// The button is disabled during the request so the order cannot be submitted twice. It is
 		// enabled again in onError and onNext; onCompleted leaves it alone.
 		btnUpload.setEnabled(false);
@@ -3476,8 +3477,9 @@ public class ModityAuditOneActivity extends BizActivity {
 		tOrdersUploadReq1.setEndCity(jyd_tv3.getText().toString()); // 终端市
 		tOrdersUploadReq1.setCDirAreaName(jyd_tv4.getText().toString());// 终端区域
 
-		// Delivery is 自提 only when ztRb is checked; in every other state it is 送货.
-		tOrdersUploadReq1.setSendWay(ztRb.isChecked() ? "自提" : "送货");// 送货方式
+		// Delivery is 自提 when ztRb is checked, the zhisong_rb label (直送) when that is checked, and
+		// 送货 otherwise, as the change log reports it.
+		tOrdersUploadReq1.setSendWay(ztRb.isChecked() ? "自提" : (zhisong_rb.isChecked() ? zhisong_rb.getText().toString() : "送货"));// 送货方式
 
 		// 以下为受控/只读字段；
 		tOrdersUploadReq1.setBranch(selectResp1.getBranch() == null ? "" : selectResp1.getBranch());
@@ -3605,9 +3607,6 @@ public class ModityAuditOneActivity extends BizActivity {
 
 		tOrdersUploadReq.setUploadReq1(tOrdersUploadReq1);
 
-		// The request XML is built again here only for logging; uploadData builds its own copy to
-		// send.
-
 		return tOrdersUploadReq;
 	}
 
@@ -3726,19 +3725,23 @@ public class ModityAuditOneActivity extends BizActivity {
             shouhuodanwei_ = "修改收货单位,由:" + selectResp1.getContactCompany() + "改为：+" + shdwEt.getText().toString() + ";";
         }
         // 11.线路
-        if (!jyd_tv1.getText().toString().equals(selectResp1.getConveyorCity())) {
-            xianlu_ = "修改线路,由:" + selectResp1.getConveyorCity() + "改为：+" + jyd_tv1.getText().toString() + ";";
+        if (!jyd_tv1.getText().toString().equals(selectResp1.getProvince())) {
+            xianlu_ = "修改线路,由:" + selectResp1.getProvince() + "改为：+" + jyd_tv1.getText().toString() + ";";
         }
         // 12.到站
-        if (!jyd_tv2.getText().toString().equals(selectResp1.getEndCity())) {
-            jingyoudi_ = "修改到站,由:" + selectResp1.getEndCity() + "改为：+" + jyd_tv2.getText().toString() + ";";
+        if (!jyd_tv2.getText().toString().equals(selectResp1.getConveyorCity())) {
+            jingyoudi_ = "修改到站,由:" + selectResp1.getConveyorCity() + "改为：+" + jyd_tv2.getText().toString() + ";";
         }
 
         if (!jyd_tv4.getText().toString().equals(selectResp1.getCDirAreaName())) {
             quyu_ = "修改到站区域,由:" + selectResp1.getCDirAreaName() + "改为：+" + jyd_tv4.getText().toString() + ";";
         }
-        if (!xxdzEt.getText().toString().equals("")) {
-            xiangxidizhi_ = "修改详细地址,由:" + "改为：+" + xxdzEt.getText().toString() + ";";
+        if (selectResp1.getAddress() == null) {
+            if (!xxdzEt.getText().toString().equals("")) {
+                xiangxidizhi_ = "修改详细地址,由:" + "改为：+" + xxdzEt.getText().toString() + ";";
+            }
+        } else if (!xxdzEt.getText().toString().equals(selectResp1.getAddress())) {
+            xiangxidizhi_ = "修改详细地址,由:" + selectResp1.getAddress() + "改为：+" + xxdzEt.getText().toString() + ";";
         }
         // 13.回单
         if (selectResp1.getReturnNum() == null) {
@@ -3781,12 +3784,12 @@ public class ModityAuditOneActivity extends BizActivity {
             tiji_ = "修改体积,由:" + selectResp1.getVolume() + "改为：+" + tjEt.getText().toString() + ";";
         }
         // 18运费
-        if (selectResp1.getNowMon() == null) {
+        if (selectResp1.getTotalMon() == null) {
             if (!yfEt.getText().toString().equals("")) {
                 yunfei = "修改运费,由:" + "改为：+" + yfEt.getText().toString() + ";";
             }
-        } else if (!yfEt.getText().toString().equals(selectResp1.getNowMon())) {
-            yunfei = "修改运费,由:" + selectResp1.getNowMon() + "改为：+" + yfEt.getText().toString() + ";";
+        } else if (!yfEt.getText().toString().equals(selectResp1.getTotalMon())) {
+            yunfei = "修改运费,由:" + selectResp1.getTotalMon() + "改为：+" + yfEt.getText().toString() + ";";
         }
         // 19.提货费
         if (selectResp1.getP_fare() == null) {
@@ -3847,8 +3850,8 @@ public class ModityAuditOneActivity extends BizActivity {
             yunshufangshi = "修改运输方式,由:" + selectResp1.getConveyorWay() + "改为：+" + mYsfs + ";";
         }
         // 26.付款方式
-        if (!mFkfs.equals(selectResp1.getCollWay())) {
-            fukuanfangshi = "修改付款方式,由:" + selectResp1.getCollWay() + "改为：+" + mFkfs + ";";
+        if (!mFkfs.equals(selectResp1.getPayType())) {
+            fukuanfangshi = "修改付款方式,由:" + selectResp1.getPayType() + "改为：+" + mFkfs + ";";
         }
         // 27.送货方式
         if (!mShfs.equals(selectResp1.getSendWay())) {
