@@ -1180,8 +1180,8 @@ public class ModifyApplyFirstActivity extends BizActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged, so the form stays as it was and the user sees
-                        // no message.
+                        // Failures leave the form as it was and tell the user the query failed.
+                        showToast("查询失败，请重试");
                         e.printStackTrace();
                     }
 
@@ -1296,12 +1296,16 @@ public class ModifyApplyFirstActivity extends BizActivity {
         // ConveyorCity that replaces the text of jyd_tv2 further down.
         setStationAreaSpInfo(cusStation);
         setGBFAndBXF(cusStation, 1);
-        if (GoodsNameType == -1) {
+        if (GoodsNameArr == null || GoodsNameArr.length == 0) {
+            goodsName = tv_hm.getText().toString();
+        } else if (GoodsNameType == -1) {
             goodsName = GoodsNameArr[0];
         } else {
             goodsName = GoodsNameArr[(GoodsNameType - 1)];
         }
-        if (GoodsName2Type == -1) {
+        if (mGoodsName2Arr == null || mGoodsName2Arr.length == 0) {
+            goodsName2 = hmEt.getText().toString();
+        } else if (GoodsName2Type == -1) {
             goodsName2 = mGoodsName2Arr[0];
         } else {
             goodsName2 = mGoodsName2Arr[(GoodsName2Type - 1)];
@@ -1433,6 +1437,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
             public void run() {
                 // Cropping always runs, even when the OCR step below is skipped.
                 photoConfig.cutImgAction();
+                OcrInfo = null;
                 try {
                     // This repeats the check made before the thread started. OCR is sent only when
                     // the button does not read 身份证照 and either the shipper name or the ID number
@@ -1749,6 +1754,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
             public void onError(Throwable e) {
 
                 e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -1955,20 +1961,20 @@ public class ModifyApplyFirstActivity extends BizActivity {
 
     // 点两次退出
     private void exit() {
-        // A second back press within 2000 ms finishes the activity. For example, presses at t and
-        // t+1500 exit. A second press at t+2500 shows the toast again and restarts the window.
+        // A second back press within 2000 ms runs onBackPressed, which finishes the activity and
+        // sends the "again" broadcast. For example, presses at t and t+1500 exit. A second press at t+2500 shows the toast again and restarts the window.
         if ((System.currentTimeMillis() - exitTime) > 2000) {
             Toast.makeText(this, "再按一次退出", Toast.LENGTH_SHORT).show();
             exitTime = System.currentTimeMillis();
         } else {
-            finish();
+            onBackPressed();
         }
     }
 
     /**
-     * Every back event is consumed, down and up alike, so the default back handling never finishes
-     * the activity. Only the first down of a press counts, so holding the key does not count as a
-     * double press.
+     * Every back event is consumed, down and up alike, so only exit() reaches the default back
+     * handling, on a double press. Only the first down of a press counts, so holding the key does
+     * not count as a double press.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -2624,10 +2630,10 @@ public class ModifyApplyFirstActivity extends BizActivity {
                 //接收消息的中心是否成功
                 if ("2".equals(transStationInfoResp.getRespHeader().getFlag())) {
                     transStationInfoDetailRespList = transStationInfoResp.getWaitSignInfoResp();
-                    // JydType is 1-based like dzqyType. With no choice made yet it falls back to
-                    // 1, which reads JydArr[0]. JydArr must already be filled when this reply
-                    // arrives.
-                    JydType = (-1 == JydType) ? 1 : JydType;
+                    // JydType is 1-based like dzqyType. With no choice made yet, or a saved choice
+                    // past the end of JydArr, it falls back to 1, which reads JydArr[0]. JydArr
+                    // must already be filled when this reply arrives.
+                    JydType = (-1 == JydType || JydType > JydArr.length) ? 1 : JydType;
                     // Cleared first so a repeated reply replaces the transfer list instead of
                     // appending to it.
                     threeList_jyd.clear();
