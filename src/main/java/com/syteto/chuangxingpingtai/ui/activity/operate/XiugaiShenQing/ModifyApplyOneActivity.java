@@ -300,8 +300,8 @@ public class ModifyApplyOneActivity extends BizActivity {
     LinearLayout input_arriver_ll;
 
     /**
-     * skfsList backs skfs_sp and is refilled by every pay-type request. jffsList holds the three
-     * fixed charge bases that every goods row shares.
+     * skfsList backs skfs_sp and is refilled by every successful pay-type reply. jffsList holds the
+     * three fixed charge bases that every goods row shares.
      */
     private SpinnerAdapter skfsAdapter;
     private List<String> skfsList = new ArrayList<>();
@@ -505,9 +505,6 @@ public class ModifyApplyOneActivity extends BizActivity {
         if (!CheckNetUtil.checkNet(this)) {
             return;
         }
-        // Cleared here because getskfs_btn taps refill the list too; appending to old entries
-        // would duplicate them.
-        skfsList.clear();
         SignPayTypeReq req = new SignPayTypeReq();
         ReqHeader header = new ReqHeader();
         header.setUserName(configPre.getUserName());
@@ -537,6 +534,9 @@ public class ModifyApplyOneActivity extends BizActivity {
                         // "2" is the success flag that all three requests check for. Any other
                         // flag leaves the spinner as it was.
                         if (resp.getRespHeader().getFlag().equals("2")) {
+                            // Cleared here because getskfs_btn taps refill the list too; appending
+                            // to old entries would duplicate them.
+                            skfsList.clear();
                             if (resp.getSignPayTypeDetailResps() != null) {
                                 for (SignPayTypeDetailResp detailResp : resp.getSignPayTypeDetailResps()) {
                                     skfsList.add(detailResp.getPayAccountType());
