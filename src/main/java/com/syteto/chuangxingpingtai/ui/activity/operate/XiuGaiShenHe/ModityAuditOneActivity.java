@@ -1346,13 +1346,17 @@ public class ModityAuditOneActivity extends BizActivity {
         setGBFAndBXF(cusStation, 1);
 
         // GoodsNameType and GoodsName2Type work the same way: 1-based, with -1 falling back to
-        // index 0. GoodsNameArr and mGoodsName2Arr must not be null.
-        if (GoodsNameType == -1) {
+        // index 0. While GoodsNameArr or mGoodsName2Arr is not loaded, the field keeps its text.
+        if (GoodsNameArr == null || GoodsNameArr.length == 0) {
+            goodsName = tv_hm.getText().toString();
+        } else if (GoodsNameType == -1) {
             goodsName = GoodsNameArr[0];
         } else {
             goodsName = GoodsNameArr[GoodsNameType - 1];
         }
-        if (GoodsName2Type == -1) {
+        if (mGoodsName2Arr == null || mGoodsName2Arr.length == 0) {
+            goodsName2 = hmEt.getText().toString();
+        } else if (GoodsName2Type == -1) {
             goodsName2 = mGoodsName2Arr[0];
         } else {
             goodsName2 = mGoodsName2Arr[GoodsName2Type - 1];
@@ -1774,6 +1778,7 @@ public class ModityAuditOneActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -2589,9 +2594,10 @@ public class ModityAuditOneActivity extends BizActivity {
                 dismissDialog();
                 if ("2".equals(result.getRespHeader().getFlag())) {//成功
                     transStationInfoDetailRespList = result.getWaitSignInfoResp();
-                    // -1 means no station has been picked yet, so it falls back to 1. JydType is
-                    // 1-based: a value of 1 reads JydArr[0].
-                    JydType = -1 == JydType ? 1 : JydType;
+                    // -1 means no station has been picked yet, so it falls back to 1, as does a
+                    // saved choice past the end of JydArr. JydType is 1-based: a value of 1 reads
+                    // JydArr[0].
+                    JydType = (-1 == JydType || JydType > JydArr.length) ? 1 : JydType;
                     threeList_jyd.clear();
                     // Collects the destination of every transfer record whose station matches the
                     // chosen one. The list is cleared first, so it never mixes results from two
