@@ -558,7 +558,8 @@ public class WeixinInvoiceActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setOrderInfo(info);
         req.setReqHeader(header);
-        // Disabled until the request fails or the next query or onResume re-enables it.
+        // Disabled until the request fails or is refused, or the next query or onResume re-enables
+        // it.
         sure_btn.setEnabled(false);
         webService.Execute(385, req.getStringXml(), new Subscriber<WetChatUploadResp>() {
             @Override
@@ -576,7 +577,7 @@ public class WeixinInvoiceActivity extends BizActivity {
             @Override
             public void onNext(WetChatUploadResp resp) {
                 // Only flag "2" moves on to the result screen. Any other flag shows the server's
-                // message, and the button stays disabled until the next reload.
+                // message and enables the button again.
                 if (resp.respHeader.getFlag().equals("2")) {
                     // A missing detail list is tolerated. The result screen still opens, with an
                     // empty order list.
@@ -589,6 +590,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                     successAction();
                 } else {
                     ToastTools.showToast(resp.respHeader.getMessage());
+                    sure_btn.setEnabled(true);
                 }
             }
         });

@@ -97,11 +97,16 @@ public class CusKDFragment extends BaseFragment {
     }
 
     /**
-     * Only the selection list is cleared; each bean's Tag is kept. Beans with Tag true are added
-     * back to selectList when their row is bound and setChecked changes the box.
+     * selectList is emptied and then refilled with every bean whose Tag is true, including rows
+     * that are not on screen.
      */
     public void refreshData() {
         selectList.clear();
+        for (WeixinInoviceBean bean : weixinBeanList) {
+            if (bean.Tag) {
+                selectList.add(bean);
+            }
+        }
         uploadView();
         sure_btn.setEnabled(true);
         setData(weixinBeanList);
@@ -465,6 +470,7 @@ public class CusKDFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("上传失败");
                 sure_btn.setEnabled(true);
             }
 

@@ -468,8 +468,8 @@ public class NoticeTHFragment extends BaseFragment {
         header.setUserID(SpUtils.getString(getActivity(), "user_id"));
         header.setOrderInfo(info);
         req.setReqHeader(header);
-        // The button stays disabled until onError, or until refreshData re-enables it. A response
-        // whose flag is not "2" leaves it disabled and shows the server's message.
+        // The button stays disabled while the request runs. It is re-enabled by onError, by a
+        // response whose flag is not "2" (which shows the server's message), or by refreshData.
         sure_btn.setEnabled(false);
         webService.Execute(385, req.getStringXml(), new Subscriber<WetChatUploadResp>() {
             @Override
@@ -499,6 +499,7 @@ public class NoticeTHFragment extends BaseFragment {
                     successAction();
                 } else {
                     ToastTools.showToast(resp.respHeader.getMessage());
+                    sure_btn.setEnabled(true);
                 }
             }
         });
