@@ -184,7 +184,7 @@ public class XianJinCancelFuheFiveActivity extends BizActivity {
 
     /**
      * Called by the confirm button through the ViewBinder. It sends the same header fields as
-     * obtainData under operation 259, without a loading dialog.
+     * obtainData under operation 259, behind a loading dialog.
      */
     void sureAction() {
         if (!CheckNetUtil.checkNet(XianJinCancelFuheFiveActivity.this))
@@ -201,6 +201,7 @@ public class XianJinCancelFuheFiveActivity extends BizActivity {
         header.setLaetype(fuHeResp1.getLaetype());
         req.setReqHeader(header);
 
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(259, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeQXUploadResp>() {
             @Override
             public void onCompleted() {
@@ -215,11 +216,14 @@ public class XianJinCancelFuheFiveActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeQXUploadResp resp) {
-                // The screen closes only on flag "2". Any other flag leaves it open with no
-                // message.
+                dismissDialog();
+                // The screen closes only on flag "2". Any other flag leaves it open with the
+                // server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

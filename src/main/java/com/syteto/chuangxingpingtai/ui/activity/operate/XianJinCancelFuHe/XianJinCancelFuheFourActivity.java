@@ -228,13 +228,14 @@ public class XianJinCancelFuheFourActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeQXUploadResp resp) {
-                // The screen closes only on flag "2". Any other flag leaves it open with no
-                // message.
+                // The screen closes only on flag "2". Any other flag leaves it open with the
+                // server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
                 } else {
                     submitting = false;
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

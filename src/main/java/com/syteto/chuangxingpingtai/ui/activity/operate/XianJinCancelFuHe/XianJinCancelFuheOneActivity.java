@@ -198,7 +198,7 @@ public class XianJinCancelFuheOneActivity extends BizActivity {
 
     /**
      * Runs on a sure_btn click. It sends the same identifying fields as obtainData to service 259
-     * and shows no loading dialog.
+     * behind a loading dialog, so a second tap cannot send it again.
      */
     void sureAction() {
         if (!CheckNetUtil.checkNet(this)) {
@@ -217,6 +217,7 @@ public class XianJinCancelFuheOneActivity extends BizActivity {
         header.setLaetype(fuHeResp1.getLaetype());
         req.setReqHeader(header);
 
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(259, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeQXUploadResp>() {
             @Override
             public void onCompleted() {
@@ -230,9 +231,11 @@ public class XianJinCancelFuheOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeQXUploadResp fuHeResp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves the
-                // screen open without a message.
+                // screen open with the server's message.
                 if (!fuHeResp.getRespHeader().getFlag().equals("2")) { //失败标识
+                    ToastTools.showToast(fuHeResp.getRespHeader().getMessage());
                 } else {
 
                     ToastTools.showToast("上传成功");

@@ -177,7 +177,7 @@ public class XianJinCancelFuheSevenActivity extends BizActivity {
 
 
     /**
-     * Called from the sure_btn click. No loading dialog is shown while the upload runs.
+     * Called from the sure_btn click. A loading dialog is shown while the upload runs.
      */
     void sureAction() {
         if (!CheckNetUtil.checkNet(this)) {
@@ -196,6 +196,7 @@ public class XianJinCancelFuheSevenActivity extends BizActivity {
         header.setLaetype(fuHeResp1.getLaetype());
         req.setReqHeader(header);
 
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(259, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeQXUploadResp>() {
             @Override
             public void onCompleted() {
@@ -209,9 +210,11 @@ public class XianJinCancelFuheSevenActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeQXUploadResp fuHeResp) {
+                dismissDialog();
                 // Success is flag "2" only. Then a toast shows and the screen closes, and
-                // otherwise nothing visible happens.
+                // otherwise the server's message is shown.
                 if (!fuHeResp.getRespHeader().getFlag().equals("2")) { //失败标识
+                    ToastTools.showToast(fuHeResp.getRespHeader().getMessage());
                 } else {
                     ToastTools.showToast("上传成功");
                     backAction();

@@ -215,8 +215,9 @@ public class XianJinCancelFuheSixActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        // No loading dialog is shown for the submit. Taps reach here only through the binder's
-        // debouncing listener.
+        // A loading dialog covers the screen while the submit is pending. onNext dismisses it and
+        // onError shows an error dialog instead.
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(259, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeQXUploadResp>() {
             @Override
             public void onCompleted() {
@@ -231,11 +232,14 @@ public class XianJinCancelFuheSixActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeQXUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves it
-                // open with no message.
+                // open with the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

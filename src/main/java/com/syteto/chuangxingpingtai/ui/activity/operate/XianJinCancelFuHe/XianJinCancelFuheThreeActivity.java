@@ -233,10 +233,12 @@ public class XianJinCancelFuheThreeActivity extends BizActivity {
                 dismissDialog();
 
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves it
-                // open with no message.
+                // open with the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

@@ -195,8 +195,8 @@ public class XianJinCancelFuheTwoActivity extends BizActivity {
     }
 
     /**
-     * Sends the cancellation for the record shown, with no loading dialog. Only flag "2" shows a
-     * toast and closes the screen; other flags leave the user here with no message.
+     * Sends the cancellation for the record shown behind a loading dialog. Only flag "2" shows a
+     * toast and closes the screen; other flags leave the user here with the server's message.
      */
     @OnClick(R.id.sure_btn)
     void sureAction() {
@@ -217,6 +217,7 @@ public class XianJinCancelFuheTwoActivity extends BizActivity {
 
         req.setReqHeader(reqHeader);
 
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(259, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeQXUploadResp>() {
             @Override
             public void onCompleted() {
@@ -231,9 +232,12 @@ public class XianJinCancelFuheTwoActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeQXUploadResp resp) {
+                dismissDialog();
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
