@@ -1,6 +1,7 @@
 package com.syteto.chuangxingpingtai.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -63,5 +64,9 @@ public class OrderChangeJobsTest extends FieldJobsBase {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         String sent = backend.lastRequest.get("T_OrdersShenHeUpload");
         assertTrue(sent, sent.contains("YD148001") && sent.contains("<Num>5</Num>"));
+        // Route, station, address, freight and payment were left as loaded, so the change log names none of them.
+        for (String unchanged : new String[] {"修改线路", "修改到站,", "修改详细地址", "修改运费", "修改付款方式"}) {
+            assertFalse(sent, sent.contains(unchanged));
+        }
     }
 }

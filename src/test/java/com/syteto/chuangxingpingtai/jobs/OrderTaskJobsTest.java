@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -95,6 +96,10 @@ public class OrderTaskJobsTest extends OrderFlowJobsBase {
         TiHuoRenWu_2Activity b = start(TiHuoRenWu_2Activity.class, openFirstCustomer(start(TiHuoRenWuActivity.class)));
         ListView list = b.findViewById(R.id.lv_content);
         waitFor(() -> list.getAdapter() != null);
+        // the consignment number filter keeps the task of that customer number
+        ((EditText) b.findViewById(R.id.et_wtdh)).setText("WT01");
+        click(b.findViewById(R.id.btn_upload));
+        assertEquals("1", ((TextView) b.findViewById(R.id.tv_tatolAll)).getText().toString());
         ((CheckBox) b.findViewById(R.id.cb_fashou)).setChecked(true);
         click(row(list, 0).findViewById(R.id.ll_all));
         click(b.findViewById(R.id.btn_next));
