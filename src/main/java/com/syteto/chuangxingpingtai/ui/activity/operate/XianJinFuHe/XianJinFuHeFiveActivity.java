@@ -189,8 +189,8 @@ public class XianJinFuHeFiveActivity extends BizActivity {
     }
 
     /**
-     * Submits the review for the record shown, with no loading dialog. Only flag "2" shows a toast
-     * and closes the screen; other flags give no message.
+     * Submits the review for the record shown, behind a loading dialog. Only flag "2" shows a toast
+     * and closes the screen; other flags show the server's message.
      */
     @OnClick(R.id.sure_btn)
     void sureAction() {
@@ -211,6 +211,7 @@ public class XianJinFuHeFiveActivity extends BizActivity {
 
         req.setReqHeader(reqHeader);
 
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(262, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -225,9 +226,12 @@ public class XianJinFuHeFiveActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeUploadResp resp) {
+                dismissDialog();
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

@@ -170,8 +170,8 @@ public class XianJinFuHeFourActivity extends BizActivity {
     }
     /**
      * Called from the sure button through the binder. It sends the same record identifiers as the
-     * fetch. On flag "2" it shows a toast and closes the screen; on any other flag the screen
-     * stays open with no message.
+     * fetch, behind a loading dialog. On flag "2" it shows a toast and closes the screen; on any
+     * other flag the screen stays open with the server's message.
      */
     void sureAction() {
         if (!CheckNetUtil.checkNet(this)) {
@@ -191,6 +191,7 @@ public class XianJinFuHeFourActivity extends BizActivity {
         header.setLaetype(fuHeResp1.getLaetype());
         req.setReqHeader(header);
 
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(262, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeUploadResp>() {
 
             @Override
@@ -206,9 +207,12 @@ public class XianJinFuHeFourActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeUploadResp resp) {
+                dismissDialog();
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

@@ -168,7 +168,8 @@ public class XianJinFuHeOneActivity extends BizActivity {
 
     /**
      * Called from the sure button through the binder. On flag "2" it shows a toast and closes the
-     * screen; any other flag leaves the screen open with no message.
+     * screen; any other flag leaves the screen open with the server's message. A loading dialog
+     * covers the screen while the request runs.
      */
     void sureAction() {
         if (!CheckNetUtil.checkNet(this)) {
@@ -188,6 +189,7 @@ public class XianJinFuHeOneActivity extends BizActivity {
         header.setLaetype(fuHeResp1.getLaetype());
         req.setReqHeader(header);
 
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(262, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeUploadResp>() {
 
             @Override
@@ -203,9 +205,12 @@ public class XianJinFuHeOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeUploadResp resp) {
+                dismissDialog();
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

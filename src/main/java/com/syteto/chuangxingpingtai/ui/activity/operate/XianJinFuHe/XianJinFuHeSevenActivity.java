@@ -180,9 +180,9 @@ public class XianJinFuHeSevenActivity extends BizActivity {
 
     @OnClick(R.id.sure_btn)
     void sureAction() {
-        // Sends the same header fields as obtainData to service 262, with no loading dialog. Only
+        // Sends the same header fields as obtainData to service 262, behind a loading dialog. Only
         // flag "2" shows the toast and closes the screen; any other flag leaves it open and shows
-        // nothing.
+        // the server's message.
         if (!CheckNetUtil.checkNet(this)) return;
         T_FinancingzijinFuHeUploadReq req = new T_FinancingzijinFuHeUploadReq();
         ReqHeader reqHeader = new ReqHeader();
@@ -196,6 +196,7 @@ public class XianJinFuHeSevenActivity extends BizActivity {
         reqHeader.setRelevantcard(fuHeResp1.getRelevantcard());
         reqHeader.setLaetype(fuHeResp1.getLaetype());
         req.setReqHeader(reqHeader);
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(262, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -211,9 +212,12 @@ public class XianJinFuHeSevenActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeUploadResp resp) {
+                dismissDialog();
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

@@ -182,8 +182,8 @@ public class XianJinFuHeSixActivity extends BizActivity {
 
     @OnClick(R.id.sure_btn)
     void sureAction() {
-        // Builds the same header as obtainData but shows no loading dialog. Flag "2" shows a toast
-        // and finishes the screen; any other flag leaves the screen open with no message.
+        // Builds the same header as obtainData and shows a loading dialog. Flag "2" shows a toast
+        // and finishes the screen; any other flag leaves the screen open with the server's message.
         if (!CheckNetUtil.checkNet(this)) return;
         T_FinancingzijinFuHeUploadReq req = new T_FinancingzijinFuHeUploadReq();
         ReqHeader reqHeader = new ReqHeader();
@@ -197,6 +197,7 @@ public class XianJinFuHeSixActivity extends BizActivity {
         reqHeader.setRelevantcard(fuHeResp1.getRelevantcard());
         reqHeader.setLaetype(fuHeResp1.getLaetype());
         req.setReqHeader(reqHeader);
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(262, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -212,9 +213,12 @@ public class XianJinFuHeSixActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeUploadResp resp) {
+                dismissDialog();
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

@@ -208,8 +208,8 @@ public class XianJinFuHeThreeActivity extends BizActivity {
 
     /**
      * Called from the bound sure_btn click. It sends the same header fields as the load. Only flag
-     * "2" shows the toast and closes the screen; any other flag leaves the user here with no
-     * message.
+     * "2" shows the toast and closes the screen; any other flag leaves the user here with the
+     * server's message. A loading dialog covers the screen while the request runs.
      */
     void sureAction() {
 
@@ -228,6 +228,7 @@ public class XianJinFuHeThreeActivity extends BizActivity {
         reqHeader.setLaetype(fuHeResp1.getLaetype());
         fuReq.setReqHeader(reqHeader);
 
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(262, fuReq.getStringXml(), new Subscriber<T_FinancingzijinFuHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -242,9 +243,12 @@ public class XianJinFuHeThreeActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeUploadResp uploadResp) {
+                dismissDialog();
                 if (uploadResp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(uploadResp.getRespHeader().getMessage());
                 }
 
             }

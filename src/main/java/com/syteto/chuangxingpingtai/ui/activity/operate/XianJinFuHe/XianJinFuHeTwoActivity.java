@@ -213,8 +213,8 @@ public class XianJinFuHeTwoActivity extends BizActivity {
 
     /**
      * Called from the bound sure_btn click. It sends the same header fields as the load. Only flag
-     * "2" shows the toast and closes the screen; any other flag leaves the user here with no
-     * message.
+     * "2" shows the toast and closes the screen; any other flag leaves the user here with the
+     * server's message. A loading dialog covers the screen while the request runs.
      */
     void sureAction() {
 
@@ -233,6 +233,7 @@ public class XianJinFuHeTwoActivity extends BizActivity {
         reqHeader.setLaetype(fuHeResp1.getLaetype());
         fuReq.setReqHeader(reqHeader);
 
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(262, fuReq.getStringXml(), new Subscriber<T_FinancingzijinFuHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -247,9 +248,12 @@ public class XianJinFuHeTwoActivity extends BizActivity {
 
             @Override
             public void onNext(T_FinancingzijinFuHeUploadResp uploadResp) {
+                dismissDialog();
                 if (uploadResp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(uploadResp.getRespHeader().getMessage());
                 }
 
             }
