@@ -825,7 +825,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                     showToast("该员工号禁止");
                 } else if ("1".equals(resp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
-                } else showToast("Welcome!");
+                } else showToast("获取失败，请重试");
 
             }
         });

@@ -1231,7 +1231,7 @@ public class ModityAuditOneActivity extends BizActivity {
                 } else if ("1".equals(list.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -1707,7 +1707,7 @@ public class ModityAuditOneActivity extends BizActivity {
                     showToast("用户名或密码错误");
 
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
 
                 }
             }
@@ -2123,7 +2123,7 @@ public class ModityAuditOneActivity extends BizActivity {
                 }else if ("1".equals(resp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 }else {
-                    showToast( "Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -2525,7 +2525,7 @@ public class ModityAuditOneActivity extends BizActivity {
                 } else if ("1".equals(result.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -2617,7 +2617,7 @@ public class ModityAuditOneActivity extends BizActivity {
                 } else if ("1".equals(result.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });

@@ -1221,7 +1221,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
                         } else if ("1".equals(customerInfoResp.respHeader.getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取失败，请重试");
                         }
                     }
                 });
@@ -1679,7 +1679,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
                 } else if ("1".equals(goodsNameResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
 
 
@@ -2141,7 +2141,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
                 } else if ("1".equals(snCustomerInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -2568,7 +2568,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
                 } else if ("1".equals(calStationInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
@@ -2653,7 +2653,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
                 } else if ("1".equals(transStationInfoResp.getRespHeader().getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });
