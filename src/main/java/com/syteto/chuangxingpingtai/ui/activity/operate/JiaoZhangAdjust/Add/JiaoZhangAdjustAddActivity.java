@@ -87,14 +87,13 @@ public class JiaoZhangAdjustAddActivity extends BizActivity {
     }
 
     /**
-     * Clears the selection and refetches on every return to this screen. Coming back from
-     * JiaoZhangAdjustOneActivity therefore shows fresh rows with the count reset to zero.
+     * Refetches on every return to this screen; the reply replaces the rows and clears the
+     * selection. Coming back from JiaoZhangAdjustOneActivity therefore shows fresh rows with the
+     * count reset to zero.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        selectList.clear();
-        uploadButton();
         obtainData();
     }
 
@@ -150,6 +149,8 @@ public class JiaoZhangAdjustAddActivity extends BizActivity {
 
                 // zengDanResps is the master list that search and select-all read from.
                 zengDanResps = list;
+                selectList.clear();
+                uploadButton();
                 setData(zengDanResps);
 
                 if (zengDanResps.size() == 0){
