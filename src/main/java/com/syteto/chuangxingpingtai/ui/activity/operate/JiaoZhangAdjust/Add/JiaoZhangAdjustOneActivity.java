@@ -285,10 +285,12 @@ public class JiaoZhangAdjustOneActivity extends BizActivity {
             public void onNext(UnifiedpaymentZengDanAddResp resp) {
                 dismissDialog();
 
-                // On any flag other than "2" nothing is shown and the screen stays open.
+                // On any flag other than "2" the server message is toasted and the screen stays open.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
