@@ -236,10 +236,12 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
         if (select_btn.getText().toString().equals("全选")) {
             select_btn.setText("取消全选");
             selectList.clear();
-            // Select-all covers every loaded row, including ones hidden by a search filter.
+            // Select-all covers every selectable loaded row, including ones hidden by a search filter.
             for (UnifiedpaymentZengDanResp1 temp:zengDanResps) {
-                temp.setTag(true);
-                selectList.add(temp);
+                if ("可以选择".equals(temp.getISLock())) {
+                    temp.setTag(true);
+                    selectList.add(temp);
+                }
             }
             setData(zengDanResps);
         } else {
