@@ -381,8 +381,8 @@ public class JieHuoOrderDetailActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id"));
         header.setOrderId(orderID);
         req.setReqHeader(header);
-        // The request body is the same XML string that is logged above. The response comes back
-        // typed as T_OrdersMinXiResp.
+        // The request body is the request's XML string. The response comes back typed as
+        // T_OrdersMinXiResp.
         webService.Execute(410, req.getStringXml(), new Subscriber<T_OrdersMinXiResp>() {
 
             @Override
