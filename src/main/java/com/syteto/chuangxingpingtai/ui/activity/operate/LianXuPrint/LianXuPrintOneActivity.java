@@ -252,7 +252,7 @@ public class LianXuPrintOneActivity extends BizActivity {
         second = signLabelPrintBeans.size() * sceond;
         Log.d("signLabelPrintBeans",signLabelPrintBeans+"");
         currentPages=index;
-        printPiaoJu(signLabelPrintBeans,printDataList);
+        printBiaoQian(signLabelPrintBeans);
         tipPopView.show();
         tipPopView.setTitle("打印全部");
         tipPopView.setMessage("共计:"+signLabelPrintBeans.size()+"个标签");
@@ -279,7 +279,7 @@ public class LianXuPrintOneActivity extends BizActivity {
                        @Override
                        public void onClick(View v) {
                            // Disabled here and re-enabled by initUi once the printer callback
-                           // reports completion.
+                           // reports completion or an order request fails.
                            printType=0;
                            printBtn=print_btn;
                            printBtn.setEnabled(false);
@@ -450,6 +450,7 @@ public class LianXuPrintOneActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 showErrorDialog("加载失败，请重试", "");
+                initUi();
                 e.printStackTrace();
             }
 
@@ -570,6 +571,7 @@ public class LianXuPrintOneActivity extends BizActivity {
 
     @Override
     public void finish() {
+        mHandler.removeCallbacks(runnable);
         // Connection teardown runs off the main thread so finish is not blocked. printManager is
         // nulled afterwards.
         new Thread(new Runnable() {
