@@ -264,8 +264,10 @@ public class JiaoZhangAdjustAddActivity extends BizActivity {
             select_btn.setText("取消全选");
             selectList.clear();
             for (UnifiedpaymentZengDanResp1 resp: zengDanResps) {
-                resp.setTag(true);
-                selectList.add(resp);
+                if ("可以选择".equals(resp.getISLock())) {
+                    resp.setTag(true);
+                    selectList.add(resp);
+                }
             }
             setData(zengDanResps);
         }else{

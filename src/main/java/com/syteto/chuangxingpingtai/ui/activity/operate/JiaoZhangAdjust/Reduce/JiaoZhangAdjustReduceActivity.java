@@ -85,10 +85,8 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloading replaces zengDanResps with fresh objects, so the old selection is dropped and
-        // the button label reset first.
-        selectList.clear();
-        uploadButton();
+        // Reloading replaces zengDanResps with fresh objects, so the reply drops the old selection
+        // and resets the button label.
         obtainData();
     }
 
@@ -142,6 +140,8 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
                 // This replaces the full list and rebuilds the adapter, so any search filter typed
                 // earlier is not reapplied.
                 zengDanResps = array;
+                selectList.clear();
+                uploadButton();
                 setData(zengDanResps);
                 if (zengDanResps.size() == 0) {
                     noData_ll.setVisibility(View.VISIBLE);
@@ -334,11 +334,13 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
             @Override
             public void onNext(UnifiedpaymentJianDanAddResp tiaozResp) {
                 dismissDialog();
-                // A non-"2" flag only closes the loading dialog and keeps the page open with the
+                // A non-"2" flag toasts the server message and keeps the page open with the
                 // selection intact.
                 if (tiaozResp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(tiaozResp.getRespHeader().getMessage());
                 }
             }
         });
