@@ -13,6 +13,7 @@ import com.syteto.chuangxingpingtai.ui.activity.bean.HandAcc1Bean;
 import com.syteto.chuangxingpingtai.ui.adapter.CommonAdapter;
 import com.syteto.chuangxingpingtai.ui.adapter.ViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -46,11 +47,11 @@ public class JiaoZhangDetailActivity extends BizActivity {
         ((TextView) findViewById(R.id.fendian_tv)).setText(fendian);
         ((TextView) findViewById(R.id.payStyle_tv)).setText(payType);
         ((TextView) findViewById(R.id.jkr_tv)).setText(getIntent().getStringExtra("jkr"));
-        float all = 0;
+        BigDecimal all = BigDecimal.ZERO;
         for (HandAcc1Bean bean : list) {
-            all += fee(bean);
+            all = all.add(money(bean));
         }
-        ((TextView) findViewById(R.id.all_tv)).setText("合计：" + list.size() + "条  ￥" + all);
+        ((TextView) findViewById(R.id.all_tv)).setText("合计：" + list.size() + "条  ￥" + all.floatValue());
         ListView lv = (ListView) findViewById(R.id.lv_content);
         lv.setAdapter(new CommonAdapter<HandAcc1Bean>(this, list, R.layout.handacc1_item) {
             @Override
@@ -59,7 +60,7 @@ public class JiaoZhangDetailActivity extends BizActivity {
                 ((TextView) holder.getView(R.id.count_tv)).setText(item.getCount() + "单");
                 ((TextView) holder.getView(R.id.detail_tv)).setText("现付:" + item.getNowMon() + "  现返:" + item.getOutMon()
                         + "  到付:" + item.getPickMon() + "  到收:" + item.getColMon() + "  手续费:" + item.getNowFee());
-                ((TextView) holder.getView(R.id.jiner_tv)).setText("￥" + fee(item));
+                ((TextView) holder.getView(R.id.jiner_tv)).setText("￥" + money(item).floatValue());
             }
         });
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -71,9 +72,10 @@ public class JiaoZhangDetailActivity extends BizActivity {
     }
 
     /** 实收运费 = 现付 - 现返 + 到付 + 到收 + 手续费; the amounts must be numeric text. */
-    private static float fee(HandAcc1Bean bean) {
-        return Float.parseFloat(bean.getNowMon()) - Float.parseFloat(bean.getOutMon()) + Float.parseFloat(bean.getPickMon())
-                + Float.parseFloat(bean.getColMon()) + Float.parseFloat(bean.getNowFee());
+    private static BigDecimal money(HandAcc1Bean bean) {
+        return JiaozhangDetailThreeActivity.amount(bean.getNowMon()).subtract(JiaozhangDetailThreeActivity.amount(bean.getOutMon()))
+                .add(JiaozhangDetailThreeActivity.amount(bean.getPickMon())).add(JiaozhangDetailThreeActivity.amount(bean.getColMon()))
+                .add(JiaozhangDetailThreeActivity.amount(bean.getNowFee()));
     }
 
     private void detailAction(HandAcc1Bean bean) {

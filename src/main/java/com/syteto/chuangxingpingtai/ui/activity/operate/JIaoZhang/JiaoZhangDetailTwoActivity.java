@@ -176,14 +176,8 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.skfs_tv)).setText(item.getPayment() + "  " + item.getType() + ":");
                     // All five amount fields must be numeric strings. Float.parseFloat throws on
                     // null or non-numeric text, and a throw here breaks rendering of the row.
-                    Float xf = Float.parseFloat(item.getNowMon());
-                    Float xfan = Float.parseFloat(item.getOutMon());
-                    Float df = Float.parseFloat(item.getPickMon());
-                    Float ds = Float.parseFloat(item.getColMon());
-                    Float sxf = Float.parseFloat(item.getNowFee());
                     // For example, 10 - 2 + 5 + 0 + 1 gives ￥14.0.
-                    Float itmeFee = xf - xfan + df + ds + sxf;//每一单的实收运费=现付-现返+到付+到收+手续费
-                    ((TextView) holder.getView(R.id.jiner_tv)).setText("￥" + itmeFee);
+                    ((TextView) holder.getView(R.id.jiner_tv)).setText("￥" + JiaozhangDetailThreeActivity.fee(item));//每一单的实收运费=现付-现返+到付+到收+手续费
                     CheckBox cb = (CheckBox) holder.getView(R.id.cb_check);
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
@@ -215,7 +209,7 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
 
 
     /**
-     * Fetches the payment types used to group the totals. Failures are ignored, and payInfoList
+     * Fetches the payment types used to group the totals. A failure shows a toast, and payInfoList
      * then stays empty.
      */
     private void payInfoData() {//支付方式
@@ -240,7 +234,8 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                ToastTools.showToast("付款方式获取失败");
             }
 
             @Override
@@ -266,20 +261,14 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
         String lastStr = "";
         // When payInfoList is empty, allPay_tv is set to an empty string.
         for (int i = 0; i < payInfoList.size(); i++) {
-            Float tempF = new Float(0);
+            BigDecimal tempF = BigDecimal.ZERO;
             String paytype = payInfoList.get(i).getPayAccountType();
             for (int j = 0; j < allList.size(); j++) {
                 if (paytype.equals(allList.get(j).getPayment())) {
-                    Float xf = Float.parseFloat(allList.get(j).getNowMon());
-                    Float xfan = Float.parseFloat(allList.get(j).getOutMon());
-                    Float df = Float.parseFloat(allList.get(j).getPickMon());
-                    Float ds = Float.parseFloat(allList.get(j).getColMon());
-                    Float sxf = Float.parseFloat(allList.get(j).getNowFee());
-                    Float itmeFee = xf - xfan + df + ds + sxf;//每一单的实收运费=现付-现返+到付+到收+手续费
-                    tempF = tempF + itmeFee;
+                    tempF = tempF.add(JiaozhangDetailThreeActivity.money(allList.get(j)));//每一单的实收运费=现付-现返+到付+到收+手续费
                 }
             }
-            String tempStr = paytype + ":" + tempF + "  ";
+            String tempStr = paytype + ":" + tempF.floatValue() + "  ";
             lastStr = lastStr + tempStr;
         }
         allPay_tv.setText(lastStr);
@@ -393,8 +382,8 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
             public void onNext(HandUploadResp resp) {
                 dismissDialog();
                 next_btn.setEnabled(true);
-                // Only on flag "2" does the flow move on. The selection and the date range are
-                // forwarded to the next step.
+                // Only on flag "2" does the flow move on; any other flag shows the server's
+                // message. The selection and the date range are forwarded to the next step.
                 if (resp.respHeader.flag.equals("2")) {
                     Intent intent = new Intent(JiaoZhangDetailTwoActivity.this, JiaozhangDetailThreeActivity.class);
                     Bundle bundle = new Bundle();
@@ -406,6 +395,8 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
                     intent.putExtra("end", end);
                     intent.putExtra("fendian", fendian);
                     startActivity(intent);
+                } else {
+                    ToastTools.showToast(resp.respHeader.getMessage());
                 }
             }
         });

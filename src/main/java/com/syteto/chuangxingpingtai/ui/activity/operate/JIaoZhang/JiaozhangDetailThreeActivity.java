@@ -12,6 +12,7 @@ import com.syteto.chuangxingpingtai.ui.activity.bean.HandAcc2Bean;
 import com.syteto.chuangxingpingtai.ui.adapter.CommonAdapter;
 import com.syteto.chuangxingpingtai.ui.adapter.ViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -35,11 +36,11 @@ public class JiaozhangDetailThreeActivity extends BizActivity {
         ((TextView) findViewById(R.id.skr_tv)).setText(handAcc1Bean.getAcceptOP());
         ((TextView) findViewById(R.id.time_tv)).setText(getIntent().getStringExtra("start") + " 至 " + getIntent().getStringExtra("end"));
         ((TextView) findViewById(R.id.fendian_tv)).setText(getIntent().getStringExtra("fendian"));
-        float all = 0;
+        BigDecimal all = BigDecimal.ZERO;
         for (HandAcc2Bean bean : beans) {
-            all += fee(bean);
+            all = all.add(money(bean));
         }
-        ((TextView) findViewById(R.id.all_tv)).setText("已交账：" + beans.size() + "单  ￥" + all);
+        ((TextView) findViewById(R.id.all_tv)).setText("已交账：" + beans.size() + "单  ￥" + all.floatValue());
         ((ListView) findViewById(R.id.lv_content)).setAdapter(new CommonAdapter<HandAcc2Bean>(this, beans, R.layout.handacc2_item) {
             @Override
             public void convert(ViewHolder holder, HandAcc2Bean item, int position) {
@@ -62,7 +63,17 @@ public class JiaozhangDetailThreeActivity extends BizActivity {
 
     /** 实收运费 = 现付 - 现返 + 到付 + 到收 + 手续费. */
     static float fee(HandAcc2Bean bean) {
-        return Float.parseFloat(bean.getNowMon()) - Float.parseFloat(bean.getOutMon()) + Float.parseFloat(bean.getPickMon())
-                + Float.parseFloat(bean.getColMon()) + Float.parseFloat(bean.getNowFee());
+        return money(bean).floatValue();
+    }
+
+    /** The same sum in decimals, so cent amounts add up without float rounding. */
+    static BigDecimal money(HandAcc2Bean bean) {
+        return amount(bean.getNowMon()).subtract(amount(bean.getOutMon())).add(amount(bean.getPickMon()))
+                .add(amount(bean.getColMon())).add(amount(bean.getNowFee()));
+    }
+
+    /** Reads the text as Float.parseFloat does and takes the decimal it shows, e.g. "12.30" gives 12.3. */
+    static BigDecimal amount(String s) {
+        return new BigDecimal(Float.toString(Float.parseFloat(s)));
     }
 }
