@@ -99,7 +99,7 @@ public class JCDengJiCarActivity extends BizActivity {
 
     /**
      * Runs once from initView. Without network, on error or on a non-success flag, the list stays
-     * empty and nothing is shown to the user.
+     * empty; an error also shows an error dialog.
      */
     private void obtainData(){
         if(!CheckNetUtil.checkNet(this)){
@@ -126,6 +126,7 @@ public class JCDengJiCarActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
