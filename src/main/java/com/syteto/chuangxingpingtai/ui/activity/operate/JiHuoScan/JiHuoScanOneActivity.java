@@ -226,7 +226,7 @@ public class JiHuoScanOneActivity extends BizActivity  {
                 } else if ("1".equals(carInfoResp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
                 } else {
-                    showToast("Welcome!");
+                    showToast("获取失败，请重试");
                 }
             }
         });

@@ -485,7 +485,8 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
         dayinList.clear();
         // Fetches print details once per selected waybill. flatMap merges the replies, so they may
         // arrive out of selection order.
-        Observable.from(mSelectList)
+        final List<PickTaskDetailBean> printList = new ArrayList<>(mSelectList);
+        Observable.from(printList)
                 //获取运单打印xml内容
                 .map(new Func1<PickTaskDetailBean, OrderReprintReq>() {
                     @Override
@@ -499,14 +500,6 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
                     public Observable<OrderUpResp> call(OrderReprintReq req) {
                         return webService.client.OrderInfo(req.getStringXml());
 
-                    }
-                })
-                //过滤请求异常
-                .filter(new Func1<OrderUpResp, Boolean>() {
-                    @Override
-                    public Boolean call(OrderUpResp respEntity) {
-                        boolean ret = "2".equals(respEntity.getRespHeader().getFlag());
-                        return ret;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -532,9 +525,8 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
                             printInfoResp = respEntity.getOrderUpDetailResp();
                             dayinList.add(printInfoResp);
                             // Printing starts only when every selected waybill has a reply. If one
-                            // is filtered out, print() never runs and onCompleted just closes the
-                            // dialog.
-                            if (dayinList.size() == mSelectList.size()) {
+                            // fails, print() never runs and the failure is shown.
+                            if (dayinList.size() == printList.size()) {
                                 //打印开始
                                 print();
                             }
@@ -544,7 +536,7 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
                         } else if ("1".equals(respEntity.getRespHeader().getFlag())) {
                             showToast("用户名或密码错误");
                         } else {
-                            showToast("Welcome!");
+                            showToast("获取打印信息失败");
                         }
                     }
                 });
