@@ -204,6 +204,7 @@ public class DriverFuHeOneActivity extends BizActivity {
 
 		Log.d("FuHeUploadReq", reqHeaderStr);
 
+		showLoadingDialog("数据上传中...", "");
 		webService.Execute(253, req.getStringXml(), new Subscriber<T_DistrListsFHUploadResp>() {
 			@Override
 			public void onCompleted() {
@@ -218,9 +219,12 @@ public class DriverFuHeOneActivity extends BizActivity {
 
 			@Override
 			public void onNext(T_DistrListsFHUploadResp resp) {
+				dismissDialog();
 				if (resp.getRespHeader().getFlag().equals("2")) {
 					ToastTools.showToast("上传成功");
 					backAction();
+				} else {
+					showErrorDialog("上传失败", "");
 				}
 			}
 		});

@@ -160,6 +160,7 @@ public class DriverFuHeTHOneActivity extends BizActivity {
         header.setT_DistrListsId(order);
         req.setReqHeader(header);
         Log.d("FuHeUploadReq",order);
+        showLoadingDialog("数据上传中...","");
         webService.Execute(256, req.getStringXml(), new Subscriber<T_DistrListsFHQXUploadResp>() {
             @Override
             public void onCompleted() {
@@ -174,11 +175,14 @@ public class DriverFuHeTHOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_DistrListsFHQXUploadResp resp) {
-                // Only flag "2" confirms and closes the screen. Any other flag leaves it open with
-                // no message.
+                dismissDialog();
+                // Only flag "2" confirms and closes the screen. Any other flag leaves it open and
+                // shows an error.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败","");
                 }
             }
         });

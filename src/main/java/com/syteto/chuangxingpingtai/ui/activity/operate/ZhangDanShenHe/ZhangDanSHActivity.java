@@ -592,6 +592,7 @@ public class ZhangDanSHActivity extends BizActivity {
 
         req.setReqHeader(header);
 
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(213, req.getStringXml(),
                 new Subscriber<SettlementShenHeUploadResp>() {
                     @Override
@@ -607,6 +608,7 @@ public class ZhangDanSHActivity extends BizActivity {
 
                     @Override
                     public void onNext(SettlementShenHeUploadResp resp) {
+                        dismissDialog();
                         // Only flag "2" leads to the success screen.
                         if (resp.getRespHeader().getFlag().equals("2")) {
                             ToastTools.showToast("上传成功");

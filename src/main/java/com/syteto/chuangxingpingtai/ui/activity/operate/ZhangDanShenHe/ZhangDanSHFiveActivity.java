@@ -193,7 +193,8 @@ public class ZhangDanSHFiveActivity extends BizActivity {
         // Sends the spinner's label text, for example "拒绝申请", not its position.
         reqHeader.setZt(status_sp.getSelectedItem().toString());
         req.setReqHeader(reqHeader);
-        // Uses the same request code as the Four screen. No loading dialog is shown while it runs.
+        // Uses the same request code as the Four screen. A loading dialog is shown while it runs.
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(213, req.getStringXml(), new Subscriber<SettlementShenHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -208,11 +209,14 @@ public class ZhangDanSHFiveActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeUploadResp settlementShenHeUploadResp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves it
-                // open with no message, so the decision can be sent again.
+                // open and shows an error, so the decision can be sent again.
                 if (settlementShenHeUploadResp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

@@ -216,6 +216,7 @@ public class ZhangDanSHOneActivity extends BizActivity {
         header.setZt(status_sp.getSelectedItem().toString());
 
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(213, req.getStringXml(), new Subscriber<SettlementShenHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -230,11 +231,14 @@ public class ZhangDanSHOneActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" counts as success, then the screen closes. Any other flag leaves
-                // it open with no message.
+                // it open and shows an error.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

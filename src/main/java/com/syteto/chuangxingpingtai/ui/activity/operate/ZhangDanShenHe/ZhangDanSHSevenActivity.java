@@ -213,6 +213,7 @@ public class ZhangDanSHSevenActivity extends BizActivity {
         header.setZt(status_sp.getSelectedItem().toString());
 
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(213, req.getStringXml(), new Subscriber<SettlementShenHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -227,11 +228,14 @@ public class ZhangDanSHSevenActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Other flags leave it open
-                // silently.
+                // and show an error.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

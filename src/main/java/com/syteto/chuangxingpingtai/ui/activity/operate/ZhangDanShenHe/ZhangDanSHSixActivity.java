@@ -198,6 +198,7 @@ public class ZhangDanSHSixActivity extends BizActivity {
         reqHeader.setZt(status_sp.getSelectedItem().toString());
         req.setReqHeader(reqHeader);
 
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(213, req.getStringXml(), new Subscriber<SettlementShenHeUploadResp>() {
             @Override
             public void onCompleted() {
@@ -212,12 +213,15 @@ public class ZhangDanSHSixActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeUploadResp respSuccessful) {
+                dismissDialog();
                 // Only flag "2" shows the toast and closes the screen. Any other flag leaves it
-                // open with no message.
+                // open and shows an error.
                 if (respSuccessful.getRespHeader().getFlag().equals("2")) {
 
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
 

@@ -219,6 +219,7 @@ public class ZhangDanSHThreeActivity extends BizActivity {
         // so the approval label is sent.
         header.setZt(status_sp.getSelectedItem().toString());
         fuHeUploadReq.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(213, fuHeUploadReq.
                 getStringXml(), new Subscriber<SettlementShenHeUploadResp>() {
             @Override
@@ -234,11 +235,14 @@ public class ZhangDanSHThreeActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeUploadResp resultRespHeader) {
-                // Only flag "2" closes the screen. Any other flag leaves it open with no message,
-                // so the user may submit again.
+                dismissDialog();
+                // Only flag "2" closes the screen. Any other flag leaves it open and shows an
+                // error, so the user may submit again.
                 if (resultRespHeader.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

@@ -211,6 +211,7 @@ public class ZhangDanSHTwoActivity extends BizActivity {
         // sent.
         header.setZt(status_sp.getSelectedItem().toString());
         fuHeUploadReq.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(213, fuHeUploadReq.
                 getStringXml(), new Subscriber<SettlementShenHeUploadResp>() {
             @Override
@@ -226,11 +227,14 @@ public class ZhangDanSHTwoActivity extends BizActivity {
 
             @Override
             public void onNext(SettlementShenHeUploadResp resultRespHeader) {
-                // Only flag "2" closes the screen. Other flags leave it open with no message, so
+                dismissDialog();
+                // Only flag "2" closes the screen. Other flags leave it open and show an error, so
                 // the user may submit again.
                 if (resultRespHeader.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    showErrorDialog("上传失败", "");
                 }
             }
         });

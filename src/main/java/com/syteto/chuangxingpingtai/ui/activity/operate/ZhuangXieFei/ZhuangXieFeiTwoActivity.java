@@ -275,6 +275,7 @@ public class ZhuangXieFeiTwoActivity extends BizActivity {
         header.setDifferenceamount(cyje_et.getText().toString().length() == 0 ? "0" : cyje_et.getText().toString());
         header.setDifferencedescription(cysm_et.getText().toString());
         req.setReqHeader(header);
+        showLoadingDialog("数据上传中...", "");
         webService.Execute(306, req.getStringXml(), new Subscriber<T_TransferSettsLocalhandlingchargesUploadResp>() {
             @Override
             public void onCompleted() {
@@ -288,6 +289,7 @@ public class ZhuangXieFeiTwoActivity extends BizActivity {
 
             @Override
             public void onNext(T_TransferSettsLocalhandlingchargesUploadResp resp) {
+                dismissDialog();
                 // Only flag "2" counts as success; any other flag leaves the screen open and shows
                 // the server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {

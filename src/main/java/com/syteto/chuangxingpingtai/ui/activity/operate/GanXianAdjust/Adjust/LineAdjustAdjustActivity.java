@@ -474,10 +474,12 @@ public class LineAdjustAdjustActivity extends BizActivity {
             @Override
             public void onNext(T_TransferSettsHeJifourTiaoZhengUploadResp resp) {
                 dismissDialog();
-                // Only flag "2" leaves the screen. Any other flag just closes the dialog and keeps
-                // the user here.
+                // Only flag "2" leaves the screen. Any other flag closes the dialog, shows the
+                // server's message and keeps the user here.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });

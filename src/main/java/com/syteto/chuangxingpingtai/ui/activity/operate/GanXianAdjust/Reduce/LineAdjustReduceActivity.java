@@ -395,10 +395,12 @@ public class LineAdjustReduceActivity extends BizActivity {
             @Override
             public void onNext(T_TransferSettsHeJifourJianDanUploadResp resp) {
                 dismissDialog();
-                // On success this opens the result screen. Any other flag only closes the loading
-                // dialog and keeps the selection.
+                // On success this opens the result screen. Any other flag closes the loading
+                // dialog, shows the server's message and keeps the selection.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
