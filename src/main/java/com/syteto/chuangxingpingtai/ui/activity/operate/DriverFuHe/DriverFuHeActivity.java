@@ -162,6 +162,7 @@ public class DriverFuHeActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override

@@ -167,6 +167,7 @@ public class DriverFuHeTHActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override

@@ -182,6 +182,7 @@ public class LineAdjustActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override

@@ -179,6 +179,7 @@ public class ZhangDanSHActivity extends BizActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showErrorDialog("获取失败，请重试", "");
                     }
 
                     @Override
