@@ -315,6 +315,7 @@ public class DriverFuHeActivity extends BizActivity {
                         if (currentpage == 1) {
                             dateList.clear();
                             selectList.clear();
+                            select_btn.setText("全选");
                             pagenum = 1;
                             uploadView();
                         }

@@ -334,6 +334,7 @@ public class DriverFuHeTHActivity extends BizActivity {
                             pagenum = 1;
                             dateList.clear();
                             selectList.clear();
+                            select_btn.setText("全选");
                             uploadView();
                         }
                         // Example: currentpage = 3 and totalPage = 3 gives pagenum = 4, which

@@ -357,6 +357,7 @@ public class ZhangDanSHActivity extends BizActivity {
                             if (currentpage == 1) {
                                 dateList.clear();
                                 selectList.clear();
+                                select_btn.setText("全选");
                                 pagenum = 1;
                                 uploadButton();
                             }

@@ -229,6 +229,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
                         if (currentpage == 1) {
                             dateList.clear();
                             selectList.clear();
+                            select_btn.setText("全选");
                             pagenum = 1;
                             uploadView();
                         }

@@ -145,6 +145,7 @@ public class LineAdjustAddActivity extends BizActivity {
                     public void run() {
                         dateList.clear();
                         selectList.clear();
+                        select_btn.setText("全选");
                         uploadButton();
                         pagenum = 1;
                         if (tableView.getAdapter() != null) {

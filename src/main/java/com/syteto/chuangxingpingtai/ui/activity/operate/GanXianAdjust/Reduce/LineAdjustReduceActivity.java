@@ -214,6 +214,7 @@ public class LineAdjustReduceActivity extends BizActivity {
                     if (currentpage == 1) {
                         dateList.clear();
                         selectList.clear();
+                        select_btn.setText("全选");
                         uploadButton();
                         pagenum = 1;
                     }
