@@ -172,6 +172,15 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
      * Server carrier rows the user removed. Their ids are sent as deleteId on submit.
      */
     private List<T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp> deleteDistList=new ArrayList<>();
+    /**
+     * Set by setData, so later contact selections do not load the rows again.
+     */
+    private boolean dataLoaded=false;
+    /**
+     * The first carrier item from the server. The lower contact lists pick its ids again whenever
+     * a selection above reloads them.
+     */
+    private T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp savedHeader;
 
     @Override
     public int getResourcesLayout() {
@@ -277,6 +286,9 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
                     }
                     select2Adapter=new SpinnerSelect2Adapter(select2List);
                     jhf_sp2.setAdapter(select2Adapter);
+                    if (savedHeader!=null && savedHeader.getInterId()!=null){
+                        jhf_sp2.setSelection(select2Adapter.getItemIndexFromKeyID(savedHeader.getInterId()));
+                    }
                 }
             }
         });
@@ -322,11 +334,17 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
                     }
                     select3Adapter=new SpinnerSelect3Adapter(select3List);
                     jhf_sp3.setAdapter(select3Adapter);
+                    if (savedHeader!=null && savedHeader.getRecePoints()!=null){
+                        jhf_sp3.setSelection(select3Adapter.getItemIndexFromKey(savedHeader.getRecePoints()));
+                    }
 
                     // setData later looks up indices in all three contact adapters and reads
                     // infoSetArray. That is why the configuration, and after it the adjustment
-                    // data, is requested only once the third-level adapter exists.
-                    obtainSetInfo();
+                    // data, is requested only once the third-level adapter exists, and only until
+                    // the rows are loaded.
+                    if (!dataLoaded){
+                        obtainSetInfo();
+                    }
 
                 }
             }
@@ -471,17 +489,17 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
         int js = 0;
         float zlF = 0;
         float tjF = 0;
-        // Page totals for the proportional split. Every detail row must show parseable pieces,
-        // weight and volume, otherwise parsing throws.
+        // Page totals for the proportional split. Empty pieces, weight and volume cells count as
+        // 0; any other text must be a plain number.
         for (int i = 0; i < detail_tl.getChildCount(); i++) {
             TableRow row = (TableRow) detail_tl.getChildAt(i);
             TextView js_tv = (TextView) row.findViewById(R.id.js_tv);
             TextView zl_tv = (TextView) row.findViewById(R.id.zl_tv);
             TextView tj_tv = (TextView) row.findViewById(R.id.tj_tv);
 
-            js += Integer.parseInt(js_tv.getText().toString());
-            zlF += Float.parseFloat(zl_tv.getText().toString());
-            tjF += Float.parseFloat(tj_tv.getText().toString());
+            js += Integer.parseInt(js_tv.getText().length()==0 ? "0" : js_tv.getText().toString());
+            zlF += Float.parseFloat(zl_tv.getText().length()==0 ? "0" : zl_tv.getText().toString());
+            tjF += Float.parseFloat(tj_tv.getText().length()==0 ? "0" : tj_tv.getText().toString());
         }
 
         float oneF1 = 0;
@@ -515,7 +533,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
                 // A row's share is its pieces over the total pieces, times the total fee. Example:
                 // 3 of 12 pieces with a total of 80 gives 20.00.
                 if (type.equals("件数")) {
-                    float per = Float.parseFloat(js_tv.getText().toString()) / js;
+                    float per = Float.parseFloat(js_tv.getText().length()==0 ? "0" : js_tv.getText().toString()) / js;
                     per = per * zxfF;
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
@@ -524,13 +542,13 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
                     // shown on screen.
                     oneF1 += Float.parseFloat(string);
                 } else if (type.equals("重量")) {
-                    float per = Float.parseFloat(zl_tv.getText().toString()) / zlF;
+                    float per = Float.parseFloat(zl_tv.getText().length()==0 ? "0" : zl_tv.getText().toString()) / zlF;
                     per = per * zxfF;
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
                     oneF2 += Float.parseFloat(string);
                 } else if (type.equals("体积")) {
-                    float per = Float.parseFloat(tj_tv.getText().toString()) / tjF;
+                    float per = Float.parseFloat(tj_tv.getText().length()==0 ? "0" : tj_tv.getText().toString()) / tjF;
                     per = per * zxfF;
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
@@ -776,7 +794,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
                 // The driver's type selects the vehicle attribute option through this row's own
                 // adapter.
-                if (data.getType()!=null){
+                if (data.getType()!=null && sxAdapter!=null){
                     int index=sxAdapter.getItemIndexFromKey(data.getType());
                     clsx_sp.setSelection(index);
                 }
@@ -795,6 +813,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
      * 数据赋值
      */
     private void setData(List<T_OrdersHuoTiHuoSelectBean> beans,T_OrdersHuoTiHuoTiaoZhengSelect1DistResp distResp){
+        dataLoaded=true;
         detail_tl.removeAllViews();
 
         for (T_OrdersHuoTiHuoSelectBean bean : beans) {
@@ -810,6 +829,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
             // Photos, contact selections and the note are taken from the first carrier item only.
             T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp oneItem=distResp.getDistDetailResps().get(0);
+            savedHeader=oneItem;
             if (oneItem.getPhotoURL()!=null){
                 String photoUrl=oneItem.getPhotoURL();
 
@@ -851,7 +871,8 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
             if (oneItem.getHeadquartersId()!=null){
                 // Restoring the saved selection changes the spinner, which can request the next
-                // contact level again through the listeners set in loadView.
+                // contact level again through the listeners set in loadView. The reloaded lower
+                // levels then pick the saved ids of savedHeader again.
                 int index=select1Adapter.getItemIndexFromKeyID(oneItem.getHeadquartersId());
                 jhf_sp1.setSelection(index);
             }
@@ -1366,7 +1387,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
             lxdh_et.setText((distResp.getPhone()==null) ? "" : distResp.getPhone());
             cph_et.setText((distResp.getCarNumber()==null) ? "" : distResp.getCarNumber());
 
-            if (distResp.getCarType()!=null){
+            if (distResp.getCarType()!=null && row.getSxAdapter()!=null){
                 // Uses the adapter installed above from the 车辆属性 configuration value.
                 int index=row.getSxAdapter().getItemIndexFromKey(distResp.getCarType());
                 clsx_sp.setSelection(index);
@@ -1381,7 +1402,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
             xhd_et.setText(distResp.getPlacedischarge());
             qtfNote_et.setText(distResp.getMonRemark());
 
-            if (distResp.getPayType()!=null){
+            if (distResp.getPayType()!=null && row.getJieSuanAdapter()!=null){
                 int index=row.getJieSuanAdapter().getItemIndexFromKey(distResp.getPayType());
                 jsfs_sp1.setSelection(index);
             }
@@ -1750,7 +1771,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
             req1.setDriverName(sj_et.getText().toString());
             req1.setPhone(lxdh_et.getText().toString());
             req1.setCarNumber(cph_et.getText().toString());
-            req1.setCarType(clsx_sp.getSelectedItem().toString());
+            req1.setCarType(clsx_sp.getSelectedItem()==null ? "" : clsx_sp.getSelectedItem().toString());
             req1.setType(cx_et.getText().toString());
             req1.setDeliverygrounds(thd_et.getText().toString());
             req1.setPlacedischarge(xhd_et.getText().toString());
@@ -1759,7 +1780,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
             req1.setMon3(ddf_et.getText().toString().length()==0 ? "0" : ddf_et.getText().toString());
             req1.setMon4(qtf_et.getText().toString().length()==0 ? "0" : qtf_et.getText().toString());
             req1.setMonRemark(qtfNote_et.getText().toString());
-            req1.setPayType(jsfs_sp1.getSelectedItem().toString());
+            req1.setPayType(jsfs_sp1.getSelectedItem()==null ? "" : jsfs_sp1.getSelectedItem().toString());
             req1.setBillingUnitPrice(dj_et.getText().toString().length()==0 ? "0" : dj_et.getText().toString());
             req1.setTranMinVal(zdsf_et.getText().toString().length()==0 ? "0" : zdsf_et.getText().toString());
             req1.setAreaType(jffs_sp.getSelectedItem().toString());
@@ -1877,7 +1898,8 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
+        // A cancelled capture is skipped.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && resultCode == RESULT_OK) {
             // 照相
             loadImg();
         }
