@@ -145,6 +145,17 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
      */
     private List<T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp> deleteDistList = new ArrayList<>();
 
+    /**
+     * Set by setData, so later cascade selections do not load the rows again.
+     */
+    private boolean dataLoaded = false;
+
+    /**
+     * The first stored carrier entry. sp2 and sp3 pick its ids again whenever a selection above
+     * reloads them.
+     */
+    private T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp savedHeader;
+
     PhotoConfig photoConfig = new PhotoConfig();
 
     @Override
@@ -274,6 +285,9 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                     }
                     select2Adapter = new SpinnerSelect2Adapter(select2List);
                     jhf_sp2.setAdapter(select2Adapter);
+                    if (savedHeader!=null&&savedHeader.getInterId()!=null){
+                        jhf_sp2.setSelection(select2Adapter.getItemIndexFromKeyID(savedHeader.getInterId()));
+                    }
                 }
             }
         });
@@ -315,11 +329,15 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                     }
                     select3Adapter = new SpinnerSelect3Adapter(select3List);
                     jhf_sp3.setAdapter(select3Adapter);
+                    if (savedHeader!=null&&savedHeader.getRecePoints()!=null){
+                        jhf_sp3.setSelection(select3Adapter.getItemIndexFromKey(savedHeader.getRecePoints()));
+                    }
                     // The field configuration is requested only after sp3 has an adapter, so all
-                    // three cascade adapters exist when setData looks up saved selections. Each
-                    // new sp2 selection repeats this step and reloads the configuration and the
-                    // order data.
-                    obtainSetInfo();
+                    // three cascade adapters exist when setData looks up saved selections. It is
+                    // requested, and the order data loaded, only until setData has run.
+                    if (!dataLoaded){
+                        obtainSetInfo();
+                    }
                 }
             }
         });
@@ -455,16 +473,15 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
             zxfF += tempF;
         }
         int js = 0;float zlF = 0.0F,tjF = 0.0F;
-        // Each detail row's 件数, 重量 and 体积 text must parse as a number, since these are summed
-        // without an emptiness check.
+        // An empty 件数, 重量 or 体积 text counts as 0; any other text must parse as a number.
         for (int i = 0;i < detail_tl.getChildCount();i++){
             TableRow row = (TableRow) detail_tl.getChildAt(i);
             TextView js_tv = row.findViewById(R.id.js_tv);
             TextView zl_tv = row.findViewById(R.id.zl_tv);
             TextView tj_tv = row.findViewById(R.id.tj_tv);
-            js += Integer.parseInt(js_tv.getText().toString());
-            zlF += Float.parseFloat(zl_tv.getText().toString());
-            tjF += Float.parseFloat(tj_tv.getText().toString());
+            js += Integer.parseInt(js_tv.getText().length() == 0?"0":js_tv.getText().toString());
+            zlF += Float.parseFloat(zl_tv.getText().length() == 0?"0":zl_tv.getText().toString());
+            tjF += Float.parseFloat(tj_tv.getText().length() == 0?"0":tj_tv.getText().toString());
         }
         float oneF1 = 0.0F,oneF2 = 0.0F,oneF3 = 0.0F;float sxF = 0.0F;
         for (int i = 0;i < detail_tl.getChildCount();i++){
@@ -490,7 +507,7 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                 }
             }else {
                 if (type.equals("件数")){
-                    float per = Float.parseFloat(js_tv.getText().toString()) / js * zxfF;
+                    float per = Float.parseFloat(js_tv.getText().length() == 0?"0":js_tv.getText().toString()) / js * zxfF;
                     String string = String.format("%.2f",per);
                     zxfET.setText(string);
                     // The share is re-read from its two-decimal string so the running sum matches
@@ -498,12 +515,12 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                     // come out right.
                     oneF1 += Float.parseFloat(string);
                 }else if (type.equals("重量")){
-                    float per = Float.parseFloat(zl_tv.getText().toString()) / zlF * zxfF;
+                    float per = Float.parseFloat(zl_tv.getText().length() == 0?"0":zl_tv.getText().toString()) / zlF * zxfF;
                     String string = String.format("%.2f",per);
                     zxfET.setText(string);
                     oneF2 += Float.parseFloat(string);
                 }else if (type.equals("体积")){
-                    float per = Float.parseFloat(tj_tv.getText().toString()) / tjF * zxfF;
+                    float per = Float.parseFloat(tj_tv.getText().length() == 0?"0":tj_tv.getText().toString()) / tjF * zxfF;
                     String string = String.format("%.2f",per);
                     zxfET.setText(string);
                     oneF3 += Float.parseFloat(string);
@@ -650,6 +667,7 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
     private void setData(List<T_OrdersZhongZhuanSelectBean> beans,T_OrdersHuoTiHuoTiaoZhengSelect1DistResp distResp){
         // Detail rows and the header totals are set before the carrier rows. Fee calculations
         // started from a carrier row then find num_tv, weight_tv and volume_tv already filled.
+        dataLoaded = true;
         for (T_OrdersZhongZhuanSelectBean bean:beans){
             addDetailRow(bean);
         }
@@ -663,6 +681,7 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
             // The note, the photos and the cascade selections are all taken from the first carrier
             // entry only.
             T_OrdersHuoTiHuoTiaoZhengSelect1DistDetailResp item = distResp.getDistDetailResps().get(0);
+            savedHeader = item;
             bz_et.setText(item.getNote());//备注
 
             if (item.getPhotoURL()!=null){
@@ -703,7 +722,8 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                 }
             }
             // When the saved index differs from the current one, setSelection fires the cascade
-            // listener and the next spinner is reloaded from the server.
+            // listener and the next spinner is reloaded from the server, which picks the saved ids
+            // of savedHeader again.
             if (item.getHeadquartersId()!=null){
                 int index = select1Adapter.getItemIndexFromKeyID(item.getHeadquartersId());
                 jhf_sp1.setSelection(index);
@@ -1159,7 +1179,7 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
             thf_et.setText(item.getMon2()==null?"":item.getMon2());//提货费
             qtf_et.setText(item.getMon3()==null?"":item.getMon3());//其他
             qtfNote_et.setText(item.getMonRemark());//其他费说明
-            if (item.getPayType()!=null){
+            if (item.getPayType()!=null&&row.getJieSuanAdapter()!=null){
                 int index = row.getJieSuanAdapter().getItemIndexFromKey(item.getPayType());
                 jsfs_sp1.setSelection(index);
             }
@@ -1172,7 +1192,7 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                 jffs_sp1.setSelection(index);
             }
 
-            if (item.getShippingTp()!=null){
+            if (item.getShippingTp()!=null&&row.getYsfsAdapter()!=null){
                 int index = row.getYsfsAdapter().getItemIndexFromKey(item.getShippingTp());
                 ysfs_sp.setSelection(index);
             }
@@ -1424,12 +1444,12 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
             detailReq.setPlacedischarge(mdd_et.getText().toString());
             detailReq.setCarType(dzdh_et.getText().toString());
             detailReq.setType(dzthdz_et.getText().toString());
-            detailReq.setShippingTp(ysfs_sp.getSelectedItem().toString());
+            detailReq.setShippingTp(ysfs_sp.getSelectedItem() == null?"":ysfs_sp.getSelectedItem().toString());
             detailReq.setMon1(zzf_et.getText().toString().length() == 0?"0":zzf_et.getText().toString());
             detailReq.setMon2(thf_et.getText().toString().length() == 0?"0":thf_et.getText().toString());
             detailReq.setMon3(qtf_et.getText().toString().length() == 0?"0":qtf_et.getText().toString());
             detailReq.setMonRemark(qtfNote_et.getText().toString());
-            detailReq.setPayType(jsfs_sp1.getSelectedItem().toString());
+            detailReq.setPayType(jsfs_sp1.getSelectedItem() == null?"":jsfs_sp1.getSelectedItem().toString());
             detailReq.setDistrTime(fcTime_tv.getText().toString());
             detailReq.setArrivaltime(ddTime_tv.getText().toString());
             detailReq.setBillingUnitPrice(dj_et.getText().toString().length() == 0?"0":dj_et.getText().toString());
@@ -1524,8 +1544,8 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // With EXTRA_OUTPUT set, the camera writes to the preset Uri whether or not it returns
-        // data, so the photo is at photoConfig's Uri.
-        if(requestCode == PhotoConfig.PHOTO_REQUEST_ACTION){
+        // data, so the photo is at photoConfig's Uri. A cancelled capture is skipped.
+        if(requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && resultCode == RESULT_OK){
             loadImg();
         }
         if(requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE  && data != null){
