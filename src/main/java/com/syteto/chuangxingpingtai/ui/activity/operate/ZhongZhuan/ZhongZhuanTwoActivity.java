@@ -641,8 +641,8 @@ public class ZhongZhuanTwoActivity extends BizActivity {
      * Spreads one fee column from the carrier rows over the waybill rows. The total is the sum of
      * that field in every carrier row, with an empty or partly typed field counting as 0. Each
      * waybill row's share follows its 件数, 重量 or 体积 column, as picked in jsfs_sp. Both row
-     * layouts must contain the id passed in. The waybill count, weight and volume texts must
-     * parse as numbers, or this throws.
+     * layouts must contain the id passed in. An empty waybill count, weight or volume text counts
+     * as 0; any other text must parse as a number, or this throws.
      */
     private void calculateSubFei(int inputID) {
         String type = jsfs_sp.getSelectedItem().toString();
@@ -666,9 +666,9 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             TextView js_tv = (TextView) childRow.findViewById(R.id.js_tv);
             TextView zl_tv = (TextView) childRow.findViewById(R.id.zl_tv);
             TextView tj_tv = (TextView) childRow.findViewById(R.id.tj_tv);
-            js += Integer.parseInt(js_tv.getText().toString());
-            zlF += Float.parseFloat(zl_tv.getText().toString());
-            tjF += Float.parseFloat(tj_tv.getText().toString());
+            js += Integer.parseInt(js_tv.getText().length() != 0 ? js_tv.getText().toString() : "0");
+            zlF += Float.parseFloat(zl_tv.getText().length() != 0 ? zl_tv.getText().toString() : "0");
+            tjF += Float.parseFloat(tj_tv.getText().length() != 0 ? tj_tv.getText().toString() : "0");
         }
 
         float oneF1 = 0;
@@ -699,7 +699,7 @@ public class ZhongZhuanTwoActivity extends BizActivity {
                 }
             } else {
                 if (type.equals("件数")) {
-                    float per = Float.parseFloat(js_tv.getText().toString()) / js;
+                    float per = Float.parseFloat(js_tv.getText().length() != 0 ? js_tv.getText().toString() : "0") / js;
                     float una = per * zxfF;
                     String str = String.format("%.2f", una);
                     zxfET.setText(str);
@@ -707,13 +707,13 @@ public class ZhongZhuanTwoActivity extends BizActivity {
                     // rounding.
                     oneF1 += (Float.parseFloat(str));
                 } else if (type.equals("重量")) {
-                    float per = Float.parseFloat(zl_tv.getText().toString()) / zlF;
+                    float per = Float.parseFloat(zl_tv.getText().length() != 0 ? zl_tv.getText().toString() : "0") / zlF;
                     float una = per * zxfF;
                     String str = String.format("%.2f", una);
                     zxfET.setText(str);
                     oneF2 += (Float.parseFloat(str));
                 } else if (type.equals("体积")) {
-                    float per = Float.parseFloat(tj_tv.getText().toString()) / tjF;
+                    float per = Float.parseFloat(tj_tv.getText().length() != 0 ? tj_tv.getText().toString() : "0") / tjF;
                     float una = per * zxfF;
                     String str = String.format("%.2f", una);
                     zxfET.setText(str);
