@@ -387,8 +387,8 @@ public class DaiDaiTwoActivity extends BizActivity {
         int js=0;
         float zlF=0f;
         float tjF=0f;
-        // The first pass sums pieces, weight and volume over all rows. The second pass uses these
-        // sums as denominators.
+        // The first pass sums pieces, weight and volume over all rows, with empty cells counted as
+        // 0. The second pass uses these sums as denominators.
         for (int i=0;i<detail_tl.getChildCount();i++) {
             TableRow row = (TableRow) detail_tl.getChildAt(i);
             TextView js_tv = (TextView) row.findViewById(R.id.js_tv);
@@ -397,9 +397,9 @@ public class DaiDaiTwoActivity extends BizActivity {
             String jsStr = js_tv.getText().toString();
             String zlStr = zl_tv.getText().toString();
             String tjStr = tj_tv.getText().toString();
-            js = js + Integer.parseInt(jsStr);
-            zlF = zlF + Float.parseFloat(zlStr);
-            tjF = tjF + Float.parseFloat(tjStr);
+            js = js + Integer.parseInt(jsStr.length() == 0 ? "0" : jsStr);
+            zlF = zlF + Float.parseFloat(zlStr.length() == 0 ? "0" : zlStr);
+            tjF = tjF + Float.parseFloat(tjStr.length() == 0 ? "0" : tjStr);
         }
 
         float oneF1=0f;
@@ -434,17 +434,17 @@ public class DaiDaiTwoActivity extends BizActivity {
                     // This is the row's share in proportion to its piece count, rounded to two
                     // decimals. The rounded figure, not the raw one, is added to oneF1, so the
                     // last row's remainder matches what is shown.
-                    float per = Float.parseFloat(js_tv.getText().toString()) / js * ysfF;
+                    float per = Float.parseFloat(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString()) / js * ysfF;
                     String string = String.format("%.2f",per);
                     ysfET.setText(string);
                     oneF1 = oneF1 + Float.parseFloat(string);
                 }  else if (type.equals("重量")) {
-                    float per = Float.parseFloat(zl_tv.getText().toString()) / zlF * ysfF;
+                    float per = Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString()) / zlF * ysfF;
                     String string = String.format("%.2f",per);
                     ysfET.setText(string);
                     oneF2 = oneF2 + Float.parseFloat(string);
                 }  else if (type.equals("体积")) {
-                    float per = Float.parseFloat(tj_tv.getText().toString()) / tjF * ysfF;
+                    float per = Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString()) / tjF * ysfF;
                     String string = String.format("%.2f",per);
                     ysfET.setText(string);
                     oneF3 = oneF3 + Float.parseFloat(string);
@@ -468,9 +468,9 @@ public class DaiDaiTwoActivity extends BizActivity {
             TextView js_tv = (TextView) row.findViewById(R.id.js_tv);
             TextView zl_tv = (TextView) row.findViewById(R.id.zl_tv);
             TextView tj_tv = (TextView) row.findViewById(R.id.tj_tv);
-            js = js + Integer.parseInt(js_tv.getText().toString());
-            zlF = zlF + Float.parseFloat(zl_tv.getText().toString());
-            tjF = tjF + Float.parseFloat(tj_tv.getText().toString());
+            js = js + Integer.parseInt(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString());
+            zlF = zlF + Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString());
+            tjF = tjF + Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString());
         }
 
         float oneF1=0f;
@@ -501,17 +501,17 @@ public class DaiDaiTwoActivity extends BizActivity {
                 }
             } else {
                 if (type.equals("件数")) {
-                    float per = Float.parseFloat(js_tv.getText().toString()) / js * zxfF;
+                    float per = Float.parseFloat(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString()) / js * zxfF;
                     String string = String.format("%.2f",per);
                     zxfET.setText(string);
                     oneF1 = oneF1 + Float.parseFloat(string);
                 }  else if (type.equals("重量")) {
-                    float per = Float.parseFloat(zl_tv.getText().toString()) / zlF * zxfF;
+                    float per = Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString()) / zlF * zxfF;
                     String string = String.format("%.2f",per);
                     zxfET.setText(string);
                     oneF2 = oneF2 + Float.parseFloat(string);
                 }  else if (type.equals("体积")) {
-                    float per = Float.parseFloat(tj_tv.getText().toString()) / tjF * zxfF;
+                    float per = Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString()) / tjF * zxfF;
                     String string = String.format("%.2f",per);
                     zxfET.setText(string);
                     oneF3 = oneF3 + Float.parseFloat(string);
