@@ -810,8 +810,8 @@ public class TiHuoTwoActivity extends BizActivity {
             TextView tj_tv = row.findViewById(R.id.tj_tv);
 
             js += Integer.parseInt(js_tv.getText().toString().length() != 0 ? js_tv.getText().toString() : "0");
-            zlF += Float.parseFloat(zl_tv.getText().toString());
-            tjF += Float.parseFloat(tj_tv.getText().toString());
+            zlF += Float.parseFloat(zl_tv.getText().toString().length() != 0 ? zl_tv.getText().toString() : "0");
+            tjF += Float.parseFloat(tj_tv.getText().toString().length() != 0 ? tj_tv.getText().toString() : "0");
         }
 
 
@@ -865,7 +865,7 @@ public class TiHuoTwoActivity extends BizActivity {
 
                 } else if (type.equals("重量")) {
 
-                    float per = Float.parseFloat(zl_tv.getText().toString()) / zlF;
+                    float per = Float.parseFloat(zl_tv.getText().toString().length() != 0 ? zl_tv.getText().toString() : "0") / zlF;
                     per = per * zxfF;
 
                     String string = String.format("%.2f", per);
@@ -875,7 +875,7 @@ public class TiHuoTwoActivity extends BizActivity {
 
                 } else if (type.equals("体积")) {
 
-                    float per = Float.parseFloat(tj_tv.getText().toString()) / tjF;
+                    float per = Float.parseFloat(tj_tv.getText().toString().length() != 0 ? tj_tv.getText().toString() : "0") / tjF;
                     per = per * zxfF;
 
                     String string = String.format("%.2f", per);

@@ -1320,13 +1320,13 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             detailReq.setPlacedischarge(mdd_et.getText().toString());
             detailReq.setCarType(dzdh_et.getText().toString());
             detailReq.setType(dzthdz_et.getText().toString());
-            detailReq.setShippingTp(ysfs_sp.getSelectedItem().toString());
+            detailReq.setShippingTp(ysfs_sp.getSelectedItem() == null ? "" : ysfs_sp.getSelectedItem().toString());
 
             detailReq.setMon1(zzf_et.getText().toString().length() == 0 ? "0" : zzf_et.getText().toString());
             detailReq.setMon2(thf_et.getText().toString().length() == 0 ? "0" : thf_et.getText().toString());
             detailReq.setMon3(qtf_et.getText().toString().length() == 0 ? "0" : qtf_et.getText().toString());
             detailReq.setMonRemark(qtfNote_et.getText().toString());
-            detailReq.setPayType(jsfs_sp1.getSelectedItem().toString());
+            detailReq.setPayType(jsfs_sp1.getSelectedItem() == null ? "" : jsfs_sp1.getSelectedItem().toString());
 
             detailReq.setDistrTime(fcTime_tv.getText().toString());
             detailReq.setArrivaltime(ddTime_tv.getText().toString());
@@ -1425,8 +1425,9 @@ public class ZhongZhuanTwoActivity extends BizActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // With EXTRA_OUTPUT set, the camera writes to the uri prepared in takePhotos, whether or
-        // not it returns a data Intent, so the shot is loaded from that uri.
-        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
+        // not it returns a data Intent, so the shot is loaded from that uri. A cancelled capture is
+        // skipped.
+        if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && resultCode == RESULT_OK) {
             loadImg();
         }
         if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && null != data) {
