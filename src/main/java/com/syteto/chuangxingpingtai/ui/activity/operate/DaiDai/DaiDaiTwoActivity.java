@@ -792,9 +792,15 @@ public class DaiDaiTwoActivity extends BizActivity {
             public void onNext(HeadquartersIdSelect2Resp resp) {
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     if (resp.getSelect2DetailResps() != null && resp.getSelect2DetailResps().size() > 0) {
-                        // An empty reply keeps the previous level-2 list. Rebuilding the adapter
-                        // selects position 0 again and triggers the level-3 query.
+                        // An empty reply empties the level-2 list. Rebuilding the adapter selects
+                        // position 0 again and triggers the level-3 query.
                         select2List = resp.getSelect2DetailResps();
+                    } else {
+                        // With no second level, the previous item's third level is cleared as well.
+                        select2List = new ArrayList<>();
+                        select3List = new ArrayList<>();
+                        select3Adapter = new SpinnerSelect3Adapter(select3List);
+                        jhf_sp3.setAdapter(select3Adapter);
                     }
                     select2Adapter = new SpinnerSelect2Adapter(select2List);
                     jhf_sp2.setAdapter(select2Adapter);
@@ -835,10 +841,12 @@ public class DaiDaiTwoActivity extends BizActivity {
             @Override
             public void onNext(HeadquartersIdSelect3Resp resp) {
                 if (resp.getRespHeader().getFlag().equals("2")) {
-                    // An empty reply keeps the previous level-3 list. sureAction reads the
-                    // selected item straight from this spinner.
+                    // An empty reply empties the level-3 list. sureAction reads the selected
+                    // item straight from this spinner.
                     if (resp.getSelect3DetailResps() != null && resp.getSelect3DetailResps().size() > 0) {
                         select3List = resp.getSelect3DetailResps();
+                    } else {
+                        select3List = new ArrayList<>();
                     }
                     select3Adapter = new SpinnerSelect3Adapter(select3List);
                     jhf_sp3.setAdapter(select3Adapter);

@@ -967,9 +967,15 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             @Override
             public void onNext(HeadquartersIdSelect2Resp resp) {
                 if (resp.getRespHeader().getFlag().equals("2")) {
-                    // As for level one: an empty reply keeps the old level-two entries.
+                    // An empty reply empties the level-two and level-three entries.
                     if (resp.getSelect2DetailResps() != null && resp.getSelect2DetailResps().size() > 0) {
                         select2List = resp.getSelect2DetailResps();
+                    } else {
+                        // With no second level, the previous item's third level is cleared as well.
+                        select2List = new ArrayList<>();
+                        select3List = new ArrayList<>();
+                        select3Adapter = new SpinnerSelect3Adapter(select3List);
+                        jhf_sp3.setAdapter(select3Adapter);
                     }
                     select2Adapter = new SpinnerSelect2Adapter(select2List);
                     jhf_sp2.setAdapter(select2Adapter);
@@ -1007,9 +1013,11 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             @Override
             public void onNext(HeadquartersIdSelect3Resp resp) {
                 if (resp.getRespHeader().getFlag().equals("2")) {
-                    // As above: an empty reply keeps the old level-three entries.
+                    // An empty reply empties the level-three entries.
                     if (resp.getSelect3DetailResps() != null && resp.getSelect3DetailResps().size() > 0) {
                         select3List = resp.getSelect3DetailResps();
+                    } else {
+                        select3List = new ArrayList<>();
                     }
                     select3Adapter = new SpinnerSelect3Adapter(select3List);
                     jhf_sp3.setAdapter(select3Adapter);

@@ -753,6 +753,12 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     if (resp.getSelect2DetailResps() != null && resp.getSelect2DetailResps().size() > 0) {
                         select2List = resp.getSelect2DetailResps();
+                    } else {
+                        // With no second level, the previous item's third level is cleared as well.
+                        select2List = new ArrayList<>();
+                        select3List = new ArrayList<>();
+                        select3Adapter = new SpinnerSelect3Adapter(select3List);
+                        jhf_sp3.setAdapter(select3Adapter);
                     }
                     select2Adapter = new SpinnerSelect2Adapter(select2List);
                     jhf_sp2.setAdapter(select2Adapter);
@@ -798,6 +804,8 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     if (resp.getSelect3DetailResps() != null && resp.getSelect3DetailResps().size() > 0) {
                         select3List = resp.getSelect3DetailResps();
+                    } else {
+                        select3List = new ArrayList<>();
                     }
                     select3Adapter = new SpinnerSelect3Adapter(select3List);
                     jhf_sp3.setAdapter(select3Adapter);

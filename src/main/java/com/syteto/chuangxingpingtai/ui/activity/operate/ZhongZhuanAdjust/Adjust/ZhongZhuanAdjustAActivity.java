@@ -282,6 +282,12 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                 if (headquartersIdSelect2Resp.getRespHeader().getFlag().equals("2")){
                     if (headquartersIdSelect2Resp.getSelect2DetailResps()!=null&&headquartersIdSelect2Resp.getSelect2DetailResps().size()>0){
                         select2List = headquartersIdSelect2Resp.getSelect2DetailResps();
+                    } else {
+                        // With no second level, the previous item's third level is cleared as well.
+                        select2List = new ArrayList<>();
+                        select3List = new ArrayList<>();
+                        select3Adapter = new SpinnerSelect3Adapter(select3List);
+                        jhf_sp3.setAdapter(select3Adapter);
                     }
                     select2Adapter = new SpinnerSelect2Adapter(select2List);
                     jhf_sp2.setAdapter(select2Adapter);
@@ -326,6 +332,8 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                 if (headquartersIdSelect3Resp.getRespHeader().getFlag().equals("2")){
                     if (headquartersIdSelect3Resp.getSelect3DetailResps()!=null&&headquartersIdSelect3Resp.getSelect3DetailResps().size()>0){
                         select3List = headquartersIdSelect3Resp.getSelect3DetailResps();
+                    } else {
+                        select3List = new ArrayList<>();
                     }
                     select3Adapter = new SpinnerSelect3Adapter(select3List);
                     jhf_sp3.setAdapter(select3Adapter);
