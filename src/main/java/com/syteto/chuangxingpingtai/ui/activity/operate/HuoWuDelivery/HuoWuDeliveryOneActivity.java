@@ -186,9 +186,9 @@ public class HuoWuDeliveryOneActivity extends BizActivity {
         }else {
             int allJS=0;
             for (DispatchInfoDetailBean bean:selectBeans){
-                // Each selected num must be a decimal integer string. For example, nums "3" and
-                // "5" give 8.
-                allJS+=Integer.parseInt(bean.getNum());
+                // Each selected num is a decimal integer string, and a missing one counts as 0. For
+                // example, nums "3" and "5" give 8.
+                allJS+=Integer.parseInt(bean.getNum() == null || bean.getNum().length() == 0 ? "0" : bean.getNum());
             }
             js_tv.setText(allJS+"");
         }
