@@ -292,6 +292,7 @@ public class InStorageOneActivity extends BizActivity {
 
                 @Override
                 public void onNext(WarehousingUpdateResp resp) {
+                    dismissDialog();
                     // Only flag "2" counts as success and closes the screen; any other flag leaves
                     // it open and shows the server's message.
                     if(resp.getRespHeader().getFlag().equals("2")){
@@ -358,6 +359,7 @@ public class InStorageOneActivity extends BizActivity {
 
                 @Override
                 public void onNext(WarehousingAddResp resp) {
+                    dismissDialog();
                     if(resp.getRespHeader().getFlag().equals("2")){
                         ToastTools.showToast("上传成功");
                         finish();
