@@ -231,7 +231,7 @@ public class PickInstorageActivity extends BizActivity {
     }
 
     /**
-     * ① 第一次上传，扫描已经扫描的数据
+     * ① 第一次上传，扫描已经扫描的数据，上传成功后清空
      */
     private void firstUplaod(){
         List<String> orderList =   (List<String>) ObjectSaveUtils.getObject(this,"pick_instorage_scan");
@@ -240,8 +240,6 @@ public class PickInstorageActivity extends BizActivity {
                 orderno_et.setText(order);
                 checkCodeIsExit(order);
             }
-            List<String> order = new ArrayList<>();
-            ObjectSaveUtils.saveObject(this,"pick_instorage_scan",order);
         }
     }
     /**
@@ -509,7 +507,7 @@ public class PickInstorageActivity extends BizActivity {
         header.setScanType("提货");
         header.setScanWay(scanStyle_sp.getSelectedItem().toString());
         req.setReqHeader(header);
-        showLoadingDialog("传" + uploadList.size() + "/" + uploadIndex, "");
+        showLoadingDialog("传" + (uploadIndex + 1) + "/" + uploadList.size(), "");
         webService.Execute(75, req.getStringXml(), new Subscriber<T_ScanInfoUploadResp>() {
             @Override
             public void onCompleted() {
@@ -533,6 +531,7 @@ public class PickInstorageActivity extends BizActivity {
                 }
                 flagList.add(resp.getRespHeader().getFlag());
                 if (flagList.size() == uploadList.size()){
+                    ObjectSaveUtils.saveObject(PickInstorageActivity.this, "pick_instorage_scan", new ArrayList<String>());
                     finish();
                     ToastTools.showToast("上传成功");
                 } else {
@@ -550,7 +549,11 @@ public class PickInstorageActivity extends BizActivity {
         if (orderList == null){
             ObjectSaveUtils.saveObject(this, "pick_instorage_scan",ysScanList);
         } else {
-            orderList.addAll(ysScanList);
+            for (String order : ysScanList) {
+                if (!orderList.contains(order)) {
+                    orderList.add(order);
+                }
+            }
             ObjectSaveUtils.saveObject(this,"pick_instorage_scan",orderList);
         }
         ToastTools.showToast("保存成功");
