@@ -172,7 +172,7 @@ public class DriverFuHeOneActivity extends BizActivity {
 	}
 
 	/**
-	 * The screen closes only on flag "2"; any other flag leaves it open with no message.
+	 * The screen closes only on flag "2"; any other flag leaves it open and shows an error.
 	 */
 	@OnClick(R.id.sure_btn)
 	void sureAction() {

@@ -206,7 +206,6 @@ public class JiHuoScanOneActivity extends BizActivity  {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                dismissDialog();
                 showErrorDialog("数据错误",  "");
             }
 

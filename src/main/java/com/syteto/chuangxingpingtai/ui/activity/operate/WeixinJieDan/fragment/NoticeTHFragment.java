@@ -103,7 +103,7 @@ public class NoticeTHFragment extends BaseFragment {
     public void refreshData() {
         selectList.clear();
         for (WeixinInoviceBean bean : weixinBeanList) {
-            if (bean != null && Boolean.TRUE.equals(bean.Tag)) {
+            if (bean.Tag) {
                 selectList.add(bean);
             }
         }
