@@ -3483,9 +3483,8 @@ public class ModityAuditOneActivity extends BizActivity {
 		tOrdersUploadReq1.setEndCity(jyd_tv3.getText().toString()); // 终端市
 		tOrdersUploadReq1.setCDirAreaName(jyd_tv4.getText().toString());// 终端区域
 
-		// Delivery is 自提 when ztRb is checked, the zhisong_rb label (直送) when that is checked, and
-		// 送货 otherwise, as the change log reports it.
-		tOrdersUploadReq1.setSendWay(ztRb.isChecked() ? "自提" : (zhisong_rb.isChecked() ? zhisong_rb.getText().toString() : "送货"));// 送货方式
+		// mShfs follows the checked delivery radio (自提, 送货 or 直送), as the change log reports it.
+		tOrdersUploadReq1.setSendWay(mShfs);// 送货方式
 
 		// 以下为受控/只读字段；
 		tOrdersUploadReq1.setBranch(selectResp1.getBranch() == null ? "" : selectResp1.getBranch());
