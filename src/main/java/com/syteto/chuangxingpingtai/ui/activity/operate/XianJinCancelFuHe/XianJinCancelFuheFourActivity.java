@@ -50,10 +50,6 @@ public class XianJinCancelFuheFourActivity extends BizActivity {
      * Starts empty so addRowAction always has a list to draw, even when the reply carries none.
      */
     private List<SettlementShenHe2Resp3> fuHe2Resps = new ArrayList<>();
-    /**
-     * True while a cancel request is waiting for its reply.
-     */
-    private boolean submitting = false;
 
     @Override
     public int getResourcesLayout() {
@@ -192,11 +188,9 @@ public class XianJinCancelFuheFourActivity extends BizActivity {
 
     /**
      * Called by the confirm button through the ViewBinder. It sends the same header fields as
-     * obtainData under operation 259, without a loading dialog.
+     * obtainData under operation 259, behind a loading dialog.
      */
     void sureAction() {
-        if (submitting)
-            return;
         if (!CheckNetUtil.checkNet(XianJinCancelFuheFourActivity.this))
             return;
         T_FinancingzijinFuHeQXUploadReq req = new T_FinancingzijinFuHeQXUploadReq();
@@ -212,7 +206,7 @@ public class XianJinCancelFuheFourActivity extends BizActivity {
         header.setLaetype(fuHeResp1.getLaetype());
         req.setReqHeader(header);
 
-        submitting = true;
+        showLoadingDialog("数据提交中...", "");
         webService.Execute(259, req.getStringXml(), new Subscriber<T_FinancingzijinFuHeQXUploadResp>() {
             @Override
             public void onCompleted() {
@@ -221,20 +215,19 @@ public class XianJinCancelFuheFourActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-                submitting = false;
                 e.printStackTrace();
                 showErrorDialog("数据错误","");
             }
 
             @Override
             public void onNext(T_FinancingzijinFuHeQXUploadResp resp) {
+                dismissDialog();
                 // The screen closes only on flag "2". Any other flag leaves it open with the
                 // server's message.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
                 } else {
-                    submitting = false;
                     ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
