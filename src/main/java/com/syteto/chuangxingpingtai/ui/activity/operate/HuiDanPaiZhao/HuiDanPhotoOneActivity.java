@@ -388,12 +388,11 @@ public class HuiDanPhotoOneActivity extends BizActivity {
                                   infoBeans.add(bean);
                                 }
                                 setData(infoBeans);
-                                // The count label is updated with the returned rows.
-                                all_tv.setText("共"+infoBeans.size()+"条信息");
                             }else {
-                                all_tv.setText("共"+infoBeans.size()+"条信息");
                                 ToastTools.showToast("没有数据");
                             }
+                            // The count label is updated with the returned rows.
+                            all_tv.setText("共"+infoBeans.size()+"条信息");
 
 
                         }

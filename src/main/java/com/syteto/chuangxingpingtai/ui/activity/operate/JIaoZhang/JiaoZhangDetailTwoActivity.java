@@ -321,10 +321,6 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
         }
     }
 
-    private static BigDecimal toMoney(String s) {
-        return new BigDecimal(Float.toString(Float.parseFloat(s)));
-    }
-
     private void uploadData() {
         if (!CheckNetUtil.checkNet(this)) {
             next_btn.setEnabled(true);
@@ -343,13 +339,7 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
         // display, sent as Float text such as "20.0".
         BigDecimal fee = BigDecimal.ZERO;
         for (HandAcc2Bean info : selectBeans) {
-            BigDecimal xf = toMoney(info.getNowMon());
-            BigDecimal xfan = toMoney(info.getOutMon());
-            BigDecimal df = toMoney(info.getPickMon());
-            BigDecimal ds = toMoney(info.getColMon());
-            BigDecimal sxf = toMoney(info.getNowFee());
-            BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);//每一单的实收运费=现付-现返+到付+到收+手续费
-            fee = fee.add(itmeFee);
+            fee = fee.add(JiaozhangDetailThreeActivity.money(info));//每一单的实收运费=现付-现返+到付+到收+手续费
         }
         reqHeader.setTotalMon(fee.floatValue() + "");
 
