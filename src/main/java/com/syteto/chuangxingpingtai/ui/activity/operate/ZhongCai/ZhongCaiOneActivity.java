@@ -35,6 +35,7 @@ import com.syteto.chuangxingpingtai.utils.CheckNetUtil;
 import com.syteto.chuangxingpingtai.utils.DateUtils;
 import com.syteto.chuangxingpingtai.utils.SpUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -300,7 +301,7 @@ public class ZhongCaiOneActivity extends BizActivity {
             ToastTools.showToast("请添加责任承担");
             return;
         }
-        float all = 0;
+        BigDecimal all = BigDecimal.ZERO;
         for (int i = 0; i < detail_tl.getChildCount(); i++) {
             TableRow row = (TableRow) detail_tl.getChildAt(i);
             EditText num_et = (EditText) row.findViewById(R.id.num_et);
@@ -310,16 +311,16 @@ public class ZhongCaiOneActivity extends BizActivity {
                 ToastTools.showToast("承担金额不能为空");
                 return;
             }
-            all = all + Float.parseFloat(num);
+            all = all.add(BigDecimal.valueOf(Double.parseDouble(num)));
         }
         // The rows must add up exactly to the abnormal amount. For example, 30 and 70 against
         // "100" pass, while 30 and 60 show the mismatch toast. A null abnormal amount makes the
         // target 0.
-        float num = 0;
+        BigDecimal num = BigDecimal.ZERO;
         if (selectResp1.getAbnormalamount() != null) {
-            num = Float.parseFloat(selectResp1.getAbnormalamount());
+            num = BigDecimal.valueOf(Double.parseDouble(selectResp1.getAbnormalamount()));
         }
-        if (all != num) {
+        if (all.compareTo(num) != 0) {
             ToastTools.showToast("承担总金额不等于异常金额");
             return;
         }
@@ -363,7 +364,12 @@ public class ZhongCaiOneActivity extends BizActivity {
             // This local note_et is the row's own remark field and hides the activity-level
             // note_et.
             EditText note_et = (EditText) row.findViewById(R.id.note_et);
-            String name = name_sp.getSelectedItem().toString();
+            Object selected = name_sp.getSelectedItem();
+            if (selected == null) {
+                ToastTools.showToast("请选择责任方");
+                return;
+            }
+            String name = selected.toString();
             String num = num_et.getText().toString();
             // Rows are sent in table order, one entry per row.
             String note = note_et.getText().toString();
