@@ -151,8 +151,10 @@ public class ZhongZhuanAdjustReduceActivity extends BizActivity {
                     // name.
                     faShouList = selectList1.toArray(new String[selectList1.size()]);
 
-                    fa_tv.setText(ZhongZhuanAdjustReduceActivity.this.faShouList[0]);
-                    shou_tv.setText(ZhongZhuanAdjustReduceActivity.this.faShouList[0]);
+                    if (faShouList.length > 0) {
+                        fa_tv.setText(ZhongZhuanAdjustReduceActivity.this.faShouList[0]);
+                        shou_tv.setText(ZhongZhuanAdjustReduceActivity.this.faShouList[0]);
+                    }
 
                     for (T_OrdersXiaLaSelectNameResp respItem : resp.getSelect2Resp().getSelect2Resps()) {
                         // orAndList and allList are appended to and never cleared.
