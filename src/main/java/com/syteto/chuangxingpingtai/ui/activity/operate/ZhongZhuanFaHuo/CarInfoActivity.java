@@ -110,6 +110,7 @@ public class CarInfoActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
