@@ -116,7 +116,7 @@ public class CarInputActivity extends BizActivity {
         reqHeader.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         reqHeader.setsType(scanType);
         carDriverInfoReq.setReqHeader(reqHeader);
-        // Errors are only printed; the list stays empty with no message to the user.
+        // Errors are printed and a message is shown; the list stays empty.
         webService.Execute(78, carDriverInfoReq.getStringXml(), new Subscriber<CarDriverInfoResp>() {
             @Override
             public void onCompleted() {
@@ -126,6 +126,7 @@ public class CarInputActivity extends BizActivity {
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
