@@ -235,20 +235,25 @@ public class FaHuoScanDetailActivity extends BizActivity {
                         return;
                     }
                     int all = 0;
-                    if (yzcPopView.num_et.getText().toString().length() > 0) {
-                       all =  Integer.parseInt(yzcPopView.num_et.getText().toString());
-                    }
                     float weight = 0f;
-                    if (yzcPopView.weight_et.getText().toString().length() > 0) {
-                        weight =  Float.parseFloat(yzcPopView.weight_et.getText().toString());
+                    try {
+                        if (yzcPopView.num_et.getText().toString().length() > 0) {
+                           all =  Integer.parseInt(yzcPopView.num_et.getText().toString());
+                        }
+                        if (yzcPopView.weight_et.getText().toString().length() > 0) {
+                            weight =  Float.parseFloat(yzcPopView.weight_et.getText().toString());
+                        }
+                    } catch (NumberFormatException e) {
+                        ToastTools.showToast("请输入正确的件数和重量");
+                        return;
                     }
                     // Lower values than the loaded totals are allowed, but higher ones are not.
-                    // Weight is compared with the unrounded sum, not the two-decimal text.
+                    // Weight is compared at two decimals, as in the pre-filled text.
                     if (all>haveAll){
                         ToastTools.showToast("输入的件数不能大于已装车的件数");
                         return;
                     }
-                    if (weight>haveWeight){
+                    if (Math.round(weight * 100) > Math.round(haveWeight * 100)){
                         ToastTools.showToast("输入的重量不能大于已装车的重量");
                         return;
                     }
@@ -390,7 +395,7 @@ public class FaHuoScanDetailActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(FaHuoScanDetailActivity.this));
         header.setUserID(SpUtils.getString(FaHuoScanDetailActivity.this, "user_id"));
         header.setBannerName("中转发货");
-        header.setDistrId(driverInfoBean.getDistrListID());
+        header.setDistrId(driverInfoBean == null ? "0" : driverInfoBean.getDistrListID());
         header.setRemark(remark);
         // Uploads the values typed in the dialog. The success screen gets the computed totals
         // haveAll and haveWeight instead.
@@ -432,8 +437,8 @@ public class FaHuoScanDetailActivity extends BizActivity {
         Intent intent = new Intent(FaHuoScanDetailActivity.this, FHScanDetailSuccessActivity.class);
         // The driver name travels under "flightNo" and the plate under "startEnd". The weight is
         // sent as the raw float, not the two-decimal text.
-        intent.putExtra("flightNo", driverInfoBean.getDriverName());
-        intent.putExtra("startEnd", driverInfoBean.getCarno());
+        intent.putExtra("flightNo", driverInfoBean == null ? "" : driverInfoBean.getDriverName());
+        intent.putExtra("startEnd", driverInfoBean == null ? "" : driverInfoBean.getCarno());
         intent.putExtra("num", "" + haveAll);
         intent.putExtra("weight", "" + haveWeight);
         startActivity(intent);
