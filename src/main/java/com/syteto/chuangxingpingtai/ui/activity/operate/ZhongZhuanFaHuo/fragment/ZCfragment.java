@@ -423,6 +423,9 @@ public class ZCfragment extends BaseFragment {
             select_btn.setText("取消全选");
             selectResp1s.clear();
             for (ScanListDetailNewResp1 item : arrayList) {
+                if (!isSelectable(item)) {
+                    continue;
+                }
                 item.setTag(true);
                 selectResp1s.add(item);
             }
@@ -437,6 +440,12 @@ public class ZCfragment extends BaseFragment {
         // resets the input counts.
         loadTableView();
         uploadView();
+    }
+
+    private boolean isSelectable(ScanListDetailNewResp1 item) {
+        int all = item.getNum() == null ? 0 : Integer.parseInt(item.getNum());
+        int have = item.getLoadNum() == null ? 0 : Integer.parseInt(item.getLoadNum());
+        return type == 0 ? have > 0 : type != 1 || all - have > 0;
     }
 
     private void uploadView() {
@@ -476,7 +485,12 @@ public class ZCfragment extends BaseFragment {
                 have = Integer.parseInt(item.getLoadNum());
             }
             no = all - have;
-            input = Integer.parseInt(item.getInputNum() == null ? "0" : item.getInputNum());
+            try {
+                input = Integer.parseInt(item.getInputNum() == null ? "0" : item.getInputNum());
+            } catch (NumberFormatException e) {
+                ToastTools.showToast("请输入正确的件数");
+                return;
+            }
             if (input > no) {
                 ToastTools.showToast("输入的件数不能大于未扫的件数");
                 return;
