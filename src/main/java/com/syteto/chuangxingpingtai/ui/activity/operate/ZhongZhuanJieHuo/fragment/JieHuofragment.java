@@ -271,7 +271,7 @@ public class JieHuofragment extends BaseFragment {
         //选中框
         CheckBox selectCb = (CheckBox) row.findViewById(R.id.select_cb);
 
-        // The checkbox appears only when something remains. Select-all still tags rows where it is
+        // The checkbox appears only when something remains. Select-all skips rows where it is
         // hidden.
         if (xuhao > 0){
             selectCb.setVisibility(View.VISIBLE);
@@ -377,14 +377,19 @@ public class JieHuofragment extends BaseFragment {
 
     /**
      * The button label doubles as the toggle state, compared against a fixed string. Select-all
-     * adds every row currently shown. loadTableView then resets all input numbers to the remaining
-     * counts.
+     * adds every row currently shown that has something remaining. loadTableView then resets all
+     * input numbers to the remaining counts.
      */
     void selectAction(){
         if (select_btn.getText().toString().equals("\u5168\u9009")){
             select_btn.setText("\u53d6\u6d88\u5168\u9009");
             selectResp1s.clear();
             for (ScanListDetailNewResp1 resp1: arrayList){
+                int number = resp1.getNum() == null ?0:Integer.parseInt(resp1.getNum());
+                int linghuo = resp1.getLoadNum() == null ?0:Integer.parseInt(resp1.getLoadNum());
+                if (number - linghuo <= 0){
+                    continue;
+                }
                 resp1.setTag(true);
                 selectResp1s.add(resp1);
             }
@@ -416,8 +421,8 @@ public class JieHuofragment extends BaseFragment {
 
     /**
      * Every selected row is checked before anything is uploaded, and one row over its remaining
-     * count stops the whole upload. A null input counts as 0, and empty or non-numeric input
-     * throws NumberFormatException.
+     * count stops the whole upload. A null input counts as 0, empty input stops the upload with a
+     * toast, and non-numeric input throws NumberFormatException.
      */
     void sureAction(){
         if (selectResp1s.size() == 0){
@@ -429,6 +434,10 @@ public class JieHuofragment extends BaseFragment {
             int number = resp1.getNum() == null ?0:Integer.parseInt(resp1.getNum());
             int linghuo = resp1.getLoadNum() == null ?0:Integer.parseInt(resp1.getLoadNum());
             int xuhao = number - linghuo;
+            if (resp1.getInputNum() != null && resp1.getInputNum().isEmpty()){
+                ToastTools.showToast("\u8bf7\u8f93\u5165\u4ef6\u6570");
+                return;
+            }
             int num = Integer.parseInt(resp1.getInputNum() == null ?"0":resp1.getInputNum());
             if (num > xuhao){
                 ToastTools.showToast("\u8f93\u5165\u7684\u4ef6\u6570\u4e0d\u80fd\u5927\u4e8e\u672a\u626b\u7684\u4ef6\u6570");
