@@ -26,6 +26,7 @@ import com.syteto.chuangxingpingtai.utils.CustomDate.CustomDateUtil;
 import com.syteto.chuangxingpingtai.utils.DateUtils;
 import com.syteto.chuangxingpingtai.utils.SpUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -221,15 +222,15 @@ public class HuoWuFaYunActivity extends BizActivity {
     }
 
     private double collectingTotal(List<Collecting2DetailResp> list) {
-        double sum = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (Collecting2DetailResp order : list) {
             try {
-                sum += Double.parseDouble(order.getCollectingMon());
+                sum = sum.add(new BigDecimal(order.getCollectingMon().trim()));
             } catch (Exception e) {
                 // an amount that is not a number adds nothing
             }
         }
-        return sum;
+        return sum.doubleValue();
     }
 
     private void refreshTotal() {
@@ -243,7 +244,7 @@ public class HuoWuFaYunActivity extends BizActivity {
             return;
         }
         List<Collecting2DetailResp> list = selectedOrders();
-        total_tv.setText("已选" + list.size() + "单  代收货款合计：" + collectingTotal(list));
+        total_tv.setText("已选" + list.size() + "单  代收货款合计：" + BigDecimal.valueOf(collectingTotal(list)).toPlainString());
         sure_btn.setText("回款");
     }
 
@@ -263,7 +264,7 @@ public class HuoWuFaYunActivity extends BizActivity {
         ReqHeader header = newHeader();
         header.setOrderIDs(ids.toString());
         header.setNumber(String.valueOf(list.size()));
-        header.setCollecMon(String.valueOf(collectingTotal(list)));
+        header.setCollecMon(BigDecimal.valueOf(collectingTotal(list)).toPlainString());
         header.setBanner(getTitleHead());
         req.setReqHeader(header);
         showLoadingDialog("数据上传中...", "");
