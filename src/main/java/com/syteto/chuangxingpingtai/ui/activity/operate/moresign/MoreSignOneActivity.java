@@ -157,6 +157,7 @@ public class MoreSignOneActivity extends BizActivity {
                 }
                 // The list is replaced, not appended, so the screen always shows the latest
                 // response only.
+                mSelectList.clear();
                 mListSignInfo = respList;
 
                 if (mListSignInfo.size() == 0) {
@@ -173,6 +174,7 @@ public class MoreSignOneActivity extends BizActivity {
                 ll_button.setVisibility(View.VISIBLE);
                 ll_total.setVisibility(View.VISIBLE);
                 setData(mListSignInfo);
+                refresh();
             }
         });
     }
