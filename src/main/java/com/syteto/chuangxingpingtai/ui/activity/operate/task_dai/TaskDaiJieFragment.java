@@ -101,8 +101,8 @@ public class TaskDaiJieFragment extends BaseFragment {
      * views from the reply.
      */
     protected void hasNetNext() {
-        // Resetting here, before the request, is what stops repeated resumes from accumulating
-        // sums.
+        // Resetting here clears the previous totals before the request. Each reply also resets
+        // them before adding, so overlapping requests do not accumulate sums.
         haveLactionTaskFan = 0.00d;
         noLactionTaskFan = 0.00d;
         haveLactionTaskDun = 0.00d;
@@ -141,6 +141,7 @@ public class TaskDaiJieFragment extends BaseFragment {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 dismissDialog();
+                ToastTools.showToast("获取信息失败");
             }
 
             @Override
@@ -150,6 +151,14 @@ public class TaskDaiJieFragment extends BaseFragment {
                 // Flag "2" is the only path that updates the views. "4" and "1" show their own
                 // messages, and any other flag shows a failure toast.
                 if ("2".equals(taskInfoResp.getRespHeader().flag)) {
+                    haveLactionTaskFan = 0.00d;
+                    noLactionTaskFan = 0.00d;
+                    haveLactionTaskDun = 0.00d;
+                    noLactionTaskDun = 0.00d;
+                    haveLactionTaskJian = 0.00d;
+                    noLactionTaskJian = 0.00d;
+                    haveLactionTaskList = new ArrayList<TaskInfoDetailResp>() ;
+                    noLactionTaskList = new ArrayList<TaskInfoDetailResp>() ;
                     TotalTaskList = taskInfoResp.getTaskDetail();
                     if(taskInfoResp.getTaskDetail() != null ){
                         for (int i = 0; i < TotalTaskList.size(); i++) {
