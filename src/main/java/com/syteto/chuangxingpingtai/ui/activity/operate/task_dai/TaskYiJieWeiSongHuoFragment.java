@@ -36,6 +36,10 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
         return "送货";
     }
 
+    private static double parseCargo(String value) {
+        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
+    }
+
     /**
      * Reloads the summary: zeroes every tally, requests service 32 with this user's header, then
      * splits tasks by location and fills the count views.
@@ -75,6 +79,8 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastTools.showToast("获取信息失败");
             }
 
             @Override
@@ -98,16 +104,16 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
                             // exactly one group, so the two counts always add up to the total.
                             if ("".equals(item.getLatitude())||item.getLatitude()==null) {
                                 noLactionTaskList.add(item);
-                                // parseDouble throws on a null, empty or non-numeric cargo field,
-                                // and then none of the views below is updated.
-                                noLactionTaskFan += Double.parseDouble(item.getCargoVol());
-                                noLactionTaskDun += Double.parseDouble(item.getCargoWet());
-                                noLactionTaskJian += Double.parseDouble(item.getCargoNum());
+                                // A null or empty cargo field counts as zero; a non-numeric one
+                                // still throws, and then none of the views below is updated.
+                                noLactionTaskFan += parseCargo(item.getCargoVol());
+                                noLactionTaskDun += parseCargo(item.getCargoWet());
+                                noLactionTaskJian += parseCargo(item.getCargoNum());
                             }else{
                                 haveLactionTaskList.add(item);
-                                haveLactionTaskFan += Double.parseDouble(item.getCargoVol());
-                                haveLactionTaskDun += Double.parseDouble(item.getCargoWet());
-                                haveLactionTaskJian += Double.parseDouble(item.getCargoNum());
+                                haveLactionTaskFan += parseCargo(item.getCargoVol());
+                                haveLactionTaskDun += parseCargo(item.getCargoWet());
+                                haveLactionTaskJian += parseCargo(item.getCargoNum());
                             }
                         }
                         tv_total_dan.setText(TotalTaskList.size()+"");
