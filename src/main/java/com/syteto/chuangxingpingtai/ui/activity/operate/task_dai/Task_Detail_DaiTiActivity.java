@@ -160,12 +160,17 @@ public class Task_Detail_DaiTiActivity extends BizActivity implements ISignMoreT
         for (TaskInfoDetailResp item : shownList) {
             if (item.Tag) {
                 dan++;
-                jian += Double.parseDouble(item.getCargoNum());
-                fang += Double.parseDouble(item.getCargoVol());
-                dun += Double.parseDouble(item.getCargoWet());
+                jian += parseAmount(item.getCargoNum());
+                fang += parseAmount(item.getCargoVol());
+                dun += parseAmount(item.getCargoWet());
             }
         }
         tv_selected.setText("已选" + dan + "单  件数:" + jian + "  方数:" + fang + "  吨数:" + dun);
+    }
+
+    /** A missing or empty amount counts as 0. */
+    private static double parseAmount(String value) {
+        return value == null || value.trim().isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     void submit() {
