@@ -173,12 +173,13 @@ public class KaidanPrintSettingActivity extends BizActivity {
     }
 
     /**
-     * With no network this returns without a message. dealData and initConfig then never run, and
-     * the widgets keep their layout state.
+     * With no network this returns without a message. dealData then never runs, and initConfig
+     * loads the stored values into the widgets.
      */
     private void obtainData() {
 
         if (!CheckNetUtil.checkNet(this)) {
+            initConfig();
             return;
         }
         CargoLabelFormatInfoReq req = new CargoLabelFormatInfoReq();
@@ -200,18 +201,21 @@ public class KaidanPrintSettingActivity extends BizActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        initConfig();
                         showErrorDialog("数据错误", "");
                     }
 
                     @Override
                     public void onNext(CargoLabelFormatInfoResp resp) {
                         // Only a reply with flag "2" and a non-null format list reaches dealData.
-                        // Any other reply is dropped silently.
+                        // Any other reply only loads the stored values through initConfig.
                         if (resp.getRespHeader().getFlag().equals("2")){
                             if (resp.getCarInfoDetailRespList() != null){
                                 dealData(resp);
+                                return;
                             }
                         }
+                        initConfig();
                     }
                 }
         );
