@@ -31,6 +31,7 @@ public class StoreInfoListAdapter extends AbsCommonAdapter<String> {
                     ((TextView) holder.getView(R.id.js_et)).setText(datas[1]);
                 } else {
                     ((TextView) holder.getView(R.id.kw_et)).setText(datas[0]);
+                    ((TextView) holder.getView(R.id.js_et)).setText("");
                 }
             }
         }
