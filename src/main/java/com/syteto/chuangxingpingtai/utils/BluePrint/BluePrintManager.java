@@ -750,9 +750,10 @@ public class BluePrintManager {
             @Override
             public void run() {
                 try {
-                    // This runs on its own thread. Only a failure closes the connection and
-                    // reports to the listener.
+                    // This runs on its own thread. The connection is closed on success as well as
+                    // on failure; HMPrintConnectTask has already told the listener of the connect.
                     HMPrintUtils.doPrint86_daishou(entity2);
+                    closeConnect();
 
                 } catch (Exception ex) {
                     closeConnect();
@@ -846,7 +847,7 @@ public class BluePrintManager {
                                     String order_now = new DecimalFormat("000").format(now);
                                     order.setBarCode(order.getDzbs() + order.getYdh() + order_sum + order_now);
                                 } else {
-                                    String order_sum = now + "";
+                                    String order_sum = new DecimalFormat("000").format(now);
                                     String order_now = order.getNum();
                                     order_now = order_now.substring(order_now.length() - 3, order_now.length());
                                     order_sum = order_sum.substring(order_sum.length() - 3, order_sum.length());
@@ -1000,10 +1001,10 @@ public class BluePrintManager {
                                 // From 1000 labels upward, the tail is the last three characters
                                 // of Num followed by the last three digits of now, the reverse of
                                 // the order above. Num "A12345" and now 1203 give "345" + "203".
-                                // Both strings need at least three characters. A now below 100 or
-                                // a shorter Num makes substring throw, and the catch below ends
-                                // the whole job.
-                                String order_sum = now + "";
+                                // Num needs at least three characters, and now is padded to three
+                                // digits. A shorter Num makes substring throw, and the catch below
+                                // ends the whole job.
+                                String order_sum = new DecimalFormat("000").format(now);
                                 String order_now = entity.getNum();
                                 order_now = order_now.substring(order_now.length() - 3, order_now.length());
                                 order_sum = order_sum.substring(order_sum.length() - 3, order_sum.length());
@@ -1319,7 +1320,7 @@ public class BluePrintManager {
                                     String order_now = new DecimalFormat("000").format(now);
                                     order.setBarCode(order.getDzbs() + order.getYdh() + order_sum + order_now);
                                 } else {
-                                    String order_sum = now + "";
+                                    String order_sum = new DecimalFormat("000").format(now);
                                     String order_now = order.getNum();
                                     order_now = order_now.substring(order_now.length() - 3, order_now.length());
                                     order_sum = order_sum.substring(order_sum.length() - 3, order_sum.length());
@@ -1386,6 +1387,11 @@ public class BluePrintManager {
                 } catch (Exception ex) {
                     closeConnect();
                     ex.printStackTrace();
+                    try {
+                        printUtils.closeport();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     noticeErrorMsg("蓝牙打印失败");
                 }
             }
@@ -1461,7 +1467,7 @@ public class BluePrintManager {
                                 String order_now = new DecimalFormat("000").format(now);
                                 entity.setBarCode(entity.getDzbs() + entity.getYdh() + order_sum + order_now);
                             } else {
-                                String order_sum = now + "";
+                                String order_sum = new DecimalFormat("000").format(now);
                                 String order_now = entity.getNum();
                                 order_now = order_now.substring(order_now.length() - 3, order_now.length());
                                 order_sum = order_sum.substring(order_sum.length() - 3, order_sum.length());
@@ -1519,6 +1525,7 @@ public class BluePrintManager {
                 } catch (Exception ex) {
                     closeConnect();
                     ex.printStackTrace();
+                    noticeErrorMsg("蓝牙打印失败");
                 }
             }
         }, "printData").start();
@@ -1538,6 +1545,7 @@ public class BluePrintManager {
                     // The entity2 order is printed once on the TSCActivity port at "gpdayj".
                     printUtils.openport(SpUtils.getString(context, "gpdayj"));
                     JiBoUtil.putongFangKuan_GP(printUtils, entity2);
+                    printUtils.closeport();
                     closeConnect();
                     entity2 = null;
                 } catch (Exception ex) {
@@ -1613,7 +1621,7 @@ public class BluePrintManager {
                                     String order_now = new DecimalFormat("000").format(now);
                                     entity.setBarCode(entity.getDzbs() + entity.getYdh() + order_sum + order_now);
                                 } else {
-                                    String order_sum = now + "";
+                                    String order_sum = new DecimalFormat("000").format(now);
                                     String order_now = entity.getNum();
                                     order_now = order_now.substring(order_now.length() - 3, order_now.length());
                                     order_sum = order_sum.substring(order_sum.length() - 3, order_sum.length());
@@ -1707,7 +1715,7 @@ public class BluePrintManager {
                                     String order_now = new DecimalFormat("000").format(now);
                                     entity.setBarCode(entity.getDzbs() + entity.getYdh() + order_sum + order_now);
                                 } else {
-                                    String order_sum = now + "";
+                                    String order_sum = new DecimalFormat("000").format(now);
                                     String order_now = entity.getNum();
                                     order_now = order_now.substring(order_now.length() - 3, order_now.length());
                                     order_sum = order_sum.substring(order_sum.length() - 3, order_sum.length());
@@ -2091,7 +2099,7 @@ public class BluePrintManager {
                                 String order_now = new DecimalFormat("000").format(now);
                                 entity.setBarCode(entity.getDzbs() + entity.getYdh() + order_sum + order_now);
                             } else {
-                                String order_sum = now + "";
+                                String order_sum = new DecimalFormat("000").format(now);
                                 String order_now = entity.getNum();
                                 order_now = order_now.substring(order_now.length() - 3, order_now.length());
                                 order_sum = order_sum.substring(order_sum.length() - 3, order_sum.length());
@@ -2149,6 +2157,12 @@ public class BluePrintManager {
                 } catch (Exception ex) {
                     closeConnect();
                     ex.printStackTrace();
+                    try {
+                        zpSDK.disconnect();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    noticeErrorMsg("蓝牙打印失败");
                 }
             }
         }, "printData").start();
@@ -2245,7 +2259,7 @@ public class BluePrintManager {
                                     String order_now = new DecimalFormat("000").format(now);
                                     order.setBarCode(order.getDzbs() + order.getYdh() + order_sum + order_now);
                                 } else {
-                                    String order_sum = now + "";
+                                    String order_sum = new DecimalFormat("000").format(now);
                                     String order_now = order.getNum();
                                     order_now = order_now.substring(order_now.length() - 3, order_now.length());
                                     order_sum = order_sum.substring(order_sum.length() - 3, order_sum.length());
@@ -2313,13 +2327,19 @@ public class BluePrintManager {
 
     private void hyNewPrintAction() {
         // This uses the "gpdayj" address, not blueMac. getRemoteDevice throws
-        // IllegalArgumentException for an address that is not in valid form, and nothing here
-        // catches it, so it reaches the caller.
-        String gpAddress = SpUtils.getString(context, "gpdayj");
-        // 初始化蓝牙适配器
-        BluetoothDevice mDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(gpAddress);
-        // 初始化对象，连接打印机
-        hYNewPrinter = com.evlario.printersdk.core.Printer.initPrinter(mDevice);
+        // IllegalArgumentException for an address that is not in valid form; that and a missing
+        // adapter are reported to the listener as a failure.
+        try {
+            String gpAddress = SpUtils.getString(context, "gpdayj");
+            // 初始化蓝牙适配器
+            BluetoothDevice mDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(gpAddress);
+            // 初始化对象，连接打印机
+            hYNewPrinter = com.evlario.printersdk.core.Printer.initPrinter(mDevice);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            noticeErrorMsg("蓝牙打印失败");
+            return;
+        }
 
         // Connecting runs on a separate thread. printHYNew starts only if connectToPrinter returns
         // true, and a failed connect reports nothing.
@@ -2384,7 +2404,7 @@ public class BluePrintManager {
                                 String order_now = new DecimalFormat("000").format(now);
                                 entity.setBarCode(entity.getDzbs() + entity.getYdh() + order_sum + order_now);
                             } else {
-                                String order_sum = now + "";
+                                String order_sum = new DecimalFormat("000").format(now);
                                 String order_now = entity.getNum();
                                 order_now = order_now.substring(order_now.length() - 3, order_now.length());
                                 order_sum = order_sum.substring(order_sum.length() - 3, order_sum.length());
@@ -2418,13 +2438,19 @@ public class BluePrintManager {
     }
 
     private void hyNewPrintActionMore() {
-        // This is the same address handling and the same uncaught IllegalArgumentException as
+        // This is the same address handling and the same failure report as
         // hyNewPrintAction.
-        String gpAddress = SpUtils.getString(context, "gpdayj");
-        // 初始化蓝牙适配器
-        BluetoothDevice mDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(gpAddress);
-        // 初始化对象，连接打印机
-        hYNewPrinter = com.evlario.printersdk.core.Printer.initPrinter(mDevice);
+        try {
+            String gpAddress = SpUtils.getString(context, "gpdayj");
+            // 初始化蓝牙适配器
+            BluetoothDevice mDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(gpAddress);
+            // 初始化对象，连接打印机
+            hYNewPrinter = com.evlario.printersdk.core.Printer.initPrinter(mDevice);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            noticeErrorMsg("蓝牙打印失败");
+            return;
+        }
 
         new connectToSetNetThreadMore().start();
     }
@@ -2490,7 +2516,7 @@ public class BluePrintManager {
                                     String order_now = new DecimalFormat("000").format(now);
                                     order.setBarCode(order.getDzbs() + order.getYdh() + order_sum + order_now);
                                 } else {
-                                    String order_sum = now + "";
+                                    String order_sum = new DecimalFormat("000").format(now);
                                     String order_now = order.getNum();
                                     order_now = order_now.substring(order_now.length() - 3, order_now.length());
                                     order_sum = order_sum.substring(order_sum.length() - 3, order_sum.length());
