@@ -115,7 +115,7 @@ public class HYNewUtil {
             // Joins fd6h and fd7h into one list, so the cells fill left to right across two rows:
             // indexes 0-2 at y=315 and 3-5 at y=365. Example: fd6h "a；b；c" and fd7h "d" give 4
             // parts, with "d" alone on the second row. Counts other than 4 to 7 print nothing.
-            String s = (entity.getFd6h() + "；" + entity.getFd7h());
+            String s = ((entity.getFd6h() != null ? entity.getFd6h() : "") + "；" + (entity.getFd7h() != null ? entity.getFd7h() : ""));
             if(s != null && s.contains("；")){
                 String[] strings = s.split("；");
                 if(strings.length == 4){
@@ -311,7 +311,7 @@ public class HYNewUtil {
             // not split into lines.
             myPrinter.drawText(topx + 5, 200 + 15, entity.getFd5h(), 1, 1, 1, 0, false, false, 0, false, 0);
 
-            String s = (entity.getFd6h() + "；" + entity.getFd7h());
+            String s = ((entity.getFd6h() != null ? entity.getFd6h() : "") + "；" + (entity.getFd7h() != null ? entity.getFd7h() : ""));
             if(s != null && s.contains("；")){
                 String[] strings = s.split("；");
                 if(strings.length == 4){
@@ -590,11 +590,11 @@ public class HYNewUtil {
                 myPrinter.drawText(80, 420, "", 1, 1, 1, 0, false, false, 0, false, 0);
                 // jbh7h is cut into lines of at most 13 characters at y=520, 545 and 570. The
                 // third line takes the whole remainder, so nothing is dropped. Example: 30
-                // characters give lines of 13, 13 and 4. jbh7h is dereferenced without a null
-                // check, so null ends the label through the catch below.
-                if(entity.jbh7h.length() <= 13){
+                // characters give lines of 13, 13 and 4. A null jbh7h prints no address
+                // lines.
+                if(entity.jbh7h != null && entity.jbh7h.length() <= 13){
                     myPrinter.drawText(80, 520, entity.jbh7h, 0, 0, 0, 0, false, false, 0, false, 0);
-                }else if(entity.jbh7h.length() > 13){
+                }else if(entity.jbh7h != null && entity.jbh7h.length() > 13){
                     if(entity.jbh7h.length() <= 26){
                         String one = entity.jbh7h.substring(0, 13);
                         String two = entity.jbh7h.substring(13, entity.jbh7h.length());
@@ -617,9 +617,9 @@ public class HYNewUtil {
                 if(str.length == 2){
                     myPrinter.drawText(80, 420, str[0], 1, 1, 1, 0, false, false, 0, false, 0);
                     myPrinter.drawText(80, 420 + 50, str[1], 1, 1, 1, 0, false, false, 0, false, 0);
-                    if(entity.jbh7h.length() <= 13){
+                    if(entity.jbh7h != null && entity.jbh7h.length() <= 13){
                         myPrinter.drawText(80, 520, entity.jbh7h, 0, 0, 0, 0, false, false, 0, false, 0);
-                    }else if(entity.jbh7h.length() > 13){
+                    }else if(entity.jbh7h != null && entity.jbh7h.length() > 13){
                         if(entity.jbh7h.length() <= 26){
                             String one = entity.jbh7h.substring(0, 13);
                             String two = entity.jbh7h.substring(13, entity.jbh7h.length());
@@ -637,9 +637,9 @@ public class HYNewUtil {
                     }
                 }else{
                     myPrinter.drawText(80, 420, entity.jbh8h, 1, 1, 1, 0, false, false, 0, false, 0);
-                    if(entity.jbh7h.length() <= 13){
+                    if(entity.jbh7h != null && entity.jbh7h.length() <= 13){
                         myPrinter.drawText(80, 520, entity.jbh7h, 0, 0, 0, 0, false, false, 0, false, 0);
-                    }else if(entity.jbh7h.length() > 13){
+                    }else if(entity.jbh7h != null && entity.jbh7h.length() > 13){
                         if(entity.jbh7h.length() <= 26){
                             String one = entity.jbh7h.substring(0, 13);
                             String two = entity.jbh7h.substring(13, entity.jbh7h.length());
