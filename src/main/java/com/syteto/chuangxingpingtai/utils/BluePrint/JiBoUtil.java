@@ -25,11 +25,11 @@ public class JiBoUtil {
         String jiaboPrintType = Preferences.getDefaultPreferences().getJiaBoPrintType();
         boolean xuanzhuan180 = Preferences.getDefaultPreferences().getXuanZHuan180();
         String collect = "";
-        // CollectType is compared with equals, so a null CollectType throws NullPointerException
-        // here. Any value other than the two listed leaves collect empty, and no box is drawn.
-        if (entity.CollectType.equals("预付"))
+        // CollectType is compared against the two constants, so a null CollectType leaves collect
+        // empty. Any value other than the two listed leaves collect empty, and no box is drawn.
+        if ("预付".equals(entity.CollectType))
             collect = "预";
-        else if (entity.CollectType.equals("大智汇"))
+        else if ("大智汇".equals(entity.CollectType))
             collect = "智";
         else
             collect = "";
@@ -1670,8 +1670,8 @@ public class JiBoUtil {
 
     public static void faHuoLianOrQianShouLian_GP_7790One(TSCActivity mPos, OrderUpDetailResp entity, boolean ifileixng){
         // Any exception thrown inside, for example from a null field that is dereferenced, is
-        // caught and only printed. If it happens before sendcommand, nothing is printed and the
-        // caller gets no error.
+        // caught, printed and rethrown as a RuntimeException, so the caller learns that the
+        // print failed.
         try {
             boolean xuanzhuan180 = Preferences.getDefaultPreferences().getXuanZHuan180();
             //面单方向
@@ -1903,6 +1903,7 @@ public class JiBoUtil {
             mPos.printlabel(1, 1);
         }catch(Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -2214,9 +2215,8 @@ public class JiBoUtil {
             }
 
             String qr = "";
-            // The QR code is drawn only when jbf20h contains "http:". A value beginning with
-            // "https:" does not contain that text, so it gets no QR code.
-            if (entity.getJbf20h()!=null&&entity.getJbf20h().contains("http:")){
+            // The QR code is drawn only when jbf20h contains "http:" or "https:".
+            if (entity.getJbf20h()!=null&&(entity.getJbf20h().contains("http:")||entity.getJbf20h().contains("https:"))){
                 qr="QRCODE "+"420,"+"430,L,3,A,0,M1,S3,"+"\""+entity.getJbf20h()+"\"\n";
             }
             String collect = "";
@@ -2350,7 +2350,7 @@ public class JiBoUtil {
             }
 
             String qr = "";
-            if (entity.getJbf20h()!=null&&entity.getJbf20h().contains("http:")){
+            if (entity.getJbf20h()!=null&&(entity.getJbf20h().contains("http:")||entity.getJbf20h().contains("https:"))){
                 qr="QRCODE "+"410,"+"430,L,3,A,0,M1,S3,"+"\""+entity.getJbf20h()+"\"\n";
             }
             String collect = "";
