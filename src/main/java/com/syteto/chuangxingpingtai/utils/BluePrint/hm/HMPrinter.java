@@ -14,7 +14,7 @@ public class HMPrinter extends BasePrinter {
 
 	@Override
 	public boolean connect(Context context, String arg) {
-		int iPortOpen = 0;
+		int iPortOpen = -1;
 		try {
 			// The instance is not kept; the port calls that follow are static.
 			new HPRTPrinterHelper(context,
