@@ -49,7 +49,7 @@ public class HMPrintUtils_D45 {
         text(400, 68, 1, order.getYdh());
         text(560, 120, 2, collect);
         text(40, 68, 1, order.getRqwd());
-        text(224, 40, 1, order.getDzcity() + tag);
+        text(40, 40, 1, order.getDzcity() + tag);
         bar(0, 96, 640);
         text(0, 104, 1, order.getFd3h());
         text(0, 136, 1, order.getFd4h());
