@@ -190,9 +190,9 @@ public final class DateUtils {
         // Both strings must be yyyy-[m]m-[d]d. Each parses to local midnight.
         long d1 = java.sql.Date.valueOf(end).getTime();
         long d2 = java.sql.Date.valueOf(start).getTime();
-        // One day is 86,400,000 ms and any partial day is dropped. If start is after end, the
-        // count is negative.
-        long days = (d1 - d2) / (1000 * 60 * 60 * 24);
+        // One day is 86,400,000 ms and the count is rounded to the nearest whole day. If start
+        // is after end, the count is negative.
+        long days = Math.round((d1 - d2) / (1000.0 * 60 * 60 * 24));
         return days;
     }
 
