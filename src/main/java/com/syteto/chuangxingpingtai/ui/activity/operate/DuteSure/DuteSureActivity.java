@@ -63,7 +63,6 @@ public class DuteSureActivity extends BizActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        dataList.clear();
         pagenum = 1;
         loadData(1);
     }
@@ -102,6 +101,7 @@ public class DuteSureActivity extends BizActivity {
             @Override
             public void onNext(T_UnusualT_OrdersTJSelectResp resp) {
                 dismissDialog();
+                if (page == 1) dataList.clear();
                 if ("2".equals(resp.getRespHeader().getFlag())) {
                     try {
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
