@@ -60,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 126-140: the 设置 tab of the main screen and the screens its rows open. */
@@ -169,6 +170,23 @@ public class SettingsJobsTest {
         assertEquals(5, pre.getDyMaxNum());
         assertTrue(pre.getXuanZHuan180());
         assertTrue(k.isFinishing());
+    }
+
+    /** When the formats cannot be fetched, the screen still shows the stored print options and saves them back. */
+    @Test
+    public void waybillPrintSettingsWithoutServerFormatsKeepStoredOptions() throws Exception {
+        pre.setDyMaxNum(8);
+        pre.setXuanZHuan180(true);
+        pre.setDyCc(1);
+        MainActivity main = openSettings();
+        backend.stop();
+        KaidanPrintSettingActivity k = tapAndOpen(main, "开单打印设置", KaidanPrintSettingActivity.class);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("8", ((EditText) k.findViewById(R.id.num_et)).getText().toString());
+        tap(k.findViewById(R.id.btn_upload));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pre.getXuanZHuan180());
+        assertEquals(1, pre.getDyCc());
     }
 
     @Test
