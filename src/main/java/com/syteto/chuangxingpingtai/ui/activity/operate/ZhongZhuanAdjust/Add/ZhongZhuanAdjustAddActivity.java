@@ -131,8 +131,10 @@ public class ZhongZhuanAdjustAddActivity extends BizActivity {
                     faShouList = selectList1.toArray(new String[selectList1.size()]);
                     // Both labels default to the first name, so a query made without opening the
                     // dialog still sends a field name.
-                    fa_tv.setText(faShouList[0]);
-                    shou_tv.setText(faShouList[0]);
+                    if (faShouList.length > 0) {
+                        fa_tv.setText(faShouList[0]);
+                        shou_tv.setText(faShouList[0]);
+                    }
 
                     // These lists are appended to rather than replaced, and this code runs once
                     // per initView.
