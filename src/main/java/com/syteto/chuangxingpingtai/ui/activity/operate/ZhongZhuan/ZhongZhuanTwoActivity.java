@@ -860,9 +860,12 @@ public class ZhongZhuanTwoActivity extends BizActivity {
                         carrierList = resp.getSelectDetailResps();
                     }
                     // The reply may arrive after the user has left the field, so the list pops up
-                    // only while the field still has focus. A new popup is built for each reply,
-                    // so carrierPopWindow always refers to the latest one.
+                    // only while the field still has focus. A new popup is built for each reply
+                    // and the previous one is closed, so only the latest stays open.
                     if (cyfEt.hasFocus()) {
+                        if (carrierPopWindow != null) {
+                            carrierPopWindow.dismiss();
+                        }
                         showCarrierPopMenu(carrierList, row);
                         carrierPopWindow.cacheLoad(cyfEt.getText().toString());
                         carrierPopWindow.showPopupWindow(cyfEt);
@@ -1238,13 +1241,16 @@ public class ZhongZhuanTwoActivity extends BizActivity {
         // reads each carrier row's own spinner.
         header.setShippingTp(ysfs_sp.getSelectedItem().toString());
         header.setNote(bz_et.getText().toString());
-        // All three headquarters spinners must have a selected item. Otherwise these casts yield
-        // null and the following call throws.
+        // All three headquarters spinners must have a selected item. Otherwise a toast is shown
+        // and nothing is sent.
         HeadquartersIdSelect1DetailResp detailResp1 = (HeadquartersIdSelect1DetailResp) jhf_sp1.getSelectedItem();
+        if (detailResp1 == null) { ToastTools.showToast("请选择交货方"); return ; }
         header.setHeadquartersId(detailResp1.getHeadquartersId());
         HeadquartersIdSelect2DetailResp detailResp2 = (HeadquartersIdSelect2DetailResp) jhf_sp2.getSelectedItem();
+        if (detailResp2 == null) { ToastTools.showToast("请选择交货方"); return ; }
         header.setInterId(detailResp2.getInterId());
         HeadquartersIdSelect3DetailResp detailResp3 = (HeadquartersIdSelect3DetailResp) jhf_sp3.getSelectedItem();
+        if (detailResp3 == null) { ToastTools.showToast("请选择交货方"); return ; }
         header.setRecePoints(detailResp3.getRecePoints());
         header.setDistrTime(DateUtils.dateFormat());
 
