@@ -234,6 +234,8 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                throwable.printStackTrace();
+                showErrorDialog("数据错误","");
             }
 
             @Override
@@ -744,7 +746,6 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                 int index = select3Adapter.getItemIndexFromKey(item.getRecePoints());
                 jhf_sp3.setSelection(index);
             }
-            bz_et.setText("");
         }
     }
     //统计数据
