@@ -277,6 +277,8 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                throwable.printStackTrace();
+                showErrorDialog("数据错误","");
             }
 
             @Override
@@ -326,7 +328,8 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                throwable.printStackTrace();
+                showErrorDialog("数据错误","");
             }
 
             @Override
@@ -637,6 +640,9 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                     // response arrives. A reply that comes after the user has moved on shows
                     // nothing.
                     if (cyfEt.hasFocus()){
+                        if (carrierPopWindow != null){
+                            carrierPopWindow.dismiss();
+                        }
                         showCarrierPopMenu(carrierList,row);
                         carrierPopWindow.cacheLoad(cyfEt.getText().toString());
                         carrierPopWindow.showPopupWindow(cyfEt);
@@ -1352,12 +1358,15 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
         header.setShippingTp(ysfs_sp.getSelectedItem().toString());
         header.setNote(bz_et.getText().toString());
         // All three cascade spinners must have a selection, because getSelectedItem returns null
-        // on a spinner with no adapter or no items.
+        // on a spinner with no adapter or no items. Otherwise a toast is shown and nothing is sent.
         HeadquartersIdSelect1DetailResp detailResp1 = (HeadquartersIdSelect1DetailResp) jhf_sp1.getSelectedItem();
+        if (detailResp1 == null) { ToastTools.showToast("请选择交货方"); return ; }
         header.setHeadquartersId(detailResp1.getHeadquartersId());
         HeadquartersIdSelect2DetailResp detailResp2 = (HeadquartersIdSelect2DetailResp) jhf_sp2.getSelectedItem();
+        if (detailResp2 == null) { ToastTools.showToast("请选择交货方"); return ; }
         header.setInterId(detailResp2.getInterId());
         HeadquartersIdSelect3DetailResp detailResp3 = (HeadquartersIdSelect3DetailResp) jhf_sp3.getSelectedItem();
+        if (detailResp3 == null) { ToastTools.showToast("请选择交货方"); return ; }
         header.setRecePoints(detailResp3.getRecePoints());
         // The header time is the moment of upload, separate from each row's own departure time.
         header.setDistrTime(DateUtils.dateFormat());
