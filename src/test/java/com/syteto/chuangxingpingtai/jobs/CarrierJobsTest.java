@@ -156,6 +156,24 @@ public class CarrierJobsTest extends FieldJobsBase {
     }
 
     @Test
+    public void transferWhoseReceivingListsFailedToLoadAsksForTheReceiverInsteadOfCrashing() throws Exception {
+        ZhongZhuanActivity form = start(ZhongZhuanActivity.class, null);
+        TestSupport.idleUntil(() -> "运单号".equals(text(form, R.id.fa_tv)));
+        click(form, R.id.query_btn);
+        ZhongZhuanOneActivity list = start(ZhongZhuanOneActivity.class, next(form, ZhongZhuanOneActivity.class));
+        rows(list, 2).getChildAt(0).findViewById(R.id.select_cb).performClick();
+        click(list, R.id.sure_btn);
+        Intent toTwo = next(list, ZhongZhuanTwoActivity.class);
+
+        backend.stop(); // the server is unreachable, so the 交货方 lists never load
+        ZhongZhuanTwoActivity two = start(ZhongZhuanTwoActivity.class, toTwo);
+        click(two, R.id.add_btn);
+        type(((ViewGroup) two.findViewById(R.id.chengyun_tl)).getChildAt(0), R.id.cyf_et, "顺达物流");
+        click(two, R.id.sure_btn);
+        assertEquals("请选择交货方", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void transferAdjustmentTakesOrdersOffATransferList() throws Exception {
         ZhongZhuanAdjustActivity form = start(ZhongZhuanAdjustActivity.class, null);
         TestSupport.idleUntil(() -> "发车网点".equals(text(form, R.id.fa_tv)));
