@@ -300,9 +300,8 @@ public class ZhuangXieFeiActivity extends BizActivity {
             header.setText1(fa_et.getText().toString());
             header.setSelect2("合同单号");//下拉框单号
             header.setText2(shou_et.getText().toString());
-            // If or_and_sp has no items, getSelectedItem() is null and this throws. The outer
-            // catch then ends the call without sending a request.
-            header.setSelect(or_and_sp.getSelectedItem().toString());
+            // An or_and_sp without items is sent as "", as sureAction passes it on.
+            header.setSelect(or_and_sp.getSelectedItem() == null ? "" : or_and_sp.getSelectedItem().toString());
             header.setTextDistrNumber(order_et.getText().toString());
             header.setLEIX("全部");
 
