@@ -941,6 +941,10 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                     @Override
                     public void onCompleted() {
                         dismissDialog();
+                        if (dayinList.size() != MoreSignActivity.mSelectList.size()) {
+                            showToast("部分订单打印信息获取失败");
+                            print();
+                        }
                     }
 
                     @Override
