@@ -106,6 +106,22 @@ public class SignJobsTest extends StaffJobsBase {
                 && sent.contains("<bqbh>1YD230001</bqbh>"));
     }
 
+    /** Job 23: a row ticked before a new query is not counted or passed on with the new list. */
+    @Test
+    public void batchSignQueryAgainDropsTheEarlierTicks() throws Exception {
+        MoreSignOneActivity a = start(MoreSignOneActivity.class, null);
+        type(a, R.id.et_shouhuodianhua, "13900000001");
+        click(a, R.id.btn_upload);
+        ListView list = waitForRows(a.findViewById(R.id.lv_content));
+        Adapter first = list.getAdapter();
+        click(first.getView(0, null, list).findViewById(R.id.cb_check));
+        click(a, R.id.btn_upload);
+        TestSupport.idleUntil(() -> list.getAdapter() != first);
+        assertEquals("0", text(a, R.id.tv_zongdanshu));
+        click(a, R.id.btn_next);
+        assertEquals("请选择数据", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void daZhiHuiSignListsOrdersAndSignsTheChosenOne() throws Exception {
         DzhSignActivity a = start(DzhSignActivity.class, null);
