@@ -281,15 +281,14 @@ public class BluePrintManager {
      * 打印发货联
      */
     private void printOrderHotFaHuoLian(OrderUpDetailResp order, boolean isSendOrReceive) {
-        // Any exception while building or sending one copy is only logged, for example a null
-        // CollectType or a short AntiFake value. printOrderThermalESC carries on and still reports
-        // success.
+        // Any exception while building or sending one copy is only logged, for example a short
+        // AntiFake value. printOrderThermalESC carries on and still reports success.
         try {
             // 普通票预充值 C
             String type = "";
-            if (order.CollectType.equals("预付")) {
+            if ("预付".equals(order.CollectType)) {
                 type = "预";
-            } else if (order.CollectType.equals("大智汇")) {
+            } else if ("大智汇".equals(order.CollectType)) {
                 type = "智";
             }
             if (!type.equals("预") && !type.equals("智")) {
@@ -594,12 +593,11 @@ public class BluePrintManager {
 
         // 普通票预充值 C
         String type1 = "";
-        // type1 is "预" or "智" for those two CollectType values and empty otherwise, which leaves
-        // the top-right text blank. A null CollectType throws here. With no catch in this method,
-        // that ends the caller's loop.
-        if (data.CollectType.equals("预付")) {
+        // type1 is "预" or "智" for those two CollectType values and empty otherwise, null
+        // included, which leaves the top-right text blank.
+        if ("预付".equals(data.CollectType)) {
             type1 = "预";
-        } else if (data.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(data.CollectType)) {
             type1 = "智";
         }
 

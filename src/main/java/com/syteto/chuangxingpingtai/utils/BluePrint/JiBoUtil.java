@@ -471,9 +471,9 @@ public class JiBoUtil {
             strprovierName = "";
 
         String collect = "";
-        if (entity.CollectType.equals("预付"))
+        if ("预付".equals(entity.CollectType))
             collect = "预";
-        else if (entity.CollectType.equals("大智汇"))
+        else if ("大智汇".equals(entity.CollectType))
             collect = "智";
         else
             collect = "";
@@ -572,9 +572,9 @@ public class JiBoUtil {
             strprovierName = "(回货)";
 
         String collect = "";
-        if (entity.CollectType.equals("预付"))
+        if ("预付".equals(entity.CollectType))
             collect = "预";
-        else if (entity.CollectType.equals("大智汇"))
+        else if ("大智汇".equals(entity.CollectType))
             collect = "智";
         else
             collect = "";
@@ -725,9 +725,9 @@ public class JiBoUtil {
         if (printType==1) {
             String ydh5 = entity.getYdhh().substring(entity.getYdhh().length() - 5, entity.getYdhh().length());
             String collect = "";
-            if (entity.CollectType.equals("预付"))
+            if ("预付".equals(entity.CollectType))
                 collect = "预";
-            else if (entity.CollectType.equals("大智汇"))
+            else if ("大智汇".equals(entity.CollectType))
                 collect = "智";
             else
                 collect = "";
@@ -900,9 +900,9 @@ public class JiBoUtil {
         } else if (printType ==2){
             String ydh5 = entity.getYdhh().substring(entity.getYdhh().length() - 5, entity.getYdhh().length());
             String collect = "";
-            if (entity.CollectType.equals("预付"))
+            if ("预付".equals(entity.CollectType))
                 collect = "预";
-            else if (entity.CollectType.equals("大智汇"))
+            else if ("大智汇".equals(entity.CollectType))
                 collect = "智";
             else
                 collect = "";
@@ -1516,16 +1516,15 @@ public class JiBoUtil {
         String jiaboPrintType = Preferences.getDefaultPreferences().getJiaBoPrintType();
 
         String collect = "";
-        if (entity.CollectType.equals("预付"))
+        if ("预付".equals(entity.CollectType))
             collect = "预";
-        else if (entity.CollectType.equals("大智汇"))
+        else if ("大智汇".equals(entity.CollectType))
             collect = "智";
         else
             collect = "";
 
         String strchaobiao = "";
-        // The inverted box and character appear only when CollectType is exactly "预付" or "大智汇". A
-        // null CollectType has already thrown at the comparison above.
+        // The inverted box and character appear only when CollectType is exactly "预付" or "大智汇".
         if (collect.length() > 0) {
             strchaobiao = "TEXT 555,95,"+"\"TSS24.BF2\",0,2,2,"+"\""+collect+"\"\n"+
                     "REVERSE 550,90,60,60"+"\n";

@@ -64,9 +64,9 @@ public class ZhiKeUtil {
 
         //打印类型
         String type = "";
-        if (entity.CollectType.equals("")) {
+        if ("".equals(entity.CollectType)) {
             type = "";
-        } else if (entity.CollectType.equals("")) {
+        } else if ("".equals(entity.CollectType)) {
             type = "";
         }
 
@@ -118,9 +118,9 @@ public class ZhiKeUtil {
     public static void faHuoLianOrQianShouLian_GP(zpBluetoothPrinter zpSDK1, OrderUpDetailResp entity, boolean isSendOrReceive) {
 
         String type = "";
-        if (entity.CollectType.equals("")) {
+        if ("".equals(entity.CollectType)) {
             type = "";
-        } else if (entity.CollectType.equals("")) {
+        } else if ("".equals(entity.CollectType)) {
             type = "";
         }
 

@@ -230,12 +230,11 @@ public class HMPrintUtils {
                                boolean isOnLay) {
         boolean reverseFlag = Preferences.getDefaultPreferences().getXuanZHuan180();
         String collect = "";
-        // CollectType must be non-null, since equals is called on it directly. "预付" maps to "预"
-        // and "大智汇" to "智"; any other value prints an empty mark.
-        if (orderDetailResp.CollectType
-                .equals("预付")) {
+        // "预付" maps to "预" and "大智汇" to "智"; any other value, null included, prints an empty
+        // mark.
+        if ("预付".equals(orderDetailResp.CollectType)) {
             collect = "预";
-        } else if (orderDetailResp.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(orderDetailResp.CollectType)) {
             collect = "智";
         }
         // reverseFlag selects one of two separate copies of the layout. Any change made in one
@@ -392,11 +391,10 @@ public class HMPrintUtils {
                                  OrderUpDetailResp orderDetailResp, boolean isOnLay) {
         Preferences.getDefaultPreferences().getXuanZHuan180();
         String collect = "";
-        // Same mapping and the same non-null requirement on CollectType as in doPrint.
-        if (orderDetailResp.CollectType
-                .equals("预付")) {
+        // Same CollectType mapping as in doPrint.
+        if ("预付".equals(orderDetailResp.CollectType)) {
             collect = "预";
-        } else if (orderDetailResp.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(orderDetailResp.CollectType)) {
             collect = "智";
         }
         String fd1h = "出库单";
@@ -659,7 +657,7 @@ public class HMPrintUtils {
         // printer.
         String ydhh = orderDetailResp.getYdhh().substring(orderDetailResp.getYdhh().length() - 5, orderDetailResp.getYdhh().length());
         String collect = "";
-        // Null is tolerated here, unlike the mapped variants. The raw CollectType is printed, but
+        // Null is tolerated here too. The raw CollectType is printed, but
         // only when it contains no space; otherwise no mark is printed.
         if (orderDetailResp.CollectType != null && !orderDetailResp.CollectType
                 .contains(" ")) {
@@ -1117,12 +1115,10 @@ public class HMPrintUtils {
     public static void doPrint1077(Context context, IBasePrinter printer,
                                    OrderUpDetailResp orderDetailResp, boolean isOnLay) {
         String collect = "";
-        // Same CollectType mapping as in doPrint. A null CollectType throws before the try and
-        // reaches the caller.
-        if (orderDetailResp.CollectType
-                .equals("预付")) {
+        // Same CollectType mapping as in doPrint.
+        if ("预付".equals(orderDetailResp.CollectType)) {
             collect = "预";
-        } else if (orderDetailResp.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(orderDetailResp.CollectType)) {
             collect = "智";
         }
         try {
@@ -1259,12 +1255,10 @@ public class HMPrintUtils {
     public static void doGoodsPrint1077(Context context, IBasePrinter printer,
                                         OrderUpDetailResp orderDetailResp) {
         String collect = "";
-        // Same CollectType mapping. A null value throws before the try, so the label is not
-        // started.
-        if (orderDetailResp.CollectType
-                .equals("预付")) {
+        // Same CollectType mapping.
+        if ("预付".equals(orderDetailResp.CollectType)) {
             collect = "预";
-        } else if (orderDetailResp.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(orderDetailResp.CollectType)) {
             collect = "智";
         }
         try {
@@ -1377,12 +1371,10 @@ public class HMPrintUtils {
                                                        orderDetailResp,
                                                String ydFormat) {
         String collect = "";
-        // Same CollectType mapping, evaluated before ydFormat is looked at. A null CollectType
-        // therefore throws even for a format that never prints the mark.
-        if (orderDetailResp.CollectType
-                .equals("预付")) {
+        // Same CollectType mapping, evaluated before ydFormat is looked at.
+        if ("预付".equals(orderDetailResp.CollectType)) {
             collect = "预";
-        } else if (orderDetailResp.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(orderDetailResp.CollectType)) {
             collect = "智";
         }
         // ydFormat picks one of three layouts: "1", "" or "2". Any other value, including null,
