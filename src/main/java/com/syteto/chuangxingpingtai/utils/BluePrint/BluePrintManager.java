@@ -1523,6 +1523,11 @@ public class BluePrintManager {
                 } catch (Exception ex) {
                     closeConnect();
                     ex.printStackTrace();
+                    try {
+                        printUtils.closeport();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     noticeErrorMsg("蓝牙打印失败");
                 }
             }
@@ -1549,6 +1554,11 @@ public class BluePrintManager {
                 } catch (Exception ex) {
                     closeConnect();
                     ex.printStackTrace();
+                    try {
+                        printUtils.closeport();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     noticeErrorMsg("蓝牙打印失败");
                 }
             }
@@ -2315,6 +2325,12 @@ public class BluePrintManager {
                 } catch (Exception ex) {
                     closeConnect();
                     ex.printStackTrace();
+                    try {
+                        zpSDK.disconnect();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    noticeErrorMsg("蓝牙打印失败");
                 }
             }
         }, "printData").start();
@@ -2420,14 +2436,16 @@ public class BluePrintManager {
 
                     }
 
-                    // The order is cleared and the printer disconnected only after a run without
-                    // exceptions.
+                    // The order is cleared only after a run without exceptions; the printer is
+                    // disconnected either way.
                     entity = null;
                     hYNewPrinter.disConnect();
 
                 } catch (Exception ex) {
                     closeConnect();
                     ex.printStackTrace();
+                    hYNewPrinter.disConnect();
+                    noticeErrorMsg("蓝牙打印失败");
                 }
             }
 
@@ -2538,6 +2556,8 @@ public class BluePrintManager {
                 } catch (Exception ex) {
                     closeConnect();
                     ex.printStackTrace();
+                    hYNewPrinter.disConnect();
+                    noticeErrorMsg("蓝牙打印失败");
                 }
             }
 
