@@ -661,9 +661,9 @@ public class HYNewUtil {
 
             myPrinter.drawLine(2, 400, 410, 400, 590, false);
 
-            // The code is drawn only when the value contains "http:"; any other value leaves the
-            // right half of this block empty.
-            if(entity.getJbf20h() != null && entity.getJbf20h().contains("http:")){
+            // The code is drawn only when the value contains "http:" or "https:"; any other value
+            // leaves the right half of this block empty.
+            if(entity.getJbf20h() != null && (entity.getJbf20h().contains("http:") || entity.getJbf20h().contains("https:"))){
                 myPrinter.drawQrCode(410, 430, entity.getJbf20h(), 0, 4,2,0);
             }
             myPrinter.drawLine(2, 30, 590, 570, 590, false);
