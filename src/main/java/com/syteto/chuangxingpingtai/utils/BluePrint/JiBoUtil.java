@@ -2115,6 +2115,7 @@ public class JiBoUtil {
             mPos.printlabel(1, 1);
         }catch(Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
