@@ -32,6 +32,10 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
         return Task_One_WeiTi_NoLocationActivity.class;
     }
 
+    private static double parseCargo(String value) {
+        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
+    }
+
     /**
      * Same flow as the delivery variant: zero the tallies, request service 32, split by latitude,
      * fill the views.
@@ -74,6 +78,8 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastTools.showToast("获取信息失败");
             }
 
             @Override
@@ -97,18 +103,18 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
                                 noLactionTaskList.add(item);
 
 
-                                // parseDouble throws on a null, empty or non-numeric cargo field,
-                                // and then none of the views below is updated.
-                                noLactionTaskFan += Double.parseDouble(item.getCargoVol());
-                                noLactionTaskDun += Double.parseDouble(item.getCargoWet());
-                                noLactionTaskJian += Double.parseDouble(item.getCargoNum());
+                                // A null or empty cargo field counts as zero; a non-numeric one
+                                // still throws, and then none of the views below is updated.
+                                noLactionTaskFan += parseCargo(item.getCargoVol());
+                                noLactionTaskDun += parseCargo(item.getCargoWet());
+                                noLactionTaskJian += parseCargo(item.getCargoNum());
                             } else {
                                 haveLactionTaskList.add(item);
 
 
-                                haveLactionTaskFan += Double.parseDouble(item.getCargoVol());
-                                haveLactionTaskDun += Double.parseDouble(item.getCargoWet());
-                                haveLactionTaskJian += Double.parseDouble(item.getCargoNum());
+                                haveLactionTaskFan += parseCargo(item.getCargoVol());
+                                haveLactionTaskDun += parseCargo(item.getCargoWet());
+                                haveLactionTaskJian += parseCargo(item.getCargoNum());
                             }
                         }
                         tv_total_dan.setText(TotalTaskList.size() + "");
