@@ -95,6 +95,14 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
                 // Only flag "2" fills the views; "4" and "1" have their own messages, and any
                 // other flag shows "获取失败，请重试".
                 if ("2".equals(aTaskInfoResp.getRespHeader().flag)) {
+                    haveLactionTaskFan = .0;
+                    noLactionTaskFan = .0;
+                    haveLactionTaskDun = .0;
+                    noLactionTaskDun = .0;
+                    haveLactionTaskJian = .0;
+                    noLactionTaskJian = .0;
+                    haveLactionTaskList = new ArrayList<>();
+                    noLactionTaskList = new ArrayList<>();
                     // Replaced by the response's own list, so the total count is exactly what the
                     // service returned.
                     TotalTaskList = aTaskInfoResp.getTaskDetail();

@@ -94,6 +94,14 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
                 // Only flag "2" fills the views; other flags only show a toast and leave the
                 // earlier numbers on screen.
                 if ("2".equals(aTaskInfoResp.getRespHeader().flag)) {
+                    haveLactionTaskFan = .0;
+                    noLactionTaskFan = .0;
+                    haveLactionTaskDun = .0;
+                    noLactionTaskDun = .0;
+                    haveLactionTaskJian = .0;
+                    noLactionTaskJian = .0;
+                    haveLactionTaskList = new ArrayList<>();
+                    noLactionTaskList = new ArrayList<>();
                     TotalTaskList = aTaskInfoResp.getTaskDetail();
                     if (aTaskInfoResp.getTaskDetail() != null) {
                         for (TaskInfoDetailResp item : TotalTaskList) {
