@@ -166,16 +166,16 @@ public class TaskDaiJieFragment extends BaseFragment {
                             // nor null. Longitude is not looked at.
                             if ("".equals(TotalTaskList.get(i).getLatitude())||TotalTaskList.get(i).getLatitude() == null) {
                                 noLactionTaskList.add( TotalTaskList.get(i));
-                                // Each cargo field must parse as a number, because
-                                // Double.parseDouble throws on null, "" or any non-numeric text.
-                                noLactionTaskFan = noLactionTaskFan + Double.parseDouble(TotalTaskList.get(i).getCargoVol());
-                                noLactionTaskDun = noLactionTaskDun + Double.parseDouble(TotalTaskList.get(i).getCargoWet());
-                                noLactionTaskJian = noLactionTaskJian + Double.parseDouble(TotalTaskList.get(i).getCargoNum());
+                                // A null or empty cargo field counts as zero; any other cargo
+                                // field must parse as a number, or Double.parseDouble throws.
+                                noLactionTaskFan = noLactionTaskFan + parseCargo(TotalTaskList.get(i).getCargoVol());
+                                noLactionTaskDun = noLactionTaskDun + parseCargo(TotalTaskList.get(i).getCargoWet());
+                                noLactionTaskJian = noLactionTaskJian + parseCargo(TotalTaskList.get(i).getCargoNum());
                             }else {
                                 haveLactionTaskList.add(TotalTaskList.get(i));
-                                haveLactionTaskFan = haveLactionTaskFan + Double.parseDouble(TotalTaskList.get(i).getCargoVol());
-                                haveLactionTaskDun = haveLactionTaskDun + Double.parseDouble(TotalTaskList.get(i).getCargoWet());
-                                haveLactionTaskJian = haveLactionTaskJian + Double.parseDouble(TotalTaskList.get(i).getCargoNum());
+                                haveLactionTaskFan = haveLactionTaskFan + parseCargo(TotalTaskList.get(i).getCargoVol());
+                                haveLactionTaskDun = haveLactionTaskDun + parseCargo(TotalTaskList.get(i).getCargoWet());
+                                haveLactionTaskJian = haveLactionTaskJian + parseCargo(TotalTaskList.get(i).getCargoNum());
                             }
                         }
                         // The counts are list sizes. The sums are Doubles, so they print with a
@@ -229,6 +229,10 @@ public class TaskDaiJieFragment extends BaseFragment {
     protected  String getTaskType(){
 
         return "提货";
+    }
+
+    private static double parseCargo(String value) {
+        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     /**
