@@ -113,6 +113,7 @@ public class TaskYiTiHuoFragment extends BaseFragment {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 dismissDialog();
+                ToastTools.showToast("获取信息失败");
             }
 
             @Override
