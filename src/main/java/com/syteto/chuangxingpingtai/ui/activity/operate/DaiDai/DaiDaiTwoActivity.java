@@ -625,6 +625,9 @@ public class DaiDaiTwoActivity extends BizActivity {
                     // moved it to sj_et. In that case the popup is not shown. Each reply builds a
                     // new popup with the latest list and hands it the current text.
                     if (cyf_et.hasFocus()) {
+                        if (carrierPopWindow != null) {
+                            carrierPopWindow.dismiss();
+                        }
                         showCarrierPopMenu(carrierList);
                         carrierPopWindow.cacheLoad(cyf_et.getText().toString());
                         carrierPopWindow.showPopupWindow(cyf_et);

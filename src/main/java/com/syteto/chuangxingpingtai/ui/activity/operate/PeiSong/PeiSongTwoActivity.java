@@ -912,6 +912,9 @@ public class PeiSongTwoActivity extends BizActivity {
                     // The answer is asynchronous. The popup opens only if the carrier field still
                     // has focus, and a new popup bound to this row is created every time.
                     if (cyfEt.hasFocus()) {
+                        if (carrierPopWindow != null) {
+                            carrierPopWindow.dismiss();
+                        }
                         showCarrierPopMenu(carrierList, row);
                         carrierPopWindow.cacheLoad(cyfEt.getText().toString());
                         carrierPopWindow.showPopupWindow(cyfEt);

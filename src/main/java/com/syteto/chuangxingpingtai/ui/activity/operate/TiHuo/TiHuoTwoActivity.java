@@ -1085,6 +1085,9 @@ public class TiHuoTwoActivity extends BizActivity {
                     }
 
                     if (cyfEt.hasFocus()) {
+                        if (carrierPopWindow != null) {
+                            carrierPopWindow.dismiss();
+                        }
                         showCarrierPopMenu(carrierList, row);
                         carrierPopWindow.cacheLoad(cyfEt.getText().toString());
                         carrierPopWindow.showPopupWindow(cyfEt);

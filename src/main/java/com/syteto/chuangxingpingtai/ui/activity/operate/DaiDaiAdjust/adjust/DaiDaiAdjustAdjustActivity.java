@@ -586,6 +586,9 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
                     // Focus is checked again when the response arrives, so a popup does not open
                     // after the user has moved on.
                     if (cyf_et.hasFocus()) {
+                        if (carrierPopWindow != null) {
+                            carrierPopWindow.dismiss();
+                        }
                         showCarrierPopMenu(carriers);
                         carrierPopWindow.cacheLoad(cyf_et.getText().toString());
                         carrierPopWindow.showPopupWindow(cyf_et);

@@ -679,6 +679,9 @@ public class PeiSongAdjustAActivity extends BizActivity {
                     // A new popup is created for every response, replacing the one held in
                     // carrierPopWindow.
                     if (cyfEt.hasFocus()) {
+                        if (carrierPopWindow != null) {
+                            carrierPopWindow.dismiss();
+                        }
                         showCarrierPopMenu(carrierList, row);
                         carrierPopWindow.cacheLoad(cyfEt.getText().toString());
                         carrierPopWindow.showPopupWindow(cyfEt);

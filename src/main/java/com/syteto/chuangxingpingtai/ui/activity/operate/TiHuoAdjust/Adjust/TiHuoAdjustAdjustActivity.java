@@ -690,6 +690,9 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
                     // so replies for a field the user has left are discarded. Each reply builds a
                     // new popup that replaces the previous one.
                     if (cyfEt.hasFocus()) {
+                        if (carrierPopWindow != null) {
+                            carrierPopWindow.dismiss();
+                        }
                         showCarrierPopMenu(carrierList,row);
                         carrierPopWindow.cacheLoad(cyfEt.getText().toString());
                         carrierPopWindow.showPopupWindow(cyfEt);
