@@ -1643,14 +1643,17 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
         //联系方式1
         HeadquartersIdSelect1DetailResp detailResp1=(HeadquartersIdSelect1DetailResp)jhf_sp1.getSelectedItem();
+        if (detailResp1 == null) { ToastTools.showToast("请选择交货方"); return ; }
         reqHeader.setHeadquartersId(detailResp1.getHeadquartersId());
 
         //联系方式2
         HeadquartersIdSelect2DetailResp detailResp2=(HeadquartersIdSelect2DetailResp)jhf_sp2.getSelectedItem();
+        if (detailResp2 == null) { ToastTools.showToast("请选择交货方"); return ; }
         reqHeader.setInterId(detailResp2.getInterId());
 
         //联系方式3
         HeadquartersIdSelect3DetailResp detailResp3=(HeadquartersIdSelect3DetailResp)jhf_sp3.getSelectedItem();
+        if (detailResp3 == null) { ToastTools.showToast("请选择交货方"); return ; }
         reqHeader.setRecePoints(detailResp3.getRecePoints());
 
         // The distribution time is the moment of submitting, not a value taken from the screen.
