@@ -300,8 +300,8 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
             header.setText1(fa_et.getText().toString());
             header.setSelect2("相关账单号");
             header.setText2(shou_et.getText().toString());
-            // Needs a selected item, so or_and_sp must have been filled by obtainXiaLa.
-            header.setSelect(or_and_sp.getSelectedItem().toString());
+            // An or_and_sp without items is sent as "".
+            header.setSelect(or_and_sp.getSelectedItem() == null ? "" : or_and_sp.getSelectedItem().toString());
             header.setPages(currentpage+"");
             req.setReqHeader(header);
             showLoadingDialog("数据加载中","");
