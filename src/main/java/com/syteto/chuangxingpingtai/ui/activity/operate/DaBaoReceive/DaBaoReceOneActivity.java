@@ -115,6 +115,7 @@ public class DaBaoReceOneActivity extends BizActivity {
         // Clearing here means that coming back from the next screen starts with no selection and
         // reloads from page 1.
         dateList.clear();
+        setData(dateList);
         selectResps.clear();
         uploadView();
         loadData();

@@ -129,6 +129,7 @@ public class TeShuFeiReceActivity extends BizActivity {
         super.onResume();
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             count_tv.setText("0");
             loadData();
@@ -221,6 +222,7 @@ public class TeShuFeiReceActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             count_tv.setText("0");
             loadData();

@@ -141,6 +141,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
         super.onResume();
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();
@@ -248,6 +249,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
         // faAdapter acts as a ready flag, so a query sent before the dropdowns arrive is ignored.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             // The selection is cleared before uploadButton so the batch button loses its count.
             selectList.clear();

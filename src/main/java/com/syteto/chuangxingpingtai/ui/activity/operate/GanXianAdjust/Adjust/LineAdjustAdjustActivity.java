@@ -164,14 +164,12 @@ public class LineAdjustAdjustActivity extends BizActivity {
     }
 
     /**
-     * Clearing the list and resetting the page to 1 makes each return to this screen reload from
-     * scratch, not append to stale rows.
+     * Resetting the page to 1 makes each return to this screen reload from scratch; the page-1
+     * reply replaces the rows, so a failed reload keeps the shown ones.
      */
     @Override
     protected void onResume() {
         super.onResume();
-
-        dateList.clear();
 
         pagenum = 1;
         loadData();

@@ -147,6 +147,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
         super.onResume();
         // Coming back from the next screen drops all rows and selections and reloads from page 1.
         dateList.clear();
+        setData(dateList);
         selectList.clear();
         select_btn.setText("全选");
         uploadButton();
