@@ -127,7 +127,6 @@ public class ZZJieHuoDetailActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        // The same XML string is logged and then sent, so the log shows the exact request body.
         webService.Execute(434, req.getStringXml(), new Subscriber<ScanListDetailNewResp>() {
             @Override
             public void onCompleted() {
