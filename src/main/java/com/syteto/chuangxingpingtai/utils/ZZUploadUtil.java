@@ -43,6 +43,8 @@ public class ZZUploadUtil {
             @Override
             public void onError(Throwable error) {
                 error.printStackTrace();
+                ToastTools.showToast("上传失败，请重试");
+                serviceLister.uploadService(false);
             }
 
             @Override
