@@ -501,8 +501,8 @@ public class ZCfragment extends BaseFragment {
 
 
     /**
-     * driverInfoBean must be set before this runs. The scan type defaults to "发件" and becomes
-     * "取消装车" in type 0.
+     * Without driverInfoBean the vehicle fields go empty and the list id as "0". The scan type
+     * defaults to "发件" and becomes "取消装车" in type 0.
      */
     private void uploadAction() {
         String uuid = SpUtils.getString(getActivity(), "user_id");
@@ -511,12 +511,13 @@ public class ZCfragment extends BaseFragment {
         if (type == 0) {
             smlx = "取消装车";
         }
+        CarDriverInfoBean car = driverInfoBean == null ? new CarDriverInfoBean("", "", "", "") : driverInfoBean;
         for (ScanListDetailNewResp1 item : selectResp1s) {
             ScanUploadBean bean = new ScanUploadBean("0", province, BillingApplication.Latitude, BillingApplication.Longitude,
                     bran, smlx, DateUtils.getTodayString(), "", item.getTrackingNum(), "1", uuid,
-                    driverInfoBean.getCarno(), driverInfoBean.getDriverName(),
-                    driverInfoBean.getTel(), driverInfoBean.getCarType());
-            bean.setDistrListID(driverInfoBean.getDistrListID());
+                    car.getCarno(), car.getDriverName(),
+                    car.getTel(), car.getCarType());
+            bean.setDistrListID(car.getDistrListID());
             // A row with no input count is sent as one piece.
             bean.setNum(item.getInputNum() == null ? "1" : item.getInputNum());
             beans.add(bean);
