@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TableLayout;
 
 import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.ui.activity.bean.ScanUploadBean;
@@ -21,6 +24,7 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanFaHuo.CarInput
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanFaHuo.FHScanDetailSuccessActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanFaHuo.FaHuoScanDetailActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanFaHuo.FaHuoScanOneActivity;
+import com.syteto.chuangxingpingtai.ui.view.YZCPopView;
 import com.syteto.chuangxingpingtai.utils.ObjectSaveUtils;
 
 import java.util.List;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -193,5 +198,46 @@ public class ScanJobsTest extends MenuJobsBase {
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("YD300002-1", queue(a).get(0).getYsh());
         assertEquals("沪A12345", queue(a).get(0).getCsbh());
+    }
+
+    /** 集货扫描 opens the analysis without a vehicle: a lone "." as weight is refused, the shown totals confirm the loading. */
+    @Test
+    public void transferDispatchAnalysisWithoutAVehicleConfirmsTheLoading() throws Exception {
+        FaHuoScanDetailActivity d = Robolectric.buildActivity(FaHuoScanDetailActivity.class,
+                new Intent().putExtra("type", "集货")).setup().get();
+        waitFor(() -> "1".equals(text(d, R.id.haveCount_tv)));
+        click(d.findViewById(R.id.sure_btn));
+        YZCPopView pop = (YZCPopView) ShadowDialog.getLatestDialog();
+        pop.weight_et.setText(".");
+        click(pop.findViewById(R.id.sure_btn));
+        assertTrue(ShadowToast.showedToast("请输入正确的件数和重量"));
+        pop.weight_et.setText("30.00");
+        click(pop.findViewById(R.id.sure_btn));
+        waitFor(() -> FHScanDetailSuccessActivity.class.getName().equals(
+                shadowOf(d).peekNextStartedActivity().getComponent().getClassName()));
+        assertTrue(backend.lastRequest.get("TransSendUpload").contains("<DistrId>0</DistrId>"));
+    }
+
+    /** Without a vehicle, a ticked waybill of the 未装车 tab is loaded; an emptied count is asked for again first. */
+    @Test
+    @Config(qualifiers = "h1200dp") // tall enough for the row's count box to take the focus
+    public void transferDispatchAnalysisWithoutAVehicleLoadsATickedWaybill() throws Exception {
+        FaHuoScanDetailActivity d = Robolectric.buildActivity(FaHuoScanDetailActivity.class,
+                new Intent().putExtra("type", "集货")).setup().get();
+        waitFor(() -> "1".equals(text(d, R.id.noCount_tv)));
+        ((TabLayout) d.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View tab = d.getSupportFragmentManager().getFragments().get(1).getView();
+        View row = ((TableLayout) tab.findViewById(R.id.detail_tl)).getChildAt(0);
+        click(row.findViewById(R.id.select_cb));
+        EditText count = row.findViewById(R.id.num_et);
+        count.requestFocus();
+        count.setText("");
+        click(tab.findViewById(R.id.sure_btn));
+        assertTrue(ShadowToast.showedToast("请输入正确的件数"));
+        count.setText("2");
+        click(tab.findViewById(R.id.sure_btn));
+        waitFor(() -> backend.lastRequest.containsKey("ScanUploadPDAN"));
+        String sent = backend.lastRequest.get("ScanUploadPDAN");
+        assertTrue(sent, sent.contains("<DistrListID>0</DistrListID>") && sent.contains("<ysh>YD300002#2#1#"));
     }
 }

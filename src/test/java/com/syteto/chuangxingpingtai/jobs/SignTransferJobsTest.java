@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.syteto.chuangxingpingtai.R;
@@ -29,6 +31,7 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.SKSign.SKSignActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.SKSign.SKSignOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.SKSign.SKSignTwoActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanJieHuo.ZZJieHuoActivity;
+import com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanJieHuo.ZZJieHuoDetailActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanJieHuo.ZZJieHuoOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanJieHuo.ZZJieHuoTwoActivity;
 import com.syteto.chuangxingpingtai.utils.ObjectSaveUtils;
@@ -38,6 +41,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -196,5 +200,26 @@ public class SignTransferJobsTest extends FieldJobsBase {
         TestSupport.idleUntil(() -> ObjectSaveUtils.getObject(scan, "fahuo_scan_save") == null);
         String sent = backend.lastRequest.get("ScanUploadPDAN");
         assertTrue(sent, sent.contains("<DistrListID>43601</DistrListID>") && sent.contains("<ysh>YD436001^2^上海#2#1#"));
+    }
+
+    /** Transfer-receiving analysis: select-all leaves out the fully unloaded waybill; an emptied count is asked for again. */
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough for the second row's count box to take the focus
+    public void transferReceivingAnalysisUploadsOnlyWaybillsWithPiecesLeft() throws Exception {
+        ZZJieHuoDetailActivity d = start(ZZJieHuoDetailActivity.class, new Intent().putExtra("scanType", "中转接货")
+                .putExtra("bran", "").putExtra("province", "创新供应链").putExtra("distID", "43601"));
+        TestSupport.idleUntil(() -> "2".equals(text(d, R.id.haveCount_tv)));
+        View tab = d.getSupportFragmentManager().getFragments().get(0).getView();
+        tap(tab.findViewById(R.id.select_btn));
+        View row = ((TableLayout) tab.findViewById(R.id.detail_tl)).getChildAt(1);
+        assertTrue(((CheckBox) row.findViewById(R.id.select_cb)).isChecked());
+        typeFocused(row, R.id.num_et, "");
+        tap(tab.findViewById(R.id.sure_btn));
+        waitToast("请输入件数");
+        typeFocused(row, R.id.num_et, "2");
+        tap(tab.findViewById(R.id.sure_btn));
+        TestSupport.idleUntil(() -> backend.lastRequest.containsKey("ScanUploadPDAN"));
+        String sent = backend.lastRequest.get("ScanUploadPDAN");
+        assertTrue(sent, sent.contains("<ysh>YD436102#2#1#") && !sent.contains("YD436101"));
     }
 }
