@@ -688,6 +688,9 @@ public class DaiDaiTwoActivity extends BizActivity {
                         driverList.addAll(resp.getSelectDetailResps());
                     }
                     if (sj_et.hasFocus()) {
+                        if (driverPopWindow != null) {
+                            driverPopWindow.dismiss();
+                        }
                         showDriverPopMenu(driverList);
                         driverPopWindow.cacheLoad(sj_et.getText().toString());
                         driverPopWindow.showPopupWindow(sj_et);

@@ -994,6 +994,9 @@ public class PeiSongTwoActivity extends BizActivity {
                     // As with carriers, a late answer is ignored once the driver field has lost
                     // focus.
                     if (sjEt.hasFocus()) {
+                        if (driverPopWindow != null) {
+                            driverPopWindow.dismiss();
+                        }
                         showDriverPopMenu(driverList, row);
                         driverPopWindow.cacheLoad(sjEt.getText().toString());
                         driverPopWindow.showPopupWindow(sjEt);

@@ -1173,6 +1173,9 @@ public class TiHuoTwoActivity extends BizActivity {
                     }
 
                     if (sjEt.hasFocus()) {
+                        if (driverPopWindow != null) {
+                            driverPopWindow.dismiss();
+                        }
                         showDriverPopMenu(driverList, row);
                         driverPopWindow.cacheLoad(sjEt.getText().toString());
                         driverPopWindow.showPopupWindow(sjEt);

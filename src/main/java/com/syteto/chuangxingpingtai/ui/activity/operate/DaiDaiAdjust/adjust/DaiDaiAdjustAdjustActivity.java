@@ -650,6 +650,9 @@ public class DaiDaiAdjustAdjustActivity extends BizActivity {
                         drivers.addAll(resp.getSelectDetailResps());
                     }
                     if (sj_et.hasFocus()) {
+                        if (driverPopWindow != null) {
+                            driverPopWindow.dismiss();
+                        }
                         showDriverPopMenu(drivers);
                         driverPopWindow.cacheLoad(sj_et.getText().toString());
                         driverPopWindow.showPopupWindow(sj_et);

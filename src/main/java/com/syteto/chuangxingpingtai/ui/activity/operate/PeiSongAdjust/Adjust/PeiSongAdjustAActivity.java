@@ -752,6 +752,9 @@ public class PeiSongAdjustAActivity extends BizActivity {
                         driverList.addAll(resp.getSelectDetailResps());
                     }
                     if (sjEt.hasFocus()) {
+                        if (driverPopWindow != null) {
+                            driverPopWindow.dismiss();
+                        }
                         showDriverPopMenu(driverList, row);
                         driverPopWindow.cacheLoad(sjEt.getText().toString());
                         driverPopWindow.showPopupWindow(sjEt);

@@ -773,6 +773,9 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
                     }
 
                     if (sjEt.hasFocus()) {
+                        if (driverPopWindow != null) {
+                            driverPopWindow.dismiss();
+                        }
                         showDriverPopMenu(driverList,row);
                         driverPopWindow.cacheLoad(sjEt.getText().toString());
                         driverPopWindow.showPopupWindow(sjEt);
