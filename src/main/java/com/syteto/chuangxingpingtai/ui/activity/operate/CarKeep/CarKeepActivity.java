@@ -104,6 +104,7 @@ public class CarKeepActivity extends BizActivity{
         // faAdapter is still null, so nothing is queried yet.
         if(faAdapter!=null) {
             dateList.clear();
+            setData(dateList);
             pagenum=1;
             selectList.clear();
             loadData();
@@ -203,6 +204,7 @@ public class CarKeepActivity extends BizActivity{
         // rows would be appended to the old results.
         if(faAdapter!=null) {
             dateList.clear();
+            setData(dateList);
             pagenum=1;
             selectList.clear();
             loadData();
@@ -465,6 +467,7 @@ public class CarKeepActivity extends BizActivity{
     private void refreshData(){
         if(faAdapter!=null) {
             dateList.clear();
+            setData(dateList);
             pagenum=1;
             selectList.clear();
             loadData();

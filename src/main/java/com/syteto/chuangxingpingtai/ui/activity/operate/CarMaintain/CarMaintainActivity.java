@@ -137,6 +137,7 @@ public class CarMaintainActivity extends BizActivity {
         // list from page 1.
         if(faAdapter!=null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();
@@ -237,6 +238,7 @@ public class CarMaintainActivity extends BizActivity {
         // Same reset as onResume and refreshData: clear rows and selection, restart at page 1.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();
@@ -505,6 +507,7 @@ public class CarMaintainActivity extends BizActivity {
         // 刷新列表
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();

@@ -108,6 +108,7 @@ public class CarOtherInComeActivity extends BizActivity{
         // load the list.
         if(faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();
@@ -188,6 +189,7 @@ public class CarOtherInComeActivity extends BizActivity{
     void allAction(){
         if(faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();
@@ -402,6 +404,7 @@ public class CarOtherInComeActivity extends BizActivity{
     private void refreshData() {
         if(faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();

@@ -87,6 +87,7 @@ public class CarOtherOutComeActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();
@@ -128,6 +129,7 @@ public class CarOtherOutComeActivity extends BizActivity {
         super.onResume();
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();
@@ -469,6 +471,7 @@ public class CarOtherOutComeActivity extends BizActivity {
     private void refreshData() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();

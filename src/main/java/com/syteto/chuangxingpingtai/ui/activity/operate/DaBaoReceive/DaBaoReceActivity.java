@@ -189,6 +189,7 @@ public class DaBaoReceActivity extends BizActivity {
         // Replies append to dateList, so a new query must start from page 1 with an empty list.
         pagenum = 1;
         dateList.clear();
+        setData(dateList);
         loadData();
     }
     @Override
@@ -199,6 +200,7 @@ public class DaBaoReceActivity extends BizActivity {
         if (faAdapter != null) {
             pagenum = 1;
             dateList.clear();
+            setData(dateList);
             loadData();
         }
     }

@@ -205,6 +205,7 @@ public class DaBaoSendActivity extends BizActivity {
     void allAction(){
         pagenum=1;
         dateList.clear();
+        setData(dateList);
         loadData();
     }
 
@@ -216,6 +217,7 @@ public class DaBaoSendActivity extends BizActivity {
         if (faAdapter!=null){
             pagenum=1;
             dateList.clear();
+            setData(dateList);
             loadData();
         }
     }

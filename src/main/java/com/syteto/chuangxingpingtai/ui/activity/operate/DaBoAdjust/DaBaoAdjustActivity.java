@@ -203,6 +203,7 @@ public class DaBaoAdjustActivity extends BizActivity {
         if (faAdapter != null) {
             pagenum = 1;
             dateList.clear();
+            setData(dateList);
             loadData();
         }
     }

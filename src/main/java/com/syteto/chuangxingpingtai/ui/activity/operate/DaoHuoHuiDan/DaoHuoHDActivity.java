@@ -307,6 +307,7 @@ public class DaoHuoHDActivity extends BizActivity {
     void allAction(){
         selectResps.clear();
         dateList.clear();
+        setData(dateList);
         pagenum=1;
         uploadView();
         loadData();
@@ -322,6 +323,7 @@ public class DaoHuoHDActivity extends BizActivity {
             selectResps.clear();
             uploadView();
             dateList.clear();
+            setData(dateList);
             loadData();
         }
         // Receivers live only between onResume and onPause, so scans are received only while this

@@ -113,6 +113,7 @@ public class DriverFuHeActivity extends BizActivity {
         super.onResume();
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadView();
@@ -209,6 +210,7 @@ public class DriverFuHeActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadView();

@@ -122,6 +122,7 @@ public class DriverFuHeTHActivity extends BizActivity {
         // the selection and reload from page 1.
         if (faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum=1;
             selectList.clear();
             uploadView();
@@ -218,6 +219,7 @@ public class DriverFuHeTHActivity extends BizActivity {
     void allAction(){
         if (faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum=1;
             selectList.clear();
             uploadView();

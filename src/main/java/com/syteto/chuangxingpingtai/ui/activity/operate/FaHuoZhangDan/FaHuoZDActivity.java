@@ -141,6 +141,7 @@ public class FaHuoZDActivity extends BizActivity{
         // and total, and only then reloads, so old rows never merge with the new query.
         if (faAdapter != null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();
@@ -230,6 +231,7 @@ public class FaHuoZDActivity extends BizActivity{
     void allAction(){
         if (faAdapter != null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();

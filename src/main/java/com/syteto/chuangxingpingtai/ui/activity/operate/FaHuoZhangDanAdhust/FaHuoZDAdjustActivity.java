@@ -155,6 +155,7 @@ public class FaHuoZDAdjustActivity extends BizActivity {
             // Responses append to dateList, so it must be cleared and pagenum reset before
             // reloading from page 1.
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             all_tv.setText("0");
             loadData();
@@ -262,6 +263,7 @@ public class FaHuoZDAdjustActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             all_tv.setText("0");
             loadData();
@@ -296,6 +298,7 @@ public class FaHuoZDAdjustActivity extends BizActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         dateList.clear();
+                        setData(dateList);
                         pagenum = 1;
                         initDataConfig(1);
                     }

@@ -138,6 +138,7 @@ public class LineAdjustActivity extends BizActivity {
         // the query button is pressed.
         if (faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             all_tv.setText("0");
             loadData();
@@ -236,6 +237,7 @@ public class LineAdjustActivity extends BizActivity {
         // results are not appended to the previous query's rows.
         if (faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             all_tv.setText("0");
             loadData();

@@ -139,6 +139,7 @@ public class LineJieSuanActivity extends BizActivity {
         if (faAdapter != null) {
             // Clear before reloading, so the rows, paging and ticks start again from page 1.
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadView();
@@ -235,6 +236,7 @@ public class LineJieSuanActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadView();

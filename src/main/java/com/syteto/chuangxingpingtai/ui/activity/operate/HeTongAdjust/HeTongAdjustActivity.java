@@ -132,6 +132,7 @@ public class HeTongAdjustActivity extends BizActivity {
         // add, reduce, adjust or detail screens.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             loadData();
         }
@@ -223,6 +224,7 @@ public class HeTongAdjustActivity extends BizActivity {
         // at 1 before reloading.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             loadData();
         }

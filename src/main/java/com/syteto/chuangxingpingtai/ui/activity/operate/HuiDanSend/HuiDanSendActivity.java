@@ -340,6 +340,7 @@ public class HuiDanSendActivity extends BizActivity {
         // 重新查询时从第一页开始，清掉旧结果
         pagenum = 1;
         dateList.clear();
+        setData(dateList);
         selectResps.clear();
         uploadView();
         loadData();
@@ -354,6 +355,7 @@ public class HuiDanSendActivity extends BizActivity {
         if (faAdapter!=null){
             pagenum = 1;
             dateList.clear();
+            setData(dateList);
             selectResps.clear();
             uploadView();
             loadData();

@@ -108,6 +108,7 @@ public class InStorageActivity extends BizActivity {
         // here.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();
@@ -208,6 +209,7 @@ public class InStorageActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();
@@ -456,6 +458,7 @@ public class InStorageActivity extends BizActivity {
     private void refreshData() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             loadData();

@@ -137,6 +137,7 @@ public class JiaoZhangAdjustActivity extends BizActivity {
         // button is pressed.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             loadData();
         }
@@ -222,6 +223,7 @@ public class JiaoZhangAdjustActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             loadData();
         }

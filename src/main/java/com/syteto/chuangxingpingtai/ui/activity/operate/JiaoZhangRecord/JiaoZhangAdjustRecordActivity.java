@@ -113,6 +113,7 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
         super.onResume();
         if (faAdapter != null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             loadData();
         }
@@ -206,6 +207,7 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
     void allAction(){
         if (faAdapter != null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             loadData();
         }

@@ -136,6 +136,7 @@ public class OutInUnifyActivity extends BizActivity {
         // the spinners have their options.
         if(faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum=1;
             // dateList and pagenum are reset so the results of a new query do not append to the
             // previous one.

@@ -110,6 +110,7 @@ public class OutStorageActivity extends BizActivity{
         // OutStorageOneActivity and reloads from page 1.
         if (faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum=1;
             selectList.clear();
             loadData();
@@ -215,6 +216,7 @@ public class OutStorageActivity extends BizActivity{
     void allAction(){
         if (faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum=1;
             selectList.clear();
             loadData();
@@ -533,6 +535,7 @@ public class OutStorageActivity extends BizActivity{
 
         if (faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum=1;
             selectList.clear();
             loadData();

@@ -262,6 +262,7 @@ public class SanFangHuiDanActivity extends BizActivity {
         if (faAdapter != null) {
             pagenum = 1;
             dateList.clear();
+            setData(dateList);
             loadData();//获取运单列表
         }
 

@@ -304,6 +304,7 @@ public class ServiceLingDanActivity extends BizActivity {
         if (faAdapter != null) {
             pagenum = 1;
             dateList.clear();
+            setData(dateList);
             loadData();
         }
         registerReceiver();

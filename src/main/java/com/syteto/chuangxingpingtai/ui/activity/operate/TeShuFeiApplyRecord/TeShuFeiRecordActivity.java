@@ -144,6 +144,7 @@ public class TeShuFeiRecordActivity extends BizActivity {
         // faAdapter is null and nothing loads.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             count_tv.setText("0");
             loadData();
@@ -230,6 +231,7 @@ public class TeShuFeiRecordActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             count_tv.setText("0");
             loadData();

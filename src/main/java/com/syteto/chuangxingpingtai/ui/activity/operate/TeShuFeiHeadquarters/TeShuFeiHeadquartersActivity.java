@@ -107,6 +107,7 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
         // arrive. Later resumes, such as returning from the detail screen, reload from page 1.
         if (faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             count_tv.setText("0");
             loadData();
@@ -189,6 +190,7 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
     void allAction(){
         if (faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             count_tv.setText("0");
             loadData();

@@ -159,6 +159,7 @@ public class TeShuFeiHZActivity extends BizActivity {
         // filters.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             count_tv.setText("0");
             loadData();
@@ -237,6 +238,7 @@ public class TeShuFeiHZActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             count_tv.setText("0");
             loadData();

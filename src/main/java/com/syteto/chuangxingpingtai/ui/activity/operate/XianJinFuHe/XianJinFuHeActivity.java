@@ -154,6 +154,7 @@ public class XianJinFuHeActivity extends BizActivity {
         // Afterwards, returning here reloads from page 1 and drops the selection.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
 
             selectList.clear();
@@ -253,6 +254,7 @@ public class XianJinFuHeActivity extends BizActivity {
         // loadData, because each response appends to dateList.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
 
             selectList.clear();

@@ -220,6 +220,7 @@ public class YiChangAllActivity extends BizActivity {
     @OnClick(R.id.sure_btn1)
      void allAction() {
         dateList.clear();
+        setData(dateList);
         pagenum = 1;
         loadData();
     }

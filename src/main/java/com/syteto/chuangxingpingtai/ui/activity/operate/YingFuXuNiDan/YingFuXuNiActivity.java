@@ -128,6 +128,7 @@ public class YingFuXuNiActivity extends BizActivity {
             // Clear the list and reset to page 1 first, because initDataConfig appends each page
             // to dateList.
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             loadData();
         }
@@ -232,6 +233,7 @@ public class YingFuXuNiActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             loadData();
         }

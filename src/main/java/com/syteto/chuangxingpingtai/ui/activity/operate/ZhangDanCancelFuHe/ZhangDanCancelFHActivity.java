@@ -124,6 +124,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
         // a detail screen, reloads from page 1 and drops the current selection.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();
@@ -217,6 +218,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
     void allAction(){
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();

@@ -121,6 +121,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
         // to send as filters.
         if(faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             // Resets the batch button label to its no-count form, since the selection was just
@@ -224,6 +225,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
     void allAction() {
         if(faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();

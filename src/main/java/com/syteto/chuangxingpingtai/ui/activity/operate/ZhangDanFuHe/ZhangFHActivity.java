@@ -112,6 +112,7 @@ public class ZhangFHActivity extends BizActivity {
         // from a detail screen) clears the selection and reloads from page 1.
         if(faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();
@@ -205,6 +206,7 @@ public class ZhangFHActivity extends BizActivity {
     void allAction() {
         if(faAdapter!=null){
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();

@@ -121,6 +121,7 @@ public class ZhangDanJSActivity extends BizActivity {
         super.onResume();
         if(faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();
@@ -223,6 +224,7 @@ public class ZhangDanJSActivity extends BizActivity {
     void allAction(){
         if(faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();

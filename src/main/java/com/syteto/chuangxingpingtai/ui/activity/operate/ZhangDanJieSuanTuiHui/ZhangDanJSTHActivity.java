@@ -148,6 +148,9 @@ public class ZhangDanJSTHActivity extends BizActivity {
             // appended to dateList. Without the reset, rows from the previous query would stay and
             // could be submitted.
             dateList.clear();
+            if (tableView.getAdapter() != null) {
+                tableView.getAdapter().notifyDataSetChanged();
+            }
             pagenum = 1;
             selectList.clear();
             uploadButton();
@@ -236,6 +239,9 @@ public class ZhangDanJSTHActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            if (tableView.getAdapter() != null) {
+                tableView.getAdapter().notifyDataSetChanged();
+            }
             pagenum = 1;
             selectList.clear();
             uploadButton();

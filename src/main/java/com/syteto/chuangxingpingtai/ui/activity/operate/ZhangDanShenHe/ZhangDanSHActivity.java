@@ -125,6 +125,7 @@ public class ZhangDanSHActivity extends BizActivity {
         // reset first so a reload does not append to old rows.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();
@@ -235,6 +236,7 @@ public class ZhangDanSHActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadButton();

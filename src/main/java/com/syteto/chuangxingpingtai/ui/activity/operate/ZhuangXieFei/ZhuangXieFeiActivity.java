@@ -115,6 +115,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
             // Cleared before loading because initDataConfig appends each page to dateList. pagenum
             // must be back at 1 for paging to restart.
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadView();
@@ -211,6 +212,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
             // Same reset as onResume: clear the accumulated rows and the selection before
             // reloading from page 1.
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             selectList.clear();
             uploadView();

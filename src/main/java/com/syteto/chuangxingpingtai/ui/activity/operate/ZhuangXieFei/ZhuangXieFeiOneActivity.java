@@ -112,6 +112,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
     protected void onResume() {
         super.onResume();
         dateList.clear();
+        setData(dateList);
         pagenum = 1;
         selectList.clear();
         uploadView();

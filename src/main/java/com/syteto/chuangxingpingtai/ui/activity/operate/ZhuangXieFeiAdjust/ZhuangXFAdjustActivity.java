@@ -137,6 +137,7 @@ public class ZhuangXFAdjustActivity extends BizActivity {
         // loaded.
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             all_tv.setText("0");
             loadData();
@@ -245,6 +246,7 @@ public class ZhuangXFAdjustActivity extends BizActivity {
     void allAction() {
         if (faAdapter != null) {
             dateList.clear();
+            setData(dateList);
             pagenum = 1;
             all_tv.setText("0");
             loadData();

@@ -120,6 +120,7 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
         // Every return to the foreground drops loaded rows and ticks and reloads from page 1.
         // Clearing comes before uploadButton so the button loses its count.
         dateList.clear();
+        setData(dateList);
         selectList.clear();
         uploadButton();
         pagenum = 1;

@@ -166,6 +166,7 @@ public class FaHuoZDAdjustAdjustActivity extends BizActivity {
         // The list is cleared before reloading so returning to the screen does not append the same
         // rows again.
         dateList.clear();
+        setData(dateList);
         pagenum = 1;
         loadData();
     }

@@ -112,6 +112,7 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
         // Every return to the screen starts over: both lists are cleared, the confirm label is
         // reset, and loading restarts at page 1.
         dateList.clear();
+        setData(dateList);
         selectList.clear();
         select_btn.setText("全选");
         uploadButton();

@@ -112,6 +112,7 @@ public class LineAdjustAddActivity extends BizActivity {
         // Each resume clears both lists and restarts at page 1, so coming back reloads from
         // scratch and the button label returns to "确定".
         dateList.clear();
+        setData(dateList);
         selectList.clear();
         uploadButton();
 

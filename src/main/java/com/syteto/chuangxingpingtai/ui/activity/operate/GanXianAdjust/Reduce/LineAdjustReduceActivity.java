@@ -101,6 +101,7 @@ public class LineAdjustReduceActivity extends BizActivity {
         // Every return to the screen starts again from page 1. Without these clears, the rows and
         // selections would be appended a second time.
         dateList.clear();
+        setData(dateList);
         selectList.clear();
         uploadButton();
         pagenum = 1;

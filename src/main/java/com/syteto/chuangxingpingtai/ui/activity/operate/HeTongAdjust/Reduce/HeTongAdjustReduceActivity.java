@@ -150,6 +150,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
         // loading restarts from page 1 so the rows and the button count match.
         super.onResume();
         dateList.clear();
+        setData(dateList);
         selectList.clear();
         select_btn.setText("全选");
         uploadButton();
