@@ -113,6 +113,7 @@ public class DzhSignActivity extends BizActivity {
     void queryAction(){
         // Clearing before each request keeps results from piling up across queries.
         beanList.clear();
+        setData(beanList);
         getInfo();
     }
     private void getInfo(){

@@ -280,6 +280,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                     // beanList and page are reset before initData because loadData appends to
                     // beanList and sends the current page.
                     beanList.clear();
+                    setData(beanList);
                     page = 1;
                     initData();
 
@@ -313,6 +314,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
         super.onResume();
         dismissDialog();
         beanList.clear();
+        setData(beanList);
         page = 1;
         initData();
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
@@ -690,6 +692,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     void uploadData() {
         dismissDialog();
         beanList.clear();
+        setData(beanList);
         page = 1;
         initData();
     }

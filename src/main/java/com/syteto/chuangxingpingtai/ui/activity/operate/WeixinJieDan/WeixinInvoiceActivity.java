@@ -118,6 +118,7 @@ public class WeixinInvoiceActivity extends BizActivity {
     @OnClick(R.id.query_btn)
     void queryAction() {
         weixinBeanList.clear();
+        setData(weixinBeanList);
         selectList.clear();
         uploadView();
         sure_btn.setEnabled(true);
@@ -132,6 +133,7 @@ public class WeixinInvoiceActivity extends BizActivity {
     protected void onResume() {
         super.onResume();
         weixinBeanList.clear();
+        setData(weixinBeanList);
         selectList.clear();
         uploadView();
         sure_btn.setEnabled(true);
