@@ -231,7 +231,8 @@ public class TaskDaiJieFragment extends BaseFragment {
         return "提货";
     }
 
-    private static double parseCargo(String value) {
+    /** A null or empty cargo field counts as 0; the task tabs that extend this share it. */
+    static double parseCargo(String value) {
         return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 

@@ -36,10 +36,6 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
         return "送货";
     }
 
-    private static double parseCargo(String value) {
-        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
-    }
-
     /**
      * Reloads the summary: zeroes every tally, requests service 32 with this user's header, then
      * splits tasks by location and fills the count views.

@@ -32,10 +32,6 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
         return Task_One_WeiTi_NoLocationActivity.class;
     }
 
-    private static double parseCargo(String value) {
-        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
-    }
-
     /**
      * Same flow as the delivery variant: zero the tallies, request service 32, split by latitude,
      * fill the views.
