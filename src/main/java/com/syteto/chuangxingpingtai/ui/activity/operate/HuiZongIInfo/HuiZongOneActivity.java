@@ -277,8 +277,8 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                     shouInput = searchPopView.shouEt.getText().toString();
                     status = searchPopView.statusSp.getSelectedItem() == null ? "" : searchPopView.statusSp.getSelectedItem().toString();
                     dismissDialog();
-                    // beanList and page are reset before initData because loadData appends to
-                    // beanList and sends the current page.
+                    // The old rows leave the list at once; initData's refresh then asks for page 1,
+                    // whose rows replace beanList.
                     beanList.clear();
                     setData(beanList);
                     page = 1;
