@@ -3512,8 +3512,8 @@ public class ModifyApplyFirstActivity extends BizActivity {
         lineNum.setEndCity(jyd_tv3.getText().toString());
         //区片区CDirAreaName
         lineNum.setCDirAreaName(jyd_tv4.getText().toString());
-        //自提/送货/直送 SendWay
-        lineNum.setSendWay(ztRb.isChecked() ? "自提" : (zhisong_rb.isChecked() ? zhisong_rb.getText().toString() : "送货"));
+        //自提/送货/直送 SendWay: mShfs follows the checked delivery radio
+        lineNum.setSendWay(mShfs);
         //Branch
         lineNum.setBranch(selectResp1.getBranch() == null ? "" : selectResp1.getBranch());
         //City
