@@ -221,7 +221,7 @@ public class HuoWuFaYunActivity extends BizActivity {
         return list;
     }
 
-    private double collectingTotal(List<Collecting2DetailResp> list) {
+    private String collectingTotal(List<Collecting2DetailResp> list) {
         BigDecimal sum = BigDecimal.ZERO;
         for (Collecting2DetailResp order : list) {
             try {
@@ -230,7 +230,7 @@ public class HuoWuFaYunActivity extends BizActivity {
                 // an amount that is not a number adds nothing
             }
         }
-        return sum.doubleValue();
+        return BigDecimal.valueOf(sum.doubleValue()).toPlainString();
     }
 
     private void refreshTotal() {
@@ -244,7 +244,7 @@ public class HuoWuFaYunActivity extends BizActivity {
             return;
         }
         List<Collecting2DetailResp> list = selectedOrders();
-        total_tv.setText("已选" + list.size() + "单  代收货款合计：" + BigDecimal.valueOf(collectingTotal(list)).toPlainString());
+        total_tv.setText("已选" + list.size() + "单  代收货款合计：" + collectingTotal(list));
         sure_btn.setText("回款");
     }
 
@@ -264,7 +264,7 @@ public class HuoWuFaYunActivity extends BizActivity {
         ReqHeader header = newHeader();
         header.setOrderIDs(ids.toString());
         header.setNumber(String.valueOf(list.size()));
-        header.setCollecMon(BigDecimal.valueOf(collectingTotal(list)).toPlainString());
+        header.setCollecMon(collectingTotal(list));
         header.setBanner(getTitleHead());
         req.setReqHeader(header);
         showLoadingDialog("数据上传中...", "");
