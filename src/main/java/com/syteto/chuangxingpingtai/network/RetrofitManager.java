@@ -12,6 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 public class RetrofitManager {
 
@@ -28,7 +29,7 @@ public class RetrofitManager {
             retrofit = new Retrofit.Builder()
                     .client(mOkHttpClient)
                     .baseUrl("http://"+Preferences.getDefaultPreferences().getServerAddrHeaderOne()+Preferences.getDefaultPreferences().getServerAddr())
-                    .addConverterFactory(SimpleXmlConverterFactory1.create())
+                    .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
             apiService = retrofit.create(ApiService.class);
@@ -44,7 +45,7 @@ public class RetrofitManager {
         retrofit = new Retrofit.Builder()
                 .client(mOkHttpClient)
                 .baseUrl("http://"+Preferences.getDefaultPreferences().getServerAddrHeaderOne()+Preferences.getDefaultPreferences().getServerAddr())
-                .addConverterFactory(SimpleXmlConverterFactory1.create())
+                .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         apiService = retrofit.create(ApiService.class);
