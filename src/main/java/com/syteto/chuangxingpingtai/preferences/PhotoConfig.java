@@ -152,11 +152,11 @@ public class PhotoConfig {
     }
 
     /**
-     * hhh 1 keeps the original size when beforePHotoUrl equals the current path and scales
-     * otherwise. hhh 2 always scales. Any other value does nothing.
+     * photoType 1 keeps the original size when beforePHotoUrl equals the current path and scales
+     * otherwise. photoType 2 always scales. Any other value does nothing.
      */
-    public void cutImgActionNew(int hhh) {
-        if (hhh == 1) {
+    public void cutImgActionNew(int photoType) {
+        if (photoType == 1) {
             BitmapFactory.Options newOpts = new BitmapFactory.Options();
             //开始读入图片，此时把options.inJustDecodeBounds 设回true了
             newOpts.inJustDecodeBounds = true;
@@ -183,7 +183,7 @@ public class PhotoConfig {
                 h = (int) (h * sc);
                 CompressImg.bitmapCut(w, h, 128, photoFileUri.getPath());
             }
-        } else if (hhh == 2) {
+        } else if (photoType == 2) {
             BitmapFactory.Options newOpts = new BitmapFactory.Options();
             //开始读入图片，此时把options.inJustDecodeBounds 设回true了
             newOpts.inJustDecodeBounds = true;
