@@ -204,11 +204,11 @@ public class PhotoConfig {
      * 0.4.
      */
     private float scaleToPhoto(int w) {
-        int min = 1200;
-        if (w <= min) {
+        int maxWidth = 1200;
+        if (w <= maxWidth) {
             return 1;
         } else {
-            float min1 = min;
+            float min1 = maxWidth;
             float w1 = w;
             float sc = min1 / w1;
             return sc;
