@@ -166,7 +166,6 @@ public class PhotoConfig {
             int w = newOpts.outWidth;
             int h = newOpts.outHeight;
             if (beforePHotoUrl != null && !(beforePHotoUrl.length() == 0)) {
-                String nowurl = photoFileUri.getPath();
                 if (beforePHotoUrl.equals(photoFileUri.getPath())) {
                     CompressImg.bitmapCut(w, h, 128, photoFileUri.getPath());
                 } else {
@@ -208,10 +207,7 @@ public class PhotoConfig {
         if (w <= maxWidth) {
             return 1;
         } else {
-            float min1 = maxWidth;
-            float w1 = w;
-            float sc = min1 / w1;
-            return sc;
+            return (float) maxWidth / w;
         }
 
     }
