@@ -69,13 +69,13 @@ public class PhotoConfig {
         String path = outputImage.getPath();
 
         //适配安卓7.0
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             //将File转为Uri
             photoFileUri = AppConfig
                     .getImgFileUri(AppConfig.getImgFileName(UUID.randomUUID().toString()));
         } else {
             ContentValues contentValues = new ContentValues(1);
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 contentValues.put(MediaStore.Images.Media.DATA, path);
             } else {
                 contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, outputImage.getName());
