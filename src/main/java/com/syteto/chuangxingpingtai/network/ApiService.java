@@ -449,11 +449,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("CustomerInfo")
-    Observable<LoginResp> login(@Field("RequestParameter") String jsonStr);
+    Observable<LoginResp> login(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("VersionInfo")
-    Observable<VersionCheckResp> versionInfo(@Field("RequestParameter") String jsonStr);
+    Observable<VersionCheckResp> versionInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * The path is ADUrlInfo, not a name derived from the method. When matching calls to server
@@ -461,7 +461,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("ADUrlInfo")
-    Observable<AdInfoResp> advertisementInfo(@Field("RequestParameter") String jsonStr);
+    Observable<AdInfoResp> advertisementInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to OrderPr, not to a path named after the method, and reads the reply as OrderUpResp.
@@ -470,7 +470,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("OrderPr")
-    Observable<OrderUpResp> OrderInfo(@Field("RequestParameter") String jsonStr);
+    Observable<OrderUpResp> OrderInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * The three task replies and the task upload reply come from the task subpackage rather than
@@ -478,19 +478,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("TaskInfo")
-    Observable<TaskInfoResp> getTaskInfo(@Field("RequestParameter") String jsonStr);
+    Observable<TaskInfoResp> getTaskInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ATaskInfo")
-    Observable<ATaskInfoResp> getATaskInfo(@Field("RequestParameter") String jsonStr);
+    Observable<ATaskInfoResp> getATaskInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("BTaskInfo")
-    Observable<BTaskInfoResp> getBTaskInfo(@Field("RequestParameter") String jsonStr);
+    Observable<BTaskInfoResp> getBTaskInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("PayApplyResult")
-    Observable<PayApplyResultResp> getPayApplyResult(@Field("RequestParameter") String jsonStr);
+    Observable<PayApplyResultResp> getPayApplyResult(@Field("RequestParameter") String requestXml);
 
     /**
      * Each subscription sends the POST again, so wrapping this Observable in retry or repeat, or
@@ -498,11 +498,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("TaskUpload")
-    Observable<TaskUploadInfoResp> UploadTask(@Field("RequestParameter") String jsonStr);
+    Observable<TaskUploadInfoResp> UploadTask(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("BatchStoreInfo")
-    Observable<BatchStoreInfoResp> BatchStoreInfo(@Field("RequestParameter") String jsonStr);
+    Observable<BatchStoreInfoResp> BatchStoreInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * The reply class name ends in Resq, as does the one for getPickTaskDetail, so searches for
@@ -510,11 +510,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("PickTaskTDDetail")
-    Observable<PickTaskDetailTDResq> getPickTaskTDDetail(@Field("RequestParameter") String jsonStr);
+    Observable<PickTaskDetailTDResq> getPickTaskTDDetail(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SearchInfo")
-    Observable<SearchInfoResp> getSearchInfo(@Field("RequestParameter") String jsonStr);
+    Observable<SearchInfoResp> getSearchInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * The path carries a New suffix that the method name lacks. getProceedsByCity and
@@ -522,45 +522,45 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SumLineInfoNew")
-    Observable<SumLineInfoResp> getSumLineInfo(@Field("RequestParameter") String jsonStr);
+    Observable<SumLineInfoResp> getSumLineInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("StatusInfo")
-    Observable<StatusInfoResp> getStatusInfo(@Field("RequestParameter") String jsonStr);
+    Observable<StatusInfoResp> getStatusInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * Reads PickTaskDetailResq1. The 1 is part of the class name, not a variant of a shared path.
      */
     @FormUrlEncoded
     @POST("PickTaskDetail")
-    Observable<PickTaskDetailResq1> getPickTaskDetail(@Field("RequestParameter") String jsonStr);
+    Observable<PickTaskDetailResq1> getPickTaskDetail(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("PickTaskTD")
-    Observable<PickTaskTDResp> getPickTaskTD(@Field("RequestParameter") String jsonStr);
+    Observable<PickTaskTDResp> getPickTaskTD(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("PickTask")
-    Observable<PickTaskResp> getPickTask(@Field("RequestParameter") String jsonStr);
+    Observable<PickTaskResp> getPickTask(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to UrlInfo; the method name adds Menu, which does not appear in the path.
      */
     @FormUrlEncoded
     @POST("UrlInfo")
-    Observable<UrlMenuInfoResp> urlMenuInfo(@Field("RequestParameter") String jsonStr);
+    Observable<UrlMenuInfoResp> urlMenuInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("InfoSetInfo")
-    Observable<InfoSetInfoResp> getInfoSetInfo(@Field("RequestParameter") String jsonStr);
+    Observable<InfoSetInfoResp> getInfoSetInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("RecordInfo")
-    Observable<RecordInfoResp> getRecordInfo(@Field("RequestParameter") String jsonStr);
+    Observable<RecordInfoResp> getRecordInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("AboutInfo")
-    Observable<AboutInfoResp> getAboutInfo(@Field("RequestParameter") String jsonStr);
+    Observable<AboutInfoResp> getAboutInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to WaitSignInfoDetail but reads the reply as WaitSignInfoResp.
@@ -568,19 +568,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("WaitSignInfoDetail")
-    Observable<WaitSignInfoResp> getWaitSignInfoDetail(@Field("RequestParameter") String jsonStr);
+    Observable<WaitSignInfoResp> getWaitSignInfoDetail(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("WaitSignInfoDetailBarCode")
-    Observable<WaitSignInfoDetailBarCodeResp> getWaitSignInfoDetailBarCode(@Field("RequestParameter") String jsonStr);
+    Observable<WaitSignInfoDetailBarCodeResp> getWaitSignInfoDetailBarCode(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReceiptInfo")
-    Observable<ReceiptInfoResp> getReceiptInfo(@Field("RequestParameter") String jsonStr);
+    Observable<ReceiptInfoResp> getReceiptInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("OnTrackInfo")
-    Observable<OnTrackInfoResp> getOnTrackInfo(@Field("RequestParameter") String jsonStr);
+    Observable<OnTrackInfoResp> getOnTrackInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * The reply class is FangKuanResp rather than one named after DsfareInfo. The matching
@@ -588,11 +588,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("DsfareInfo")
-    Observable<FangKuanResp> getDsfareInfo(@Field("RequestParameter") String jsonStr);
+    Observable<FangKuanResp> getDsfareInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("OrderRemarkInfo")
-    Observable<OrderRemarkInfoResp> getOrderRemarkInfo(@Field("RequestParameter") String jsonStr);
+    Observable<OrderRemarkInfoResp> getOrderRemarkInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * The only method here that reads its reply as BaseResp. Anything the reply holds beyond the
@@ -600,73 +600,73 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("EditPasswd")
-    Observable<BaseResp> getEditPasswd(@Field("RequestParameter") String jsonStr);
+    Observable<BaseResp> getEditPasswd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("TimeInfo")
-    Observable<TimeInfoResp> getTimeInfo(@Field("RequestParameter") String jsonStr);
+    Observable<TimeInfoResp> getTimeInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReceivStatusInfo")
-    Observable<ReceivStatusInfoResp> getReceivStatusInfo(@Field("RequestParameter") String jsonStr);
+    Observable<ReceivStatusInfoResp> getReceivStatusInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to RegUpload; nothing in the path says register.
      */
     @FormUrlEncoded
     @POST("RegUpload")
-    Observable<RegisterResp> register(@Field("RequestParameter") String jsonStr);
+    Observable<RegisterResp> register(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("CarDriverInfo")
-    Observable<CarDriverInfoResp> getCarDriverInfo(@Field("RequestParameter") String jsonStr);
+    Observable<CarDriverInfoResp> getCarDriverInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("OnTrackStatus")
-    Observable<OnTrackStatusResp> getOnTrackStatus(@Field("RequestParameter") String jsonStr);
+    Observable<OnTrackStatusResp> getOnTrackStatus(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ProvinceInfo")
-    Observable<ProvinceInfoResp> getProvinceInfo(@Field("RequestParameter") String jsonStr);
+    Observable<ProvinceInfoResp> getProvinceInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("CarTypeInfo")
-    Observable<CarTypeInfoResp> getCarTypeInfo(@Field("RequestParameter") String jsonStr);
+    Observable<CarTypeInfoResp> getCarTypeInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to ImageInfo, while the method and its reply class say ImgType.
      */
     @FormUrlEncoded
     @POST("ImageInfo")
-    Observable<ImgTypeResp> ImgTypeInfo(@Field("RequestParameter") String jsonStr);
+    Observable<ImgTypeResp> ImgTypeInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("UnloadingInfo")
-    Observable<UnloadingInfoResp> getUnloadingInfo(@Field("RequestParameter") String jsonStr);
+    Observable<UnloadingInfoResp> getUnloadingInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("HandUpload")
-    Observable<HandUploadResp> getHandUpload(@Field("RequestParameter") String jsonStr);
+    Observable<HandUploadResp> getHandUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("UnloadingUpload")
-    Observable<UnloadingUploadResp> getUnloadingUpload(@Field("RequestParameter") String jsonStr);
+    Observable<UnloadingUploadResp> getUnloadingUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ProceedsByPayType")
-    Observable<ProceedsByPayTypeResp> getProceedsByPayType(@Field("RequestParameter") String jsonStr);
+    Observable<ProceedsByPayTypeResp> getProceedsByPayType(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ProceedsByCityNew")
-    Observable<ProceedsByCityResp> getProceedsByCity(@Field("RequestParameter") String jsonStr);
+    Observable<ProceedsByCityResp> getProceedsByCity(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ProceedsBySubNew")
-    Observable<ProceedsBySubResp> getProceedsBySub(@Field("RequestParameter") String jsonStr);
+    Observable<ProceedsBySubResp> getProceedsBySub(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("PrinterInfo")
-    Observable<PrinterInfoResp> getPrinterInfo(@Field("RequestParameter") String jsonStr);
+    Observable<PrinterInfoResp> getPrinterInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * The reply class comes from the zhongzhuanhuandan subpackage and is named KuaiDiGongSiResp,
@@ -674,19 +674,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("TransComInfo")
-    Observable<KuaiDiGongSiResp> getTransComInfo(@Field("RequestParameter") String jsonStr);
+    Observable<KuaiDiGongSiResp> getTransComInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("PickUpload")
-    Observable<PickUploadResp> getPickUpload(@Field("RequestParameter") String jsonStr);
+    Observable<PickUploadResp> getPickUpload(@Field("RequestParameter") String requestXml);
 
     /**
      * Like every method here, it takes no multipart part, so any content for this call has to
-     * travel inside the JSON string.
+     * travel inside the request XML.
      */
     @FormUrlEncoded
     @POST("CollPayPhotoInfo")
-    Observable<CollPayPhotoInfoResp> getCollPayPhotoInfo(@Field("RequestParameter") String jsonStr);
+    Observable<CollPayPhotoInfoResp> getCollPayPhotoInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * The path itself already begins with Get, and the method adds get in front of it.
@@ -694,23 +694,23 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("GetInitialInfo")
-    Observable<GetInitialInfoResp> getGetInitialInfo(@Field("RequestParameter") String jsonStr);
+    Observable<GetInitialInfoResp> getGetInitialInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("GetRegCode")
-    Observable<GetRegCodeResp> getGetRegCode(@Field("RequestParameter") String jsonStr);
+    Observable<GetRegCodeResp> getGetRegCode(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("CargoLabelFormatInfo")
-    Observable<CargoLabelFormatInfoResp> getCargoLabelFormatInfo(@Field("RequestParameter") String jsonStr);
+    Observable<CargoLabelFormatInfoResp> getCargoLabelFormatInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("WaitScanInfo")
-    Observable<WaitScanInfoResp> waitScanInfo(@Field("RequestParameter") String jsonStr);
+    Observable<WaitScanInfoResp> waitScanInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("CarInfo")
-    Observable<CarInfoResp> carInfo(@Field("RequestParameter") String jsonStr);
+    Observable<CarInfoResp> carInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * Same endpoint as login. A field added to CustomerInfoResp is not visible through login,
@@ -718,33 +718,33 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("CustomerInfo")
-    Observable<CustomerInfoResp> customerInfo(@Field("RequestParameter") String jsonStr);
+    Observable<CustomerInfoResp> customerInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("AeraInfo")
-    Observable<AeraInfoResp> getAeraInfo(@Field("RequestParameter") String jsonStr);
+    Observable<AeraInfoResp> getAeraInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("OrderPrice")
-    Observable<OrderCostResp> orderCost(@Field("RequestParameter") String jsonStr);
+    Observable<OrderCostResp> orderCost(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("OrderPricePay")
-    Observable<OrderCost_dazhihuiResp> orderCost_dazhihui(@Field("RequestParameter") String jsonStr);
+    Observable<OrderCost_dazhihuiResp> orderCost_dazhihui(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to PayInfo and reads SignPayTypeResp; neither name matches the method name.
      */
     @FormUrlEncoded
     @POST("PayInfo")
-    Observable<SignPayTypeResp> payTypeInfo(@Field("RequestParameter") String jsonStr);
+    Observable<SignPayTypeResp> payTypeInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to DAUpload; the method name does not contain the path.
      */
     @FormUrlEncoded
     @POST("DAUpload")
-    Observable<ShuJuCaiJiResp> upShuJuCaiJi(@Field("RequestParameter") String jsonStr);
+    Observable<ShuJuCaiJiResp> upShuJuCaiJi(@Field("RequestParameter") String requestXml);
 
     /**
      * getWeixinInvoice posts to this same SnCustomerInfo path with the same field; the two differ
@@ -752,7 +752,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SnCustomerInfo")
-    Observable<SnCustomerInfoResp> snCustomerInfo(@Field("RequestParameter") String jsonStr);
+    Observable<SnCustomerInfoResp> snCustomerInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * No path named after the method is used here: the call goes to SnCustomerInfo, as
@@ -760,47 +760,47 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SnCustomerInfo")
-    Observable<WeixinInvoiceResp> getWeixinInvoice(@Field("RequestParameter") String jsonStr);
+    Observable<WeixinInvoiceResp> getWeixinInvoice(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("TrackInfo")
-    Observable<TrackInfoResp> getTrackInfo(@Field("RequestParameter") String jsonStr);
+    Observable<TrackInfoResp> getTrackInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("TrackInfoByOrder")
-    Observable<TrackInfoByOrderResp> getTrackInfoByOrder(@Field("RequestParameter") String jsonStr);
+    Observable<TrackInfoByOrderResp> getTrackInfoByOrder(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("Collecting1")
-    Observable<Collecting1InfoResp> getCollecting1(@Field("RequestParameter") String jsonStr);
+    Observable<Collecting1InfoResp> getCollecting1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("Collecting2")
-    Observable<Collecting2InfoResp> getCollecting2(@Field("RequestParameter") String jsonStr);
+    Observable<Collecting2InfoResp> getCollecting2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("CollectingUpload")
-    Observable<CollectingUploadResp> getCollectingUpload(@Field("RequestParameter") String jsonStr);
+    Observable<CollectingUploadResp> getCollectingUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReceivOrder")
-    Observable<ReceivOrderResp> getReceivOrder(@Field("RequestParameter") String jsonStr);
+    Observable<ReceivOrderResp> getReceivOrder(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReceivOrder2")
-    Observable<ReceivOrder2Resp> getReceivOrder2(@Field("RequestParameter") String jsonStr);
+    Observable<ReceivOrder2Resp> getReceivOrder2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("CalStationInfo")
-    Observable<CalStationInfoResp> getCalStationInfo(@Field("RequestParameter") String jsonStr);
+    Observable<CalStationInfoResp> getCalStationInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReceivOrderUpload")
-    Observable<ReceivOrderUploadResp> getReceivOrderUpload(@Field("RequestParameter") String jsonStr);
+    Observable<ReceivOrderUploadResp> getReceivOrderUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("TransSendUpload")
-    Observable<TransSendUploadResp> getTransSendUpload(@Field("RequestParameter") String jsonStr);
+    Observable<TransSendUploadResp> getTransSendUpload(@Field("RequestParameter") String requestXml);
 
     /**
      * The Req at the end of the method name changes nothing; the reply is still read as
@@ -808,51 +808,51 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("TransStationInfo")
-    Observable<TransStationInfoResp> getTransStationInfoReq(@Field("RequestParameter") String jsonStr);
+    Observable<TransStationInfoResp> getTransStationInfoReq(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SetUnusual")
-    Observable<SetUnusualResp> getSetUnusualReq(@Field("RequestParameter") String jsonStr);
+    Observable<SetUnusualResp> getSetUnusualReq(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SetUnusualUpload")
-    Observable<SetUnusualUploadResp> getSetUnusualUpload(@Field("RequestParameter") String jsonStr);
+    Observable<SetUnusualUploadResp> getSetUnusualUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("CheckOrderNo")
-    Observable<CheckOrderNoResp> getCheckOrderNo(@Field("RequestParameter") String jsonStr);
+    Observable<CheckOrderNoResp> getCheckOrderNo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("FlightCheckIn")
-    Observable<FlightCheckInResp> getFlightCheckIn(@Field("RequestParameter") String jsonStr);
+    Observable<FlightCheckInResp> getFlightCheckIn(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("Delivery")
-    Observable<DeliveryResp> getDelivery(@Field("RequestParameter") String jsonStr);
+    Observable<DeliveryResp> getDelivery(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReceiverAreaInfo8Mon")
-    Observable<ReceiverAreaInfo8MonResp> getReceiverAreaInfo8Mon(@Field("RequestParameter") String jsonStr);
+    Observable<ReceiverAreaInfo8MonResp> getReceiverAreaInfo8Mon(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SignLabelPrint")
-    Observable<SignLabelPrintResp> getSignLabelPrint(@Field("RequestParameter") String jsonStr);
+    Observable<SignLabelPrintResp> getSignLabelPrint(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("GetLogisCom")
-    Observable<GetLogisComResp> getGetLogisCom(@Field("RequestParameter") String jsonStr);
+    Observable<GetLogisComResp> getGetLogisCom(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("PackageInfo")
-    Observable<PackageInfoResp> getPackageInfo(@Field("RequestParameter") String jsonStr);
+    Observable<PackageInfoResp> getPackageInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("HandAcc1")
-    Observable<HandAcc1Resp> getHandAcc1(@Field("RequestParameter") String jsonStr);
+    Observable<HandAcc1Resp> getHandAcc1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("HandAcc2")
-    Observable<HandAcc2Resp> getHandAcc2(@Field("RequestParameter") String jsonStr);
+    Observable<HandAcc2Resp> getHandAcc2(@Field("RequestParameter") String requestXml);
 
     /**
      * OrderUpResp is shared with OrderInfo, so changing that class changes how both the
@@ -860,74 +860,74 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("OrderUpload")
-    Observable<OrderUpResp> orderUpload(@Field("RequestParameter") String jsonStr);
+    Observable<OrderUpResp> orderUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ScanUpload")
-    Observable<ScanUploadResp> scanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<ScanUploadResp> scanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ScanList")
-    Observable<ScanListResp> getScanList(@Field("RequestParameter") String jsonStr);
+    Observable<ScanListResp> getScanList(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ScanListDetail")
-    Observable<ScanListDetailResp> getScanListDetail(@Field("RequestParameter") String jsonStr);
+    Observable<ScanListDetailResp> getScanListDetail(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("EditReason")
-    Observable<EditReasonResp> getEditReason(@Field("RequestParameter") String jsonStr);
+    Observable<EditReasonResp> getEditReason(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ScanCompareInfo")
-    Observable<ScanCompareInfoResp> getScanCompareInfo(@Field("RequestParameter") String jsonStr);
+    Observable<ScanCompareInfoResp> getScanCompareInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("EditOrder")
-    Observable<EditOrderResp> getEditOrder(@Field("RequestParameter") String jsonStr);
+    Observable<EditOrderResp> getEditOrder(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("EditOrderUpload")
-    Observable<EditOrderUploadResp> getEditOrderUpload(@Field("RequestParameter") String jsonStr);
+    Observable<EditOrderUploadResp> getEditOrderUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DeleteOrder")
-    Observable<DeleteOrderResp> getDeleteOrder(@Field("RequestParameter") String jsonStr);
+    Observable<DeleteOrderResp> getDeleteOrder(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DeleteOrderUpload")
-    Observable<DeleteOrderUploadResp> getDeleteOrderUpload(@Field("RequestParameter") String jsonStr);
+    Observable<DeleteOrderUploadResp> getDeleteOrderUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("Pushorder")
-    Observable<PushorderResp> getPushorder(@Field("RequestParameter") String jsonStr);
+    Observable<PushorderResp> getPushorder(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("Pushorder2")
-    Observable<Pushorder2Resp> getPushorder2(@Field("RequestParameter") String jsonStr);
+    Observable<Pushorder2Resp> getPushorder2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("PushorderUpload")
-    Observable<PushorderUploadResp> getPushorderUpload(@Field("RequestParameter") String jsonStr);
+    Observable<PushorderUploadResp> getPushorderUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DriverFuelFilling")
-    Observable<DriverFuelFillingResp> getDriverFuelFilling(@Field("RequestParameter") String jsonStr);
+    Observable<DriverFuelFillingResp> getDriverFuelFilling(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to CargoNameInfo while the method and reply class say GoodsName.
      */
     @FormUrlEncoded
     @POST("CargoNameInfo")
-    Observable<GoodsNameInfoResp> getGoodsNameInfo(@Field("RequestParameter") String jsonStr);
+    Observable<GoodsNameInfoResp> getGoodsNameInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReadUpload")
-    Observable<ReadUploadResp> getReadUpload(@Field("RequestParameter") String jsonStr);
+    Observable<ReadUploadResp> getReadUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("PayBarCode")
-    Observable<PayBarCodeResp> getPayBarCodeReq(@Field("RequestParameter") String jsonStr);
+    Observable<PayBarCodeResp> getPayBarCodeReq(@Field("RequestParameter") String requestXml);
 
     /**
      * Has a KC twin, getT_BarcodeKC, with its own path and reply class. T_ScanInfoUpload and
@@ -935,24 +935,24 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("T_Barcode")
-    Observable<T_BarcodeResp> getT_Barcode(@Field("RequestParameter") String jsonStr);
+    Observable<T_BarcodeResp> getT_Barcode(@Field("RequestParameter") String requestXml);
 
 
     @FormUrlEncoded
     @POST("UmsPayBarCode")
-    Observable<UmsPayBarCodeResp> getUmsPayBarCode(@Field("RequestParameter") String jsonStr);
+    Observable<UmsPayBarCodeResp> getUmsPayBarCode(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("PayApplyOrderBarCode")
-    Observable<PayApplyOrderBarCodeResp> getPayApplyOrderBarCode(@Field("RequestParameter") String jsonStr);
+    Observable<PayApplyOrderBarCodeResp> getPayApplyOrderBarCode(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("UmsPayResult")
-    Observable<UmsPayResultResp> getUmsPayResult(@Field("RequestParameter") String jsonStr);
+    Observable<UmsPayResultResp> getUmsPayResult(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("CityInfo")
-    Observable<CityInfoResp> getCityInfo(@Field("RequestParameter") String jsonStr);
+    Observable<CityInfoResp> getCityInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to DispatchSubCompanInfo. It is a different endpoint from getSubCompanyInfo, which
@@ -960,11 +960,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("DispatchSubCompanInfo")
-    Observable<SubCompanInfoResp> getSubCompanInfo(@Field("RequestParameter") String jsonStr);
+    Observable<SubCompanInfoResp> getSubCompanInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("StationInfoByEndCity")
-    Observable<StationInfoByEndCityResp> getStationInfoByEndCity(@Field("RequestParameter") String jsonStr);
+    Observable<StationInfoByEndCityResp> getStationInfoByEndCity(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to TakethepieUpload and reads DrivingRecordResp; neither the path nor the reply class
@@ -972,11 +972,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("TakethepieUpload")
-    Observable<DrivingRecordResp> getDrivingRecord(@Field("RequestParameter") String jsonStr);
+    Observable<DrivingRecordResp> getDrivingRecord(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DispatchInfo")
-    Observable<DispatchInfoResp> getDispatchInfo(@Field("RequestParameter") String jsonStr);
+    Observable<DispatchInfoResp> getDispatchInfo(@Field("RequestParameter") String requestXml);
 
     /**
      * Reads DispatchInfoDetailResp1, a class name ending in 1. No other method here posts to
@@ -984,86 +984,86 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("DispatchInfoDetail")
-    Observable<DispatchInfoDetailResp1> getDispatchInfoDetail(@Field("RequestParameter") String jsonStr);
+    Observable<DispatchInfoDetailResp1> getDispatchInfoDetail(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DispatchUpload")
-    Observable<DispatchUploadResp> getDispatchUpload(@Field("RequestParameter") String jsonStr);
+    Observable<DispatchUploadResp> getDispatchUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DispatchRecord")
-    Observable<DispatchRecordResp> getDispatchRecord(@Field("RequestParameter") String jsonStr);
+    Observable<DispatchRecordResp> getDispatchRecord(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DispatchRecordDetail")
-    Observable<DispatchRecordDetailResp> getDispatchRecordDetail(@Field("RequestParameter") String jsonStr);
+    Observable<DispatchRecordDetailResp> getDispatchRecordDetail(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ControlInfo")
-    Observable<ControlInfoResp> getControlInfo(@Field("RequestParameter") String jsonStr);
+    Observable<ControlInfoResp> getControlInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ControlAddMon")
-    Observable<ControlAddMonResp> getControlAddMon(@Field("RequestParameter") String jsonStr);
+    Observable<ControlAddMonResp> getControlAddMon(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ControlUpload")
-    Observable<ControlUploadResp> getControlUpload(@Field("RequestParameter") String jsonStr);
+    Observable<ControlUploadResp> getControlUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReceiptUpload")
-    Observable<ReceiptUploadResp> getReceiptUpload(@Field("RequestParameter") String jsonStr);
+    Observable<ReceiptUploadResp> getReceiptUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("OnTrackUpload")
-    Observable<OnTrackUploadResp> getOnTrackUpload(@Field("RequestParameter") String jsonStr);
+    Observable<OnTrackUploadResp> getOnTrackUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DsfareUpload")
-    Observable<DsfareUploadResp> getDsfareUploadInfo(@Field("RequestParameter") String jsonStr);
+    Observable<DsfareUploadResp> getDsfareUploadInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SummaryList")
-    Observable<SummaryListResp> getSummaryList(@Field("RequestParameter") String jsonStr);
+    Observable<SummaryListResp> getSummaryList(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SummaryListExcel")
-    Observable<SummaryListExcelResp> getSummaryListExcel(@Field("RequestParameter") String jsonStr);
+    Observable<SummaryListExcelResp> getSummaryListExcel(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("UnifiedpaymentZengDan")
-    Observable<UnifiedpaymentZengDanResp> getUnifiedpaymentZengDan(@Field("RequestParameter") String jsonStr);
+    Observable<UnifiedpaymentZengDanResp> getUnifiedpaymentZengDan(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("AccountInfo")
-    Observable<AccountInfoResp> getAccountInfo(@Field("RequestParameter") String jsonStr);
+    Observable<AccountInfoResp> getAccountInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("HeadquartersIdSelect3")
-    Observable<HeadquartersIdSelect3Resp> getHeadquartersIdSelect3(@Field("RequestParameter") String jsonStr);
+    Observable<HeadquartersIdSelect3Resp> getHeadquartersIdSelect3(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("Summarystatisticsrevenue")
-    Observable<SummarystatisticsrevenueResp> getSummarystatisticsrevenue(@Field("RequestParameter") String jsonStr);
+    Observable<SummarystatisticsrevenueResp> getSummarystatisticsrevenue(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SummarystatisticsrevenueMinXi")
-    Observable<SummarystatisticsrevenueMinXiResp> getSummarystatisticsrevenueMinXi(@Field("RequestParameter") String jsonStr);
+    Observable<SummarystatisticsrevenueMinXiResp> getSummarystatisticsrevenueMinXi(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to CoCustomerInfo and reads DownKHDMInfoResp; neither matches the method name.
      */
     @FormUrlEncoded
     @POST("CoCustomerInfo")
-    Observable<DownKHDMInfoResp> downKHDM(@Field("RequestParameter") String jsonStr);
+    Observable<DownKHDMInfoResp> downKHDM(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("HeadquartersIdSelect2")
-    Observable<HeadquartersIdSelect2Resp> getHeadquartersIdSelect2(@Field("RequestParameter") String jsonStr);
+    Observable<HeadquartersIdSelect2Resp> getHeadquartersIdSelect2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValUpdateUpload")
-    Observable<T_OtherValUpdateUploadResp> getT_OtherValUpdateUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValUpdateUploadResp> getT_OtherValUpdateUpload(@Field("RequestParameter") String requestXml);
 
     /**
      * SettlementFuHe and SettlementFuHe2 are separate paths. The single-reply methods here and the
@@ -1071,7 +1071,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SettlementFuHe")
-    Observable<SettlementFuHeResp> getSettlementFuHe(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeResp> getSettlementFuHe(@Field("RequestParameter") String requestXml);
 
     /**
      * The method name begins with ge rather than get, so a search for getSettlementFuHeTuihui does
@@ -1079,47 +1079,47 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SettlementFuHeTuihui")
-    Observable<SettlementFuHeTuihuiResp> geSettlementFuHeTuihui(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeTuihuiResp> geSettlementFuHeTuihui(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuan")
-    Observable<SettlementJiesuanResp> getSettlementJiesuan(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanResp> getSettlementJiesuan(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHe")
-    Observable<SettlementShenHeResp> getSettlementShenHe(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeResp> getSettlementShenHe(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuanNO")
-    Observable<SettlementJiesuanNOResp> getSettlementJiesuanNO(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanNOResp> getSettlementJiesuanNO(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("WisdomByProvince")
-    Observable<WisdomByProvinceResp> getWisdomByProvince(@Field("RequestParameter") String jsonStr);
+    Observable<WisdomByProvinceResp> getWisdomByProvince(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHeNO")
-    Observable<SettlementShenHeNOResp> getSettlementShenHeNO(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeNOResp> getSettlementShenHeNO(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FundAccount")
-    Observable<T_FundAccountResp> getT_FundAccount(@Field("RequestParameter") String jsonStr);
+    Observable<T_FundAccountResp> getT_FundAccount(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoSelect")
-    Observable<T_CarInfoSelectResp> getT_CarInfoSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoSelectResp> getT_CarInfoSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoMaintain")
-    Observable<T_CarInfoMaintainResp> getT_CarInfoMaintain(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoMaintainResp> getT_CarInfoMaintain(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoRepair")
-    Observable<T_CarInfoRepairResp> getT_CarInfoRepair(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoRepairResp> getT_CarInfoRepair(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrderAddNoteAdd")
-    Observable<T_OrderAddNoteAddResp> getT_OrderAddNoteAdd(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrderAddNoteAddResp> getT_OrderAddNoteAdd(@Field("RequestParameter") String requestXml);
 
     /**
      * Each settlement query path has a matching Upload path with its own reply class. Replies from
@@ -1127,55 +1127,55 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SettlementFuHeTuihuiUpload")
-    Observable<SettlementFuHeTuihuiUploadResp> getSettlementFuHeTuihuiUpload(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeTuihuiUploadResp> getSettlementFuHeTuihuiUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHeUpload")
-    Observable<SettlementFuHeUploadResp> getSettlementFuHeUpload(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeUploadResp> getSettlementFuHeUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuanUpload")
-    Observable<SettlementJiesuanUploadResp> getSettlementJiesuanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanUploadResp> getSettlementJiesuanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHeUpload")
-    Observable<SettlementShenHeUploadResp> getSettlementShenHeUpload(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeUploadResp> getSettlementShenHeUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuanNOUpload")
-    Observable<SettlementJiesuanNOUploadResp> getSettlementJiesuanNOUpload(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanNOUploadResp> getSettlementJiesuanNOUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHeNOUpload")
-    Observable<SettlementShenHeNOUploadResp> getSettlementShenHeNOUpload(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeNOUploadResp> getSettlementShenHeNOUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementXiaLaSelect")
-    Observable<SettlementXiaLaSelectResp> getSettlementXiaLaSelect(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementXiaLaSelectResp> getSettlementXiaLaSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuiDanTj")
-    Observable<T_OrdersHuiDanTjResp> getT_OrdersHuiDanTj(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuiDanTjResp> getT_OrdersHuiDanTj(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersFfUpload")
-    Observable<T_OrdersFfUploadResp> getT_OrdersFfUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersFfUploadResp> getT_OrdersFfUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuiDanUpload")
-    Observable<T_OrdersHuiDanUploadResp> getT_OrdersHuiDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuiDanUploadResp> getT_OrdersHuiDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuiDanphotoTuihui")
-    Observable<T_OrdersHuiDanphotoTuihuiResp> getT_OrdersHuiDanphotoTuihui(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuiDanphotoTuihuiResp> getT_OrdersHuiDanphotoTuihui(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuiDanphotoTuihui2")
-    Observable<T_OrdersHuiDanphotoTuihui2Resp> getT_OrdersHuiDanphotoTuihui2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuiDanphotoTuihui2Resp> getT_OrdersHuiDanphotoTuihui2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuiDanphotoTuihui")
-    Observable<T_OrdersHuiDanphotoTuihuiUploadResp> getT_OrdersHuiDanphotoTuihuiUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuiDanphotoTuihuiUploadResp> getT_OrdersHuiDanphotoTuihuiUpload(@Field("RequestParameter") String requestXml);
 
     /**
      * T_DistrListsFH, T_DistrListsFH2, T_DistrListsFHQX, T_DistrListsFHQX2 and their Upload forms
@@ -1183,217 +1183,217 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("T_DistrListsFH")
-    Observable<T_DistrListsFHResp> getT_DistrListsFH(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsFHResp> getT_DistrListsFH(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsXiaLa")
-    Observable<T_ReceiptsXiaLaResp> getT_ReceiptsXiaLa(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsXiaLaResp> getT_ReceiptsXiaLa(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoTiaoZhengSelect1")
-    Observable<T_OrdersHuoTiHuoTiaoZhengSelect1Resp> getT_OrdersHuoTiHuoTiaoZhengSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoTiaoZhengSelect1Resp> getT_OrdersHuoTiHuoTiaoZhengSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoTiaoZhengUpload")
-    Observable<T_OrdersHuoTiHuoTiaoZhengUploadResp> getT_OrdersHuoTiHuoTiaoZhengUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoTiaoZhengUploadResp> getT_OrdersHuoTiHuoTiaoZhengUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoJianDanSelect1")
-    Observable<T_OrdersHuoTiHuoJianDanSelect1Resp> getT_OrdersHuoTiHuoJianDanSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoJianDanSelect1Resp> getT_OrdersHuoTiHuoJianDanSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoJianDanSelect2")
-    Observable<T_OrdersHuoTiHuoJianDanSelect2Resp> getT_OrdersHuoTiHuoJianDanSelect2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoJianDanSelect2Resp> getT_OrdersHuoTiHuoJianDanSelect2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoJianDanUpload")
-    Observable<T_OrdersHuoTiHuoJianDanUploadResp> getT_OrdersHuoTiHuoJianDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoJianDanUploadResp> getT_OrdersHuoTiHuoJianDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsJianDan1")
-    Observable<T_ReceiptsJianDan1Resp> getT_ReceiptsJianDan1(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsJianDan1Resp> getT_ReceiptsJianDan1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsJianDan2")
-    Observable<T_ReceiptsJianDan2Resp> getT_ReceiptsJianDan2(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsJianDan2Resp> getT_ReceiptsJianDan2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsJianDan2Upload")
-    Observable<T_ReceiptsJianDan2UploadResp> getT_ReceiptsJianDan2Upload(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsJianDan2UploadResp> getT_ReceiptsJianDan2Upload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsZenDan1")
-    Observable<T_ReceiptsZenDan1Resp> getT_ReceiptsZenDan1(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsZenDan1Resp> getT_ReceiptsZenDan1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsZenDan2")
-    Observable<T_ReceiptsZenDan2Resp> getT_ReceiptsZenDan2(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsZenDan2Resp> getT_ReceiptsZenDan2(@Field("RequestParameter") String requestXml);
 
 
     @FormUrlEncoded
     @POST("T_ReceiptsTiaoZ")
-    Observable<T_ReceiptsTiaoZResp> getT_ReceiptsTiaoZ(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsTiaoZResp> getT_ReceiptsTiaoZ(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsJIES")
-    Observable<T_ReceiptsJIESResp> getT_ReceiptsJIES(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsJIESResp> getT_ReceiptsJIES(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsJIES2")
-    Observable<T_ReceiptsJIES2Resp> getT_ReceiptsJIES2(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsJIES2Resp> getT_ReceiptsJIES2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsJIESUpload")
-    Observable<T_ReceiptsJIESUploadResp> getT_ReceiptsJIESUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsJIESUploadResp> getT_ReceiptsJIESUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsDaBao")
-    Observable<T_ReceiptsDaBaoResp> getT_ReceiptsDaBao(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsDaBaoResp> getT_ReceiptsDaBao(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsDaBaoUpload")
-    Observable<T_ReceiptsDaBaoUploadResp> getT_ReceiptsDaBaoUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsDaBaoUploadResp> getT_ReceiptsDaBaoUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsZenDan2Upload")
-    Observable<T_ReceiptsZenDan2UploadResp> getT_ReceiptsZenDan2Upload(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsZenDan2UploadResp> getT_ReceiptsZenDan2Upload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ReceiptsTiaoZUpload")
-    Observable<T_ReceiptsTiaoZUploadResp> getT_ReceiptsTiaoZUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsTiaoZUploadResp> getT_ReceiptsTiaoZUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("UnifiedpaymentZengDan1")
-    Observable<UnifiedpaymentZengDan1Resp> getUnifiedpaymentZengDan1(@Field("RequestParameter") String jsonStr);
+    Observable<UnifiedpaymentZengDan1Resp> getUnifiedpaymentZengDan1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("UnifiedpaymentZengDanAdd")
-    Observable<UnifiedpaymentZengDanAddResp> getUnifiedpaymentZengDanAdd(@Field("RequestParameter") String jsonStr);
+    Observable<UnifiedpaymentZengDanAddResp> getUnifiedpaymentZengDanAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("UnifiedpaymentJianDan1")
-    Observable<UnifiedpaymentJianDan1Resp> getUnifiedpaymentJianDan1(@Field("RequestParameter") String jsonStr);
+    Observable<UnifiedpaymentJianDan1Resp> getUnifiedpaymentJianDan1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("UnifiedpaymentJianDanAdd")
-    Observable<UnifiedpaymentJianDanAddResp> getUnifiedpaymentJianDanAdd(@Field("RequestParameter") String jsonStr);
+    Observable<UnifiedpaymentJianDanAddResp> getUnifiedpaymentJianDanAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("UnifiedpaymentTiaoz")
-    Observable<UnifiedpaymentTiaozResp> getUnifiedpaymentTiaoz(@Field("RequestParameter") String jsonStr);
+    Observable<UnifiedpaymentTiaozResp> getUnifiedpaymentTiaoz(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("UnifiedpaymentFuheSelectJiLi")
-    Observable<UnifiedpaymentFuheSelectJiLiResp> getUnifiedpaymentFuheSelectJiLi(@Field("RequestParameter") String jsonStr);
+    Observable<UnifiedpaymentFuheSelectJiLiResp> getUnifiedpaymentFuheSelectJiLi(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValHeadquarters")
-    Observable<T_OtherValHeadquartersResp> getT_OtherValHeadquarters(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValHeadquartersResp> getT_OtherValHeadquarters(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ContractofformationSelect")
-    Observable<ContractofformationSelectResp> getContractofformationSelect(@Field("RequestParameter") String jsonStr);
+    Observable<ContractofformationSelectResp> getContractofformationSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValHeadquartersAdd")
-    Observable<T_OtherValHeadquartersAddResp> getT_OtherValHeadquartersAdd(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValHeadquartersAddResp> getT_OtherValHeadquartersAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersContractofformationJianDanUpload")
-    Observable<T_OrdersContractofformationJianDanUploadResp> getT_OrdersContractofformationJianDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersContractofformationJianDanUploadResp> getT_OrdersContractofformationJianDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersContractofformationTiaoZhengUpload")
-    Observable<T_OrdersContractofformationTiaoZhengUploadResp> getT_OrdersContractofformationTiaoZhengUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersContractofformationTiaoZhengUploadResp> getT_OrdersContractofformationTiaoZhengUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersContractofformationZengDanUpload")
-    Observable<T_OrdersContractofformationZengDanUploadResp> getT_OrdersContractofformationZengDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersContractofformationZengDanUploadResp> getT_OrdersContractofformationZengDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersContractofformationTiaoZhengSelect1")
-    Observable<T_OrdersContractofformationTiaoZhengSelect1Resp> getT_OrdersContractofformationTiaoZhengSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersContractofformationTiaoZhengSelect1Resp> getT_OrdersContractofformationTiaoZhengSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersContractofformationZengDanSelect1")
-    Observable<T_OrdersContractofformationZengDanSelect1Resp> getT_OrdersContractofformationZengDanSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersContractofformationZengDanSelect1Resp> getT_OrdersContractofformationZengDanSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersContractofformationJianDanSelect1")
-    Observable<T_OrdersContractofformationJianDanSelect1Resp> getT_OrdersContractofformationJianDanSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersContractofformationJianDanSelect1Resp> getT_OrdersContractofformationJianDanSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersCustomerPriceSettingsSelect")
-    Observable<T_OrdersCustomerPriceSettingsSelectResp> getT_OrdersCustomerPriceSettingsSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersCustomerPriceSettingsSelectResp> getT_OrdersCustomerPriceSettingsSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersCompanyNameSelect")
-    Observable<T_OrdersCompanyNameSelectResp> getT_OrdersCompanyNameSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersCompanyNameSelectResp> getT_OrdersCompanyNameSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsHeJifourUpload")
-    Observable<T_TransferSettsHeJifourUploadResp> getT_TransferSettsHeJifourUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsHeJifourUploadResp> getT_TransferSettsHeJifourUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsHeJifour")
-    Observable<T_TransferSettsHeJifourResp> getT_TransferSettsHeJifour(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsHeJifourResp> getT_TransferSettsHeJifour(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsHeJifour2")
-    Observable<T_TransferSettsHeJifour2Resp> getT_TransferSettsHeJifour2(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsHeJifour2Resp> getT_TransferSettsHeJifour2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsHeTongTiaoz")
-    Observable<T_TransferSettsHeTongTiaozResp> getT_TransferSettsHeTongTiaoz(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsHeTongTiaozResp> getT_TransferSettsHeTongTiaoz(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanTiaoZhengSelect1")
-    Observable<T_OrdersZhongZhuanTiaoZhengSelect1Resp> getT_OrdersZhongZhuanTiaoZhengSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanTiaoZhengSelect1Resp> getT_OrdersZhongZhuanTiaoZhengSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanTiaoZhengUpload")
-    Observable<T_OrdersZhongZhuanTiaoZhengUploadResp> getT_OrdersZhongZhuanTiaoZhengUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanTiaoZhengUploadResp> getT_OrdersZhongZhuanTiaoZhengUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsFH2")
-    Observable<T_DistrListsFH2Resp> getT_DistrListsFH2(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsFH2Resp> getT_DistrListsFH2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoSelect")
-    Observable<T_OrdersHuoTiHuoSelectResp> getT_OrdersHuoTiHuoSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoSelectResp> getT_OrdersHuoTiHuoSelect(@Field("RequestParameter") String requestXml);
 
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoSelect2")
-    Observable<T_OrdersHuoTiHuoSelect2Resp> getT_OrdersHuoTiHuoSelect2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoSelect2Resp> getT_OrdersHuoTiHuoSelect2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanSelect")
-    Observable<T_OrdersZhongZhuanSelectResp> getT_OrdersZhongZhuanSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanSelectResp> getT_OrdersZhongZhuanSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanSelect2")
-    Observable<T_OrdersZhongZhuanSelect2Resp> getT_OrdersZhongZhuanSelect2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanSelect2Resp> getT_OrdersZhongZhuanSelect2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsYfu")
-    Observable<T_DistrListsYfuResp> getT_DistrListsYfu(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsYfuResp> getT_DistrListsYfu(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsYfuAdd")
-    Observable<T_DistrListsYfuAddResp> getT_DistrListsYfuAdd(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsYfuAddResp> getT_DistrListsYfuAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsYfuDelete")
-    Observable<T_DistrListsYfuDeleteResp> getT_DistrListsYfuDelete(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsYfuDeleteResp> getT_DistrListsYfuDelete(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualSelectTj")
-    Observable<T_UnusualSelectTjResp> getT_UnusualSelectTj(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualSelectTjResp> getT_UnusualSelectTj(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsYfuUpdate")
-    Observable<T_DistrListsYfuUpdateResp> getT_DistrListsYfuUpdate(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsYfuUpdateResp> getT_DistrListsYfuUpdate(@Field("RequestParameter") String requestXml);
 
     /**
      * T_FinancingzijinFuHe, T_FinancingzijinFuHeQX and their 2 and Upload forms are all separate
@@ -1401,323 +1401,323 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHe")
-    Observable<T_FinancingzijinFuHeResp> getT_FinancingzijinFuHe(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeResp> getT_FinancingzijinFuHe(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoRepairXiala")
-    Observable<T_CarInfoRepairXialaResp> getT_CarInfoRepairXiala(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoRepairXialaResp> getT_CarInfoRepairXiala(@Field("RequestParameter") String requestXml);
 
 
     @FormUrlEncoded
     @POST("T_CarInfoMaintainXiala")
-    Observable<T_CarInfoMaintainXialaResp> getT_CarInfoMaintainXiala(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoMaintainXialaResp> getT_CarInfoMaintainXiala(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoxinxi")
-    Observable<T_CarInfoxinxiResp> getT_CarInfoxinxi(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoxinxiResp> getT_CarInfoxinxi(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoRepairAdd")
-    Observable<T_CarInfoRepairAddResp> getT_CarInfoRepairAdd(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoRepairAddResp> getT_CarInfoRepairAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHeUpload")
-    Observable<T_FinancingzijinFuHeUploadResp> getT_FinancingzijinFuHeUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeUploadResp> getT_FinancingzijinFuHeUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersReturnNum2")
-    Observable<T_OrdersReturnNum2Resp> getT_OrdersReturnNum2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersReturnNum2Resp> getT_OrdersReturnNum2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersFf2")
-    Observable<T_OrdersFf2Resp> getT_OrdersFf2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersFf2Resp> getT_OrdersFf2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersFf")
-    Observable<T_OrdersFfResp> getT_OrdersFf(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersFfResp> getT_OrdersFf(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongUpload")
-    Observable<T_OrdersPeiSongUploadResp> getT_OrdersPeiSongUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongUploadResp> getT_OrdersPeiSongUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrderAddNoteSelect")
-    Observable<T_OrderAddNoteSelectResp> getT_OrderAddNoteSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrderAddNoteSelectResp> getT_OrderAddNoteSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrderAddNoteDel")
-    Observable<T_OrderAddNoteDelResp> getT_OrderAddNoteDel(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrderAddNoteDelResp> getT_OrderAddNoteDel(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersCaiDan")
-    Observable<T_OrdersCaiDanResp> getT_OrdersCaiDan(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersCaiDanResp> getT_OrdersCaiDan(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuiDan2")
-    Observable<T_OrdersHuiDan2Resp> getT_OrdersHuiDan2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuiDan2Resp> getT_OrdersHuiDan2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsPeiSongSelect")
-    Observable<T_DistrListsPeiSongSelectResp> getT_DistrListsPeiSongSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsPeiSongSelectResp> getT_DistrListsPeiSongSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHeQX")
-    Observable<T_FinancingzijinFuHeQXResp> getT_FinancingzijinFuHeQX(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeQXResp> getT_FinancingzijinFuHeQX(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsFHQX")
-    Observable<T_DistrListsFHQXResp> getT_DistrListsFHQX(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsFHQXResp> getT_DistrListsFHQX(@Field("RequestParameter") String requestXml);
 
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHeQXUpload")
-    Observable<T_FinancingzijinFuHeQXUploadResp> getT_FinancingzijinFuHeQXUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeQXUploadResp> getT_FinancingzijinFuHeQXUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersCaiDanUpload")
-    Observable<T_OrdersCaiDanUploadResp> getT_OrdersCaiDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersCaiDanUploadResp> getT_OrdersCaiDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoRepairMaintenanceCompanyWX")
-    Observable<T_CarInfoRepairMaintenanceCompanyWXResp> getT_CarInfoRepairMaintenanceCompanyWX(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoRepairMaintenanceCompanyWXResp> getT_CarInfoRepairMaintenanceCompanyWX(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersCaiDanMinXi")
-    Observable<T_OrdersCaiDanMinXiResp> getT_OrdersCaiDanMinXi(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersCaiDanMinXiResp> getT_OrdersCaiDanMinXi(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersCaiDanType")
-    Observable<T_OrdersCaiDanTypeResp> getT_OrdersCaiDanType(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersCaiDanTypeResp> getT_OrdersCaiDanType(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoMaintainDelete")
-    Observable<T_CarInfoMaintainDeleteResp> getT_CarInfoMaintainDelete(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoMaintainDeleteResp> getT_CarInfoMaintainDelete(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoMaintainAdd")
-    Observable<T_CarInfoMaintainAddResp> getT_CarInfoMaintainAdd(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoMaintainAddResp> getT_CarInfoMaintainAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoRepairDelete")
-    Observable<T_CarInfoRepairDeleteResp> getT_CarInfoRepairDelete(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoRepairDeleteResp> getT_CarInfoRepairDelete(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoMaintainMaintenanceCompanyWX")
-    Observable<T_CarInfoMaintainMaintenanceCompanyWXResp> getT_CarInfoMaintainMaintenanceCompanyWX(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoMaintainMaintenanceCompanyWXResp> getT_CarInfoMaintainMaintenanceCompanyWX(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMinXi")
-    Observable<T_OrdersMinXiResp> getT_OrdersMinXi(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMinXiResp> getT_OrdersMinXi(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualTypeSelect")
-    Observable<T_UnusualTypeSelectResp> getT_UnusualTypeSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualTypeSelectResp> getT_UnusualTypeSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoRepairUpdate")
-    Observable<T_CarInfoRepairUpdateResp> getT_CarInfoRepairUpdate(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoRepairUpdateResp> getT_CarInfoRepairUpdate(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersXiaLaSelect")
-    Observable<T_OrdersXiaLaSelectResp> getT_OrdersXiaLaSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersXiaLaSelectResp> getT_OrdersXiaLaSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersReturnNumXiaLa")
-    Observable<T_OrdersReturnNumXiaLaResp> getT_OrdersReturnNumXiaLa(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersReturnNumXiaLaResp> getT_OrdersReturnNumXiaLa(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValReceivingstationXiaLa")
-    Observable<T_OtherValReceivingstationXiaLaResp> getT_OtherValReceivingstationXiaLa(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValReceivingstationXiaLaResp> getT_OtherValReceivingstationXiaLa(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersLingDan")
-    Observable<T_OrdersLingDanResp> getT_OrdersLingDan(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersLingDanResp> getT_OrdersLingDan(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersLingDanUpload")
-    Observable<T_OrdersLingDanUploadResp> getT_OrdersLingDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersLingDanUploadResp> getT_OrdersLingDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersLingDan2")
-    Observable<T_OrdersLingDan2Resp> getT_OrdersLingDan2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersLingDan2Resp> getT_OrdersLingDan2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongSelect")
-    Observable<T_OrdersPeiSongSelectResp> getT_OrdersPeiSongSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongSelectResp> getT_OrdersPeiSongSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongSelect2")
-    Observable<T_OrdersPeiSongSelect2Resp> getT_OrdersPeiSongSelect2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongSelect2Resp> getT_OrdersPeiSongSelect2(@Field("RequestParameter") String requestXml);
 
 
     @FormUrlEncoded
     @POST("WarehousingXiala")
-    Observable<WarehousingXialaResp> getWarehousingXiala(@Field("RequestParameter") String jsonStr);
+    Observable<WarehousingXialaResp> getWarehousingXiala(@Field("RequestParameter") String requestXml);
 
 
     @FormUrlEncoded
     @POST("WarehousingUpdate")
-    Observable<WarehousingUpdateResp> getWarehousingUpdate(@Field("RequestParameter") String jsonStr);
+    Observable<WarehousingUpdateResp> getWarehousingUpdate(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("Warehousing")
-    Observable<WarehousingResp> getWarehousing(@Field("RequestParameter") String jsonStr);
+    Observable<WarehousingResp> getWarehousing(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("WarehousingDelete")
-    Observable<WarehousingDeleteResp> getWarehousingDelete(@Field("RequestParameter") String jsonStr);
+    Observable<WarehousingDeleteResp> getWarehousingDelete(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongZengDanSelect1")
-    Observable<T_OrdersPeiSongZengDanSelect1Resp> getT_OrdersPeiSongZengDanSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongZengDanSelect1Resp> getT_OrdersPeiSongZengDanSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongZengDanSelect2")
-    Observable<T_OrdersPeiSongZengDanSelect2Resp> getT_OrdersPeiSongZengDanSelect2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongZengDanSelect2Resp> getT_OrdersPeiSongZengDanSelect2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongTiaoZhengSelect1")
-    Observable<T_OrdersPeiSongTiaoZhengSelect1Resp> getT_OrdersPeiSongTiaoZhengSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongTiaoZhengSelect1Resp> getT_OrdersPeiSongTiaoZhengSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongJianDanSelect1")
-    Observable<T_OrdersPeiSongJianDanSelect1Resp> getT_OrdersPeiSongJianDanSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongJianDanSelect1Resp> getT_OrdersPeiSongJianDanSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongZengDanUpload")
-    Observable<T_OrdersPeiSongZengDanUploadResp> getT_OrdersPeiSongZengDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongZengDanUploadResp> getT_OrdersPeiSongZengDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongTiaoZhengUpload")
-    Observable<T_OrdersPeiSongTiaoZhengUploadResp> getT_OrdersPeiSongTiaoZhengUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongTiaoZhengUploadResp> getT_OrdersPeiSongTiaoZhengUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanZengDanUpload")
-    Observable<T_OrdersZhongZhuanZengDanUploadResp> getT_OrdersZhongZhuanZengDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanZengDanUploadResp> getT_OrdersZhongZhuanZengDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanUpload")
-    Observable<T_OrdersZhongZhuanUploadResp> getT_OrdersZhongZhuanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanUploadResp> getT_OrdersZhongZhuanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongJianDanUpload")
-    Observable<T_OrdersPeiSongJianDanUploadResp> getT_OrdersPeiSongJianDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongJianDanUploadResp> getT_OrdersPeiSongJianDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanZengDanSelect1")
-    Observable<T_OrdersZhongZhuanZengDanSelect1Resp> getT_OrdersZhongZhuanZengDanSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanZengDanSelect1Resp> getT_OrdersZhongZhuanZengDanSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanZengDanSelect2")
-    Observable<T_OrdersZhongZhuanZengDanSelect2Resp> getT_OrdersZhongZhuanZengDanSelect2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanZengDanSelect2Resp> getT_OrdersZhongZhuanZengDanSelect2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanJianDanSelect2")
-    Observable<T_OrdersZhongZhuanJianDanSelect2Resp> getT_OrdersZhongZhuanJianDanSelect2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanJianDanSelect2Resp> getT_OrdersZhongZhuanJianDanSelect2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanJianDanUpload")
-    Observable<T_OrdersZhongZhuanJianDanUploadResp> getT_OrdersZhongZhuanJianDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanJianDanUploadResp> getT_OrdersZhongZhuanJianDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersZhongZhuanJianDanSelect1")
-    Observable<T_OrdersZhongZhuanJianDanSelect1Resp> getT_OrdersZhongZhuanJianDanSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersZhongZhuanJianDanSelect1Resp> getT_OrdersZhongZhuanJianDanSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoZengDanSelect1")
-    Observable<T_OrdersHuoTiHuoZengDanSelect1Resp> getT_OrdersHuoTiHuoZengDanSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoZengDanSelect1Resp> getT_OrdersHuoTiHuoZengDanSelect1(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoZengDanSelect2")
-    Observable<T_OrdersHuoTiHuoZengDanSelect2Resp> getT_OrdersHuoTiHuoZengDanSelect2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoZengDanSelect2Resp> getT_OrdersHuoTiHuoZengDanSelect2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoZengDanUpload")
-    Observable<T_OrdersHuoTiHuoZengDanUploadResp> getT_OrdersHuoTiHuoZengDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoZengDanUploadResp> getT_OrdersHuoTiHuoZengDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsHuoTiHuoSelect")
-    Observable<T_DistrListsHuoTiHuoSelectResp> getT_DistrListsHuoTiHuoSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsHuoTiHuoSelectResp> getT_DistrListsHuoTiHuoSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersReturnNum")
-    Observable<T_OrdersReturnNumResp> getT_OrdersReturnNum(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersReturnNumResp> getT_OrdersReturnNum(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_BarcodeKC")
-    Observable<T_BarcodeKCResp> getT_BarcodeKC(@Field("RequestParameter") String jsonStr);
+    Observable<T_BarcodeKCResp> getT_BarcodeKC(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ScanInfoUpload")
-    Observable<T_ScanInfoUploadResp> getT_ScanInfoUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_ScanInfoUploadResp> getT_ScanInfoUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_ScanInfoUploadKC")
-    Observable<T_ScanInfoUploadKCResp> getT_ScanInfoUploadKC(@Field("RequestParameter") String jsonStr);
+    Observable<T_ScanInfoUploadKCResp> getT_ScanInfoUploadKC(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsZhongZhuanSelect")
-    Observable<T_DistrListsZhongZhuanSelectResp> getT_DistrListsZhongZhuanSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsZhongZhuanSelectResp> getT_DistrListsZhongZhuanSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsvehicleZhichuHSelect")
-    Observable<T_TransferSettsvehicleZhichuHSelectResp> getT_TransferSettsvehicleZhichuHSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsvehicleZhichuHSelectResp> getT_TransferSettsvehicleZhichuHSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsvehicleZhichuHXiaLaTHSelect")
-    Observable<T_TransferSettsvehicleZhichuHXiaLaTHSelectResp> getT_TransferSettsvehicleZhichuHXiaLaTHSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsvehicleZhichuHXiaLaTHSelectResp> getT_TransferSettsvehicleZhichuHXiaLaTHSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsLocalhandlingcharges")
-    Observable<T_TransferSettsLocalhandlingchargesResp> getT_TransferSettsLocalhandlingcharges(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsLocalhandlingchargesResp> getT_TransferSettsLocalhandlingcharges(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsvehicleZhichuHUpdateSelect")
-    Observable<T_TransferSettsvehicleZhichuHUpdateSelectResp> getT_TransferSettsvehicleZhichuHUpdateSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsvehicleZhichuHUpdateSelectResp> getT_TransferSettsvehicleZhichuHUpdateSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsLocalhandlingcharges2")
-    Observable<T_TransferSettsLocalhandlingcharges2Resp> getT_TransferSettsLocalhandlingcharges2(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsLocalhandlingcharges2Resp> getT_TransferSettsLocalhandlingcharges2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsLocalhandlingcharges3")
-    Observable<T_TransferSettsLocalhandlingcharges3Resp> getT_TransferSettsLocalhandlingcharges3(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsLocalhandlingcharges3Resp> getT_TransferSettsLocalhandlingcharges3(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsLocalhandlingchargesUpload")
-    Observable<T_TransferSettsLocalhandlingchargesUploadResp> getT_TransferSettsLocalhandlingchargesUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsLocalhandlingchargesUploadResp> getT_TransferSettsLocalhandlingchargesUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsHeJifourZengDan")
-    Observable<T_TransferSettsHeJifourZengDanResp> getT_TransferSettsHeJifourZengDan(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsHeJifourZengDanResp> getT_TransferSettsHeJifourZengDan(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsHeJifourZengDanUpload")
-    Observable<T_TransferSettsHeJifourZengDanUploadResp> getT_TransferSettsHeJifourZengDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsHeJifourZengDanUploadResp> getT_TransferSettsHeJifourZengDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_CarInfoMaintainUpdate")
-    Observable<T_CarInfoMaintainUpdateResp> getT_CarInfoMaintainUpdate(@Field("RequestParameter") String jsonStr);
+    Observable<T_CarInfoMaintainUpdateResp> getT_CarInfoMaintainUpdate(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValMinXi")
-    Observable<T_OtherValMinXiResp> getT_OtherValMinXi(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValMinXiResp> getT_OtherValMinXi(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualDetail")
-    Observable<T_UnusualDetailResp> getT_UnusualDetail(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualDetailResp> getT_UnusualDetail(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualReceSiteNameSelect")
-    Observable<T_UnusualReceSiteNameSelectResp> getT_UnusualReceSiteNameSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualReceSiteNameSelectResp> getT_UnusualReceSiteNameSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualSelectFixedloss")
-    Observable<T_UnusualSelectFixedlossResp> getT_UnusualSelectFixedloss(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualSelectFixedlossResp> getT_UnusualSelectFixedloss(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualSelectFixedlossSelect")
-    Observable<T_UnusualSelectFixedlossSelectResp> getT_UnusualSelectFixedlossSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualSelectFixedlossSelectResp> getT_UnusualSelectFixedlossSelect(@Field("RequestParameter") String requestXml);
 
     /**
      * One of three methods on OrderPr. Java cannot overload a method on its return type alone, so
@@ -1725,7 +1725,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("OrderPr")
-    Observable<OrderPrResp> getOrderPr(@Field("RequestParameter") String jsonStr);
+    Observable<OrderPrResp> getOrderPr(@Field("RequestParameter") String requestXml);
 
     /**
      * Sends exactly what getOrderPr sends; the only difference is that the reply is converted into
@@ -1733,60 +1733,60 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("OrderPr")
-    Observable<OrderPrintReqResp> getOrderPrintReqResp(@Field("RequestParameter") String jsonStr);
+    Observable<OrderPrintReqResp> getOrderPrintReqResp(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualSelectFixedlossUpload")
-    Observable<T_UnusualSelectFixedlossUploadResp> getT_UnusualSelectFixedlossUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualSelectFixedlossUploadResp> getT_UnusualSelectFixedlossUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersPeiSongJianDanSelect2")
-    Observable<T_OrdersPeiSongJianDanSelect2Resp> getT_OrdersPeiSongJianDanSelect2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersPeiSongJianDanSelect2Resp> getT_OrdersPeiSongJianDanSelect2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualSelectZrYes")
-    Observable<T_UnusualSelectZrYesResp> getT_UnusualSelectZrYes(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualSelectZrYesResp> getT_UnusualSelectZrYes(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualT_OrdersSelect")
-    Observable<T_UnusualT_OrdersSelectResp> getT_UnusualT_OrdersSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualT_OrdersSelectResp> getT_UnusualT_OrdersSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualT_OrdersUpload")
-    Observable<T_UnusualT_OrdersUploadResp> getT_UnusualT_OrdersUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualT_OrdersUploadResp> getT_UnusualT_OrdersUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualT_OrdersTJSelect")
-    Observable<T_UnusualT_OrdersTJSelectResp> getT_UnusualT_OrdersTJSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualT_OrdersTJSelectResp> getT_UnusualT_OrdersTJSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualT_OrdersTJSelectXialaYc")
-    Observable<T_UnusualT_OrdersTJSelectXialaYcResp> getT_UnusualT_OrdersTJSelectXialaYc(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualT_OrdersTJSelectXialaYcResp> getT_UnusualT_OrdersTJSelectXialaYc(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_UnusualSelectZrYesUpload")
-    Observable<T_UnusualSelectZrYesUploadResp> getT_UnusualSelectZrYesUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_UnusualSelectZrYesUploadResp> getT_UnusualSelectZrYesUpload(@Field("RequestParameter") String requestXml);
 
     /**
      * The only input is the one form field, so everything this upload sends has to be text inside
-     * jsonStr. That text is then percent-encoded. If binary data is carried as Base64, it grows
+     * requestXml. That text is then percent-encoded. If binary data is carried as Base64, it grows
      * further, since each '+', '/' and '=' is sent as three characters.
      */
     @FormUrlEncoded
     @POST("T_ReceiveIMGUpload")
-    Observable<T_ReceiveIMGUploadResp> getT_ReceiveIMGUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiveIMGUploadResp> getT_ReceiveIMGUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReceiveACheck")
-    Observable<ReceiveACheckResp> getReceiveACheck(@Field("RequestParameter") String jsonStr);
+    Observable<ReceiveACheckResp> getReceiveACheck(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReceiveACheckDetail")
-    Observable<ReceiveACheckDetailResp> getReceiveACheckDetail(@Field("RequestParameter") String jsonStr);
+    Observable<ReceiveACheckDetailResp> getReceiveACheckDetail(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReceiveACheckUpload")
-    Observable<ReceiveACheckUploadResp> getReceiveACheckUpload(@Field("RequestParameter") String jsonStr);
+    Observable<ReceiveACheckUploadResp> getReceiveACheckUpload(@Field("RequestParameter") String requestXml);
 
     /**
      * First of seven methods posting to T_FinancingzijinFuHeQX2 with the same single field. They
@@ -1797,31 +1797,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHeQX2")
-    Observable<T_FinancingzijinFuHeQX2Resp> getT_FinancingzijinFuHeQX2(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeQX2Resp> getT_FinancingzijinFuHeQX2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHeQX2")
-    Observable<T_FinancingzijinFuHeQX2RespSix> getT_FinancingzijinFuHeQX2Six(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeQX2RespSix> getT_FinancingzijinFuHeQX2Six(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHeQX2")
-    Observable<T_FinancingzijinFuHeQX2RespTwo> getT_FinancingzijinFuHeQX2Two(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeQX2RespTwo> getT_FinancingzijinFuHeQX2Two(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHeQX2")
-    Observable<T_FinancingzijinFuHeQX2RespOne> getT_FinancingzijinFuHeQX2One(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeQX2RespOne> getT_FinancingzijinFuHeQX2One(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHeQX2")
-    Observable<T_FinancingzijinFuHeQX2RespFour> getT_FinancingzijinFuHeQX2Four(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeQX2RespFour> getT_FinancingzijinFuHeQX2Four(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHeQX2")
-    Observable<T_FinancingzijinFuHeQX2RespFive> getT_FinancingzijinFuHeQX2Five(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeQX2RespFive> getT_FinancingzijinFuHeQX2Five(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHeQX2")
-    Observable<T_FinancingzijinFuHeQX2RespThree> getT_FinancingzijinFuHeQX2Three(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHeQX2RespThree> getT_FinancingzijinFuHeQX2Three(@Field("RequestParameter") String requestXml);
 
     /**
      * Seven methods post to T_FinancingzijinFuHe2. Six are declared here;
@@ -1831,119 +1831,119 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHe2")
-    Observable<T_FinancingzijinFuHe2Resp> getT_FinancingzijinFuHe2(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHe2Resp> getT_FinancingzijinFuHe2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHe2")
-    Observable<T_FinancingzijinFuHe2RespOne> getT_FinancingzijinFuHe2One(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHe2RespOne> getT_FinancingzijinFuHe2One(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHe2")
-    Observable<T_FinancingzijinFuHe2RespFour> getT_FinancingzijinFuHe2Four(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHe2RespFour> getT_FinancingzijinFuHe2Four(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHe2")
-    Observable<T_FinancingzijinFuHe2RespFive> getT_FinancingzijinFuHe2Five(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHe2RespFive> getT_FinancingzijinFuHe2Five(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHe2")
-    Observable<T_FinancingzijinFuHe2RespThree> getT_FinancingzijinFuHe2Three(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHe2RespThree> getT_FinancingzijinFuHe2Three(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHe2")
-    Observable<T_FinancingzijinFuHe2RespSix> getT_FinancingzijinFuHe2Six(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHe2RespSix> getT_FinancingzijinFuHe2Six(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsYfuUpdateSelect")
-    Observable<T_DistrListsYfuUpdateSelectResp> getT_DistrListsYfuUpdateSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsYfuUpdateSelectResp> getT_DistrListsYfuUpdateSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsFHQX2")
-    Observable<T_DistrListsFHQX2Resp> getT_DistrListsFHQX2(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsFHQX2Resp> getT_DistrListsFHQX2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsFHQXUpload")
-    Observable<T_DistrListsFHQXUploadResp> getT_DistrListsFHQXUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsFHQXUploadResp> getT_DistrListsFHQXUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_DistrListsFHUpload")
-    Observable<T_DistrListsFHUploadResp> getT_DistrListsFHUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_DistrListsFHUploadResp> getT_DistrListsFHUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsHeJifourTiaoZheng2")
-    Observable<T_TransferSettsHeJifourTiaoZheng2Resp> getT_TransferSettsHeJifourTiaoZheng2(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsHeJifourTiaoZheng2Resp> getT_TransferSettsHeJifourTiaoZheng2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsHeJifourTiaoZhengUpload")
-    Observable<T_TransferSettsHeJifourTiaoZhengUploadResp> getT_TransferSettsHeJifourTiaoZhengUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsHeJifourTiaoZhengUploadResp> getT_TransferSettsHeJifourTiaoZhengUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsHeJifourJianDan")
-    Observable<T_TransferSettsHeJifourJianDanResp> getT_TransferSettsHeJifourJianDan(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsHeJifourJianDanResp> getT_TransferSettsHeJifourJianDan(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsHeJifourJianDanUpload")
-    Observable<T_TransferSettsHeJifourJianDanUploadResp> getT_TransferSettsHeJifourJianDanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsHeJifourJianDanUploadResp> getT_TransferSettsHeJifourJianDanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsvehicleZhichuHUpdatePost")
-    Observable<T_TransferSettsvehicleZhichuHUpdatePostResp> getT_TransferSettsvehicleZhichuHUpdatePost(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsvehicleZhichuHUpdatePostResp> getT_TransferSettsvehicleZhichuHUpdatePost(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsvehicleZhichuHAddPost")
-    Observable<T_TransferSettsvehicleZhichuHAddPostResp> getT_TransferSettsvehicleZhichuHAddPost(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsvehicleZhichuHAddPostResp> getT_TransferSettsvehicleZhichuHAddPost(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_TransferSettsvehicleZhichuHDeletePost")
-    Observable<T_TransferSettsvehicleZhichuHDeletePostResp> getT_TransferSettsvehicleZhichuHDeletePost(@Field("RequestParameter") String jsonStr);
+    Observable<T_TransferSettsvehicleZhichuHDeletePostResp> getT_TransferSettsvehicleZhichuHDeletePost(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValT_BranchSetsJsz")
-    Observable<T_OtherValT_BranchSetsJszResp> getT_OtherValT_BranchSetsJsz(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValT_BranchSetsJszResp> getT_OtherValT_BranchSetsJsz(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValHZ")
-    Observable<T_OtherValHZResp> getT_OtherValHZ(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValHZResp> getT_OtherValHZ(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValHZMinXi")
-    Observable<T_OtherValHZMinXiResp> getT_OtherValHZMinXi(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValHZMinXiResp> getT_OtherValHZMinXi(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OutboundsAdd")
-    Observable<T_OutboundsAddResp> getT_OutboundsAdd(@Field("RequestParameter") String jsonStr);
+    Observable<T_OutboundsAddResp> getT_OutboundsAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValReceivingstation")
-    Observable<T_OtherValReceivingstationResp> getT_OtherValReceivingstation(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValReceivingstationResp> getT_OtherValReceivingstation(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValReceivingstation2")
-    Observable<T_OtherValReceivingstation2Resp> getT_OtherValReceivingstation2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValReceivingstation2Resp> getT_OtherValReceivingstation2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValReceivingstationAdd")
-    Observable<T_OtherValReceivingstationAddResp> getT_OtherValReceivingstationAdd(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValReceivingstationAddResp> getT_OtherValReceivingstationAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValHeadquarters2")
-    Observable<T_OtherValHeadquarters2Resp> getT_OtherValHeadquarters2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValHeadquarters2Resp> getT_OtherValHeadquarters2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValUpdateDelete")
-    Observable<T_OtherValUpdateDeleteResp> getT_OtherValUpdateDelete(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValUpdateDeleteResp> getT_OtherValUpdateDelete(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValUpdate")
-    Observable<T_OtherValUpdateResp> getT_OtherValUpdate(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValUpdateResp> getT_OtherValUpdate(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValAdd")
-    Observable<T_OtherValAddResp> getT_OtherValAdd(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValAddResp> getT_OtherValAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherVal")
-    Observable<T_OtherValResp> getT_OtherVal(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValResp> getT_OtherVal(@Field("RequestParameter") String requestXml);
 
     /**
      * T_OrdersMonthMonJjiao, its 2 and 3 forms, and the Tiaoz group each post to distinct paths;
@@ -1951,51 +1951,51 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiao")
-    Observable<T_OrdersMonthMonJjiaoResp> getT_OrdersMonthMonJjiao(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiaoResp> getT_OrdersMonthMonJjiao(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiao2")
-    Observable<T_OrdersMonthMonJjiao2Resp> getT_OrdersMonthMonJjiao2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiao2Resp> getT_OrdersMonthMonJjiao2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiao3")
-    Observable<T_OrdersMonthMonJjiao3Resp> getT_OrdersMonthMonJjiao3(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiao3Resp> getT_OrdersMonthMonJjiao3(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiaoTiaozZengdan")
-    Observable<T_OrdersMonthMonJjiaoTiaozZengdanResp> getT_OrdersMonthMonJjiaoTiaozZengdan(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiaoTiaozZengdanResp> getT_OrdersMonthMonJjiaoTiaozZengdan(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiaoTiaozTiaoZheng2")
-    Observable<T_OrdersMonthMonJjiaoTiaozTiaoZheng2Resp> getT_OrdersMonthMonJjiaoTiaozTiaoZheng2(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiaoTiaozTiaoZheng2Resp> getT_OrdersMonthMonJjiaoTiaozTiaoZheng2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiaoTiaozJiandan")
-    Observable<T_OrdersMonthMonJjiaoTiaozJiandanResp> getT_OrdersMonthMonJjiaoTiaozJiandan(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiaoTiaozJiandanResp> getT_OrdersMonthMonJjiaoTiaozJiandan(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiaoTiaoz")
-    Observable<T_OrdersMonthMonJjiaoTiaozResp> getT_OrdersMonthMonJjiaoTiaoz(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiaoTiaozResp> getT_OrdersMonthMonJjiaoTiaoz(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiaoUpload")
-    Observable<T_OrdersMonthMonJjiaoUploadResp> getT_OrdersMonthMonJjiaoUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiaoUploadResp> getT_OrdersMonthMonJjiaoUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiaoTiaozZengdanUpload")
-    Observable<T_OrdersMonthMonJjiaoTiaozZengdanUploadResp> getT_OrdersMonthMonJjiaoTiaozZengdanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiaoTiaozZengdanUploadResp> getT_OrdersMonthMonJjiaoTiaozZengdanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiaoTiaozTiaoZhengUpload")
-    Observable<T_OrdersMonthMonJjiaoTiaozTiaoZhengUploadResp> getT_OrdersMonthMonJjiaoTiaozTiaoZhengUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiaoTiaozTiaoZhengUploadResp> getT_OrdersMonthMonJjiaoTiaozTiaoZhengUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersMonthMonJjiaoTiaozJiandanUpload")
-    Observable<T_OrdersMonthMonJjiaoTiaozJiandanUploadResp> getT_OrdersMonthMonJjiaoTiaozJiandanUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersMonthMonJjiaoTiaozJiandanUploadResp> getT_OrdersMonthMonJjiaoTiaozJiandanUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersSelect")
-    Observable<T_OrdersSelectResp> getT_OrdersSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersSelectResp> getT_OrdersSelect(@Field("RequestParameter") String requestXml);
 
     /**
      * Not the same call as getSubCompanInfo: the path, the reply class and one letter of the name
@@ -2003,30 +2003,30 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SubCompanyInfo")
-    Observable<SubCompanyInfoResp> getSubCompanyInfo(@Field("RequestParameter") String jsonStr);
+    Observable<SubCompanyInfoResp> getSubCompanyInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("HeadquartersIdSelect1")
-    Observable<HeadquartersIdSelect1Resp> getHeadquartersIdSelect1(@Field("RequestParameter") String jsonStr);
+    Observable<HeadquartersIdSelect1Resp> getHeadquartersIdSelect1(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to ReceiveCustomerInfo; the method and reply class use the spelling Reveive.
      */
     @FormUrlEncoded
     @POST("ReceiveCustomerInfo")
-    Observable<DownReveiveCustomerInfoResp> downReveiveCustomerInfo(@Field("RequestParameter") String jsonStr);
+    Observable<DownReveiveCustomerInfoResp> downReveiveCustomerInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SendCustomerInfo")
-    Observable<DownSendCustomerInfoResp> downSendCustomerInfo(@Field("RequestParameter") String jsonStr);
+    Observable<DownSendCustomerInfoResp> downSendCustomerInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("AcceptSubInfo")
-    Observable<AcceptSubInfoResp> getAcceptSubInfo(@Field("RequestParameter") String jsonStr);
+    Observable<AcceptSubInfoResp> getAcceptSubInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("CarrierSettingsSelect")
-    Observable<CarrierSettingsSelectResp> getCarrierSettingsSelect(@Field("RequestParameter") String jsonStr);
+    Observable<CarrierSettingsSelectResp> getCarrierSettingsSelect(@Field("RequestParameter") String requestXml);
 
     /**
      * Whatever this returns, calls through the same service instance keep going to the base URL
@@ -2035,63 +2035,63 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("ChangeServerUrl")
-    Observable<ChangeServerUrlResp> getChangeServerUrl(@Field("RequestParameter") String jsonStr);
+    Observable<ChangeServerUrlResp> getChangeServerUrl(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("CheckInfo")
-    Observable<CheckInfoResp> getCheckInfo(@Field("RequestParameter") String jsonStr);
+    Observable<CheckInfoResp> getCheckInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ContractofformationSelectMinXi")
-    Observable<ContractofformationSelectMinXiResp> getContractofformationSelectMinXi(@Field("RequestParameter") String jsonStr);
+    Observable<ContractofformationSelectMinXiResp> getContractofformationSelectMinXi(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DeliveryAdd")
-    Observable<DeliveryAddResp> getDeliveryAdd(@Field("RequestParameter") String jsonStr);
+    Observable<DeliveryAddResp> getDeliveryAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DeliveryDelete")
-    Observable<DeliveryDeleteResp> getDeliveryDelete(@Field("RequestParameter") String jsonStr);
+    Observable<DeliveryDeleteResp> getDeliveryDelete(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DeliveryUpdate")
-    Observable<DeliveryUpdateResp> getDeliveryUpdate(@Field("RequestParameter") String jsonStr);
+    Observable<DeliveryUpdateResp> getDeliveryUpdate(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DeliveryWarehousingTJ")
-    Observable<DeliveryWarehousingTJResp> getDeliveryWarehousingTJ(@Field("RequestParameter") String jsonStr);
+    Observable<DeliveryWarehousingTJResp> getDeliveryWarehousingTJ(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("DeliveryXiala")
-    Observable<DeliveryXialaResp> getDeliveryXiala(@Field("RequestParameter") String jsonStr);
+    Observable<DeliveryXialaResp> getDeliveryXiala(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("EndAreaInfo")
-    Observable<EndAreaInfoResp> getEndAreaInfo(@Field("RequestParameter") String jsonStr);
+    Observable<EndAreaInfoResp> getEndAreaInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("GetWeixinParameter")
-    Observable<GetWeixinParameterResp> getGetWeixinParameter(@Field("RequestParameter") String jsonStr);
+    Observable<GetWeixinParameterResp> getGetWeixinParameter(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("InsideTransfer")
-    Observable<InsideTransferResp> getInsideTransfer(@Field("RequestParameter") String jsonStr);
+    Observable<InsideTransferResp> getInsideTransfer(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("LoginInfo")
-    Observable<LoginInfoResp> getLoginInfo(@Field("RequestParameter") String jsonStr);
+    Observable<LoginInfoResp> getLoginInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("NoticeInfo")
-    Observable<NoticeInfoResp> getNoticeInfo(@Field("RequestParameter") String jsonStr);
+    Observable<NoticeInfoResp> getNoticeInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("OrderPricePayInfo")
-    Observable<OrderPricePayInfoResp> getOrderPricePayInfo(@Field("RequestParameter") String jsonStr);
+    Observable<OrderPricePayInfoResp> getOrderPricePayInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("PickTDUpload")
-    Observable<PickTDUploadResp> getPickTDUpload(@Field("RequestParameter") String jsonStr);
+    Observable<PickTDUploadResp> getPickTDUpload(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to ReturnSign and reads ReturnSignInfoResp. getReturnSignUpload is the companion path
@@ -2099,19 +2099,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("ReturnSign")
-    Observable<ReturnSignInfoResp> getReturnSign(@Field("RequestParameter") String jsonStr);
+    Observable<ReturnSignInfoResp> getReturnSign(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ReturnSignUpload")
-    Observable<ReturnSignUploadResp> getReturnSignUpload(@Field("RequestParameter") String jsonStr);
+    Observable<ReturnSignUploadResp> getReturnSignUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ScanListDetailNew")
-    Observable<ScanListDetailNewResp> getScanListDetailNew(@Field("RequestParameter") String jsonStr);
+    Observable<ScanListDetailNewResp> getScanListDetailNew(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("ScanUploadPDAN")
-    Observable<ScanUploadPDANResp> getScanUploadPDAN(@Field("RequestParameter") String jsonStr);
+    Observable<ScanUploadPDANResp> getScanUploadPDAN(@Field("RequestParameter") String requestXml);
 
     /**
      * Seven methods post to SettlementFuHe2 and differ only in their reply class. The suffixes run
@@ -2120,31 +2120,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SettlementFuHe2")
-    Observable<SettlementFuHe2Resp> getSettlementFuHe2(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHe2Resp> getSettlementFuHe2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHe2")
-    Observable<SettlementFuHe2RespFive> getSettlementFuHe2RespFive(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHe2RespFive> getSettlementFuHe2RespFive(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHe2")
-    Observable<SettlementFuHe2RespFour> getSettlementFuHe2RespFour(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHe2RespFour> getSettlementFuHe2RespFour(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHe2")
-    Observable<SettlementFuHe2RespSix> getSettlementFuHe2RespSix(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHe2RespSix> getSettlementFuHe2RespSix(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHe2")
-    Observable<SettlementFuHe2RespThree> getSettlementFuHe2RespThree(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHe2RespThree> getSettlementFuHe2RespThree(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHe2")
-    Observable<SettlementFuHe2RespTwo> getSettlementFuHe2RespTwo(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHe2RespTwo> getSettlementFuHe2RespTwo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHe2")
-    Observable<SettlementFuHe2RespSeven> getSettlementFuHe2Seven(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHe2RespSeven> getSettlementFuHe2Seven(@Field("RequestParameter") String requestXml);
 
     /**
      * Seven methods post to SettlementFuHeTuihui2: the plain Resp and the One to Six variants.
@@ -2152,31 +2152,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SettlementFuHeTuihui2")
-    Observable<SettlementFuHeTuihui2Resp> getSettlementFuHeTuihui2(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeTuihui2Resp> getSettlementFuHeTuihui2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHeTuihui2")
-    Observable<SettlementFuHeTuihui2RespFive> getSettlementFuHeTuihui2Five(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeTuihui2RespFive> getSettlementFuHeTuihui2Five(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHeTuihui2")
-    Observable<SettlementFuHeTuihui2RespFour> getSettlementFuHeTuihui2Four(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeTuihui2RespFour> getSettlementFuHeTuihui2Four(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHeTuihui2")
-    Observable<SettlementFuHeTuihui2RespOne> getSettlementFuHeTuihui2One(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeTuihui2RespOne> getSettlementFuHeTuihui2One(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHeTuihui2")
-    Observable<SettlementFuHeTuihui2RespSix> getSettlementFuHeTuihui2Six(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeTuihui2RespSix> getSettlementFuHeTuihui2Six(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHeTuihui2")
-    Observable<SettlementFuHeTuihui2RespThree> getSettlementFuHeTuihui2Three(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeTuihui2RespThree> getSettlementFuHeTuihui2Three(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementFuHeTuihui2")
-    Observable<SettlementFuHeTuihui2RespTwo> getSettlementFuHeTuihui2Two(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementFuHeTuihui2RespTwo> getSettlementFuHeTuihui2Two(@Field("RequestParameter") String requestXml);
 
     /**
      * Seven methods post to SettlementJiesuan2, with suffixes Two to Seven. Names are mixed: most
@@ -2185,31 +2185,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SettlementJiesuan2")
-    Observable<SettlementJiesuan2Resp> getSettlementJiesuan2(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuan2Resp> getSettlementJiesuan2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuan2")
-    Observable<SettlementJiesuan2RespFive> getSettlementJiesuan2RespFive(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuan2RespFive> getSettlementJiesuan2RespFive(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuan2")
-    Observable<SettlementJiesuan2RespFour> getSettlementJiesuan2RespFour(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuan2RespFour> getSettlementJiesuan2RespFour(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuan2")
-    Observable<SettlementJiesuan2RespSeven> getSettlementJiesuan2RespSeven(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuan2RespSeven> getSettlementJiesuan2RespSeven(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuan2")
-    Observable<SettlementJiesuan2RespSix> getSettlementJiesuan2RespSix(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuan2RespSix> getSettlementJiesuan2RespSix(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuan2")
-    Observable<SettlementJiesuan2RespThree> getSettlementJiesuan2RespThree(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuan2RespThree> getSettlementJiesuan2RespThree(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuan2")
-    Observable<SettlementJiesuan2RespTwo> getSettlementJiesuan2Two(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuan2RespTwo> getSettlementJiesuan2Two(@Field("RequestParameter") String requestXml);
 
     /**
      * Seven methods post to SettlementJiesuanNO2, with suffixes One to Six. All names omit Resp
@@ -2217,31 +2217,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SettlementJiesuanNO2")
-    Observable<SettlementJiesuanNO2Resp> getSettlementJiesuanNO2(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanNO2Resp> getSettlementJiesuanNO2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuanNO2")
-    Observable<SettlementJiesuanNO2RespFive> getSettlementJiesuanNO2Five(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanNO2RespFive> getSettlementJiesuanNO2Five(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuanNO2")
-    Observable<SettlementJiesuanNO2RespFour> getSettlementJiesuanNO2Four(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanNO2RespFour> getSettlementJiesuanNO2Four(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuanNO2")
-    Observable<SettlementJiesuanNO2RespOne> getSettlementJiesuanNO2One(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanNO2RespOne> getSettlementJiesuanNO2One(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuanNO2")
-    Observable<SettlementJiesuanNO2RespSix> getSettlementJiesuanNO2RespSix(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanNO2RespSix> getSettlementJiesuanNO2RespSix(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuanNO2")
-    Observable<SettlementJiesuanNO2RespThree> getSettlementJiesuanNO2Three(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanNO2RespThree> getSettlementJiesuanNO2Three(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementJiesuanNO2")
-    Observable<SettlementJiesuanNO2RespTwo> getSettlementJiesuanNO2Two(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementJiesuanNO2RespTwo> getSettlementJiesuanNO2Two(@Field("RequestParameter") String requestXml);
 
     /**
      * Seven methods post to SettlementShenHe2, with suffixes One to Six. All names use RespX
@@ -2249,31 +2249,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SettlementShenHe2")
-    Observable<SettlementShenHe2Resp> getSettlementShenHe2(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHe2Resp> getSettlementShenHe2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHe2")
-    Observable<SettlementShenHe2RespFive> getSettlementShenHe2RespFive(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHe2RespFive> getSettlementShenHe2RespFive(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHe2")
-    Observable<SettlementShenHe2RespFour> getSettlementShenHe2RespFour(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHe2RespFour> getSettlementShenHe2RespFour(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHe2")
-    Observable<SettlementShenHe2RespOne> getSettlementShenHe2RespOne(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHe2RespOne> getSettlementShenHe2RespOne(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHe2")
-    Observable<SettlementShenHe2RespThree> getSettlementShenHe2RespThree(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHe2RespThree> getSettlementShenHe2RespThree(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHe2")
-    Observable<SettlementShenHe2RespTwo> getSettlementShenHe2RespTwo(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHe2RespTwo> getSettlementShenHe2RespTwo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHe2")
-    Observable<SettlementShenHe2RespSix> getSettlementShenHe2Six(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHe2RespSix> getSettlementShenHe2Six(@Field("RequestParameter") String requestXml);
 
     /**
      * Seven methods post to SettlementShenHeNO2, with suffixes One to Six and no Resp in any
@@ -2281,43 +2281,43 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SettlementShenHeNO2")
-    Observable<SettlementShenHeNO2Resp> getSettlementShenHeNO2(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeNO2Resp> getSettlementShenHeNO2(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHeNO2")
-    Observable<SettlementShenHeNO2RespFive> getSettlementShenHeNO2Five(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeNO2RespFive> getSettlementShenHeNO2Five(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHeNO2")
-    Observable<SettlementShenHeNO2RespFour> getSettlementShenHeNO2Four(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeNO2RespFour> getSettlementShenHeNO2Four(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHeNO2")
-    Observable<SettlementShenHeNO2RespOne> getSettlementShenHeNO2One(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeNO2RespOne> getSettlementShenHeNO2One(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHeNO2")
-    Observable<SettlementShenHeNO2RespSix> getSettlementShenHeNO2Six(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeNO2RespSix> getSettlementShenHeNO2Six(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHeNO2")
-    Observable<SettlementShenHeNO2RespThree> getSettlementShenHeNO2Three(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeNO2RespThree> getSettlementShenHeNO2Three(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SettlementShenHeNO2")
-    Observable<SettlementShenHeNO2RespTwo> getSettlementShenHeNO2Two(@Field("RequestParameter") String jsonStr);
+    Observable<SettlementShenHeNO2RespTwo> getSettlementShenHeNO2Two(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SubstationInfoByProvince")
-    Observable<SubstationInfoByProvinceResp> getSubstationInfoByProvince(@Field("RequestParameter") String jsonStr);
+    Observable<SubstationInfoByProvinceResp> getSubstationInfoByProvince(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("SummarystatisticsrevenueXiaLaSelect")
-    Observable<SummarystatisticsrevenueXiaLaSelectResp> getSummarystatisticsrevenueXiaLaSelect(@Field("RequestParameter") String jsonStr);
+    Observable<SummarystatisticsrevenueXiaLaSelectResp> getSummarystatisticsrevenueXiaLaSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("TSEndCityUpload")
-    Observable<TSEndCityUploadResp> getTSEndCityUpload(@Field("RequestParameter") String jsonStr);
+    Observable<TSEndCityUploadResp> getTSEndCityUpload(@Field("RequestParameter") String requestXml);
 
     /**
      * Belongs with the getT_FinancingzijinFuHe2 variants declared earlier. It uses the same path
@@ -2325,67 +2325,67 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("T_FinancingzijinFuHe2")
-    Observable<T_FinancingzijinFuHe2RespTwo> getT_FinancingzijinFuHe2Two(@Field("RequestParameter") String jsonStr);
+    Observable<T_FinancingzijinFuHe2RespTwo> getT_FinancingzijinFuHe2Two(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuiDan")
-    Observable<T_OrdersHuiDanResp> getT_OrdersHuiDan(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuiDanResp> getT_OrdersHuiDan(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersHuoTiHuoUpload")
-    Observable<T_OrdersHuoTiHuoUploadResp> getT_OrdersHuoTiHuoUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersHuoTiHuoUploadResp> getT_OrdersHuoTiHuoUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersReturnNumUpload")
-    Observable<T_OrdersReturnNumUploadResp> getT_OrdersReturnNumUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersReturnNumUploadResp> getT_OrdersReturnNumUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersShenHe")
-    Observable<T_OrdersShenHeResp> getT_OrdersShenHe(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersShenHeResp> getT_OrdersShenHe(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersShenHeSelect")
-    Observable<T_OrdersShenHeSelectResp> getT_OrdersShenHeSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersShenHeSelectResp> getT_OrdersShenHeSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersShenHeUpload")
-    Observable<T_OrdersShenHeUploadResp> getT_OrdersShenHeUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersShenHeUploadResp> getT_OrdersShenHeUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersShenQinUpload")
-    Observable<T_OrdersShenQinUploadResp> getT_OrdersShenQinUpload(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersShenQinUploadResp> getT_OrdersShenQinUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OrdersXiaLaTHSelect")
-    Observable<T_OrdersXiaLaTHSelectResp> getT_OrdersXiaLaTHSelect(@Field("RequestParameter") String jsonStr);
+    Observable<T_OrdersXiaLaTHSelectResp> getT_OrdersXiaLaTHSelect(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_OtherValSpecialTypes")
-    Observable<T_OtherValSpecialTypesResp> getT_OtherValSpecialTypes(@Field("RequestParameter") String jsonStr);
+    Observable<T_OtherValSpecialTypesResp> getT_OtherValSpecialTypes(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("T_Receipts")
-    Observable<T_ReceiptsResp> getT_Receipts(@Field("RequestParameter") String jsonStr);
+    Observable<T_ReceiptsResp> getT_Receipts(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("TimeTypeInfo")
-    Observable<TimeTypeInfoResp> getTimeTypeInfo(@Field("RequestParameter") String jsonStr);
+    Observable<TimeTypeInfoResp> getTimeTypeInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("TransReceiveInfo")
-    Observable<TransReceiveInfoResp> getTransReceiveInfo(@Field("RequestParameter") String jsonStr);
+    Observable<TransReceiveInfoResp> getTransReceiveInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("TransReceiveUpload")
-    Observable<TransReceiveUploadResp> getTransReceiveUpload(@Field("RequestParameter") String jsonStr);
+    Observable<TransReceiveUploadResp> getTransReceiveUpload(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("WarehousingAdd")
-    Observable<WarehousingAddResp> getWarehousingAdd(@Field("RequestParameter") String jsonStr);
+    Observable<WarehousingAddResp> getWarehousingAdd(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("WetChatUpload")
-    Observable<WetChatUploadResp> getWetChatUpload(@Field("RequestParameter") String jsonStr);
+    Observable<WetChatUploadResp> getWetChatUpload(@Field("RequestParameter") String requestXml);
 
     /**
      * Reads its reply as ScanUploadResp, the class scanUpload also uses, so a change to that class
@@ -2394,7 +2394,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("ScanUploadPDA")
-    Observable<ScanUploadResp> scanUploadPDA(@Field("RequestParameter") String jsonStr);
+    Observable<ScanUploadResp> scanUploadPDA(@Field("RequestParameter") String requestXml);
 
     /**
      * Posts to SubstationInfo and reads StationAreaInfoResp. getSubstationInfoByProvince and
@@ -2402,14 +2402,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("SubstationInfo")
-    Observable<StationAreaInfoResp> stationAreaInfo(@Field("RequestParameter") String jsonStr);
+    Observable<StationAreaInfoResp> stationAreaInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("StationInfo")
-    Observable<StationInfoResp> stationInfo(@Field("RequestParameter") String jsonStr);
+    Observable<StationInfoResp> stationInfo(@Field("RequestParameter") String requestXml);
 
     @FormUrlEncoded
     @POST("StoreInfo")
-    Observable<StoreInfoResp> storeInfo(@Field("RequestParameter") String jsonStr);
+    Observable<StoreInfoResp> storeInfo(@Field("RequestParameter") String requestXml);
 
 }
