@@ -1611,8 +1611,8 @@ public class Webservice extends AbsWebservice {
 	 * Subscription returned by subscribe is not kept, so nothing in this class can cancel a call
 	 * once started. The observer is a raw Observer, so its element type is not checked against T.
 	 */
-	private <T> void subscribeOnCreate(Observable<T> listObservable, Observer observer) {
-		listObservable.subscribeOn(Schedulers.newThread())  // 在新的线程中执行 RxJava的IO操作
+	private <T> void subscribeOnCreate(Observable<T> observable, Observer observer) {
+		observable.subscribeOn(Schedulers.newThread())  // 在新的线程中执行 RxJava的IO操作
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(observer);
 	}
