@@ -58,7 +58,7 @@ public class Webservice extends AbsWebservice {
 		results = "";
 		try{
 			//组装请求数据
-			String context ="{" +
+			String body ="{" +
 					"    \"inputs\":[" +
 					"        {" +
 					"            \"image\": {" +
@@ -75,7 +75,7 @@ public class Webservice extends AbsWebservice {
 			// The body is encoded with the SDK's CLOUDAPI_ENCODING, the same charset
 			// getResultString uses to decode the reply. The reply arrives through an OkHttp
 			// Callback, not as a return value.
-			syncClient.orcRequest(context.getBytes(SdkConstant.CLOUDAPI_ENCODING), new Callback() {
+			syncClient.orcRequest(body.getBytes(SdkConstant.CLOUDAPI_ENCODING), new Callback() {
 
 				@Override
 				public void onFailure(Call call, IOException e){
