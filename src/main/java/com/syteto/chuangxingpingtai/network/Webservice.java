@@ -22,7 +22,7 @@ import rx.schedulers.Schedulers;
 /**
  * Maps integer request codes to calls on the inherited client, and also sends identity-card images
  * to the OCR service. A request code must name the same client method in Execute and
- * createWebReqObservable. Codes 1 to 36 do agree wherever both switches have them.
+ * createWebReqObservable.
  */
 public class Webservice extends AbsWebservice {
 	public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -281,9 +281,8 @@ public class Webservice extends AbsWebservice {
 	/**
 	 * Builds the request for requestCode and subscribes callBackObserver straight away. Unknown
 	 * codes, including 19, 34, 45, 53, 93 and 94, fall through to default and do nothing, so the
-	 * observer is never notified. Case order does not affect a switch: 332 sits beside 1 and 49
-	 * beside 2, and the rest run in ascending order. Adding a code means a new case here and, if
-	 * the raw Observable is needed, one in createWebReqObservable with the same number.
+	 * observer is never notified. Adding a code means a new case here and, if the raw Observable
+	 * is needed, one in createWebReqObservable with the same number.
 	 */
 	public void Execute(int requestCode, String content,Observer callBackObserver) {
 		switch (requestCode) {
