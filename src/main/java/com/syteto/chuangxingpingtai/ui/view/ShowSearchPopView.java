@@ -362,11 +362,11 @@ public class ShowSearchPopView extends Dialog implements View.OnClickListener {
 	 * results here. Only result code 250 counts as a scan; any other code is ignored.
 	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == request001 && resultCode == 250) {
+		if (requestCode == request001 && resultCode == FullScannerActivity.RESULT_SCANNED) {
 			// 从字符串data中提取解析数据
 			String barCode = data.getStringExtra("QR_CODE");
 			dealOrderNo(1,barCode);
-		} else if (requestCode == request002 && resultCode == 250) {
+		} else if (requestCode == request002 && resultCode == FullScannerActivity.RESULT_SCANNED) {
 			// 从字符串data中提取解析数据
 			String barCode = data.getStringExtra("QR_CODE");
 			dealOrderNo(2,barCode);
