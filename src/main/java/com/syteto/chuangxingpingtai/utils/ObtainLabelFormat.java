@@ -66,10 +66,9 @@ public class ObtainLabelFormat {
     }
 
     private void dealData(CargoLabelFormatInfoResp obj) {
-        // An empty list leaves the stored value unchanged. Only the first entry is used, and it
-        // must be a CargoLabelFormatInfoResp1.
+        // An empty list leaves the stored value unchanged. Only the first entry is used.
         if (obj.getCarInfoDetailRespList().size() == 0) return;
-        CargoLabelFormatInfoResp1 bean = (CargoLabelFormatInfoResp1) obj.getCarInfoDetailRespList().get(0);
+        CargoLabelFormatInfoResp1 bean = obj.getCarInfoDetailRespList().get(0);
         // Maps format names to codes: "新打印机" stores an empty string and the rest store "1" to "9".
         // A name not listed here leaves the previous value in place.
         if (bean.getFormatName().equals("新打印机")) {

@@ -54,7 +54,7 @@ public class NewsContentPopView extends Dialog implements View.OnClickListener {
 		Display display = windowManager.getDefaultDisplay();
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		// The dialog takes four fifths of the display width; for example, 1080 px gives 864 px.
-		lp.width = (int)(display.getWidth() * 4 / 5);
+		lp.width = display.getWidth() * 4 / 5;
 		getWindow().setAttributes(lp);
 		setCanceledOnTouchOutside(false);
 		// Each id must exist in the layout. Clicks on them go to the listener, which must be set

@@ -57,7 +57,7 @@ public class PayQRCodePopView extends Dialog implements View.OnClickListener {
 		Display display = windowManager.getDefaultDisplay();
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		// Four fifths of the display width; for example, 720 px gives 576 px.
-		lp.width = (int)(display.getWidth() * 4 / 5);
+		lp.width = display.getWidth() * 4 / 5;
 		getWindow().setAttributes(lp);
 		setCanceledOnTouchOutside(false);
 		for (int id : listenedItem) {
