@@ -321,8 +321,7 @@ public class Printer {
      * 打印机自检
      */
     public int printSelfChekPage() {
-        int result = (transferData(new byte[]{}));
-        return result;
+        return transferData(new byte[]{});
     }
 
     /**

@@ -192,8 +192,7 @@ public final class DateUtils {
         long d2 = java.sql.Date.valueOf(start).getTime();
         // One day is 86,400,000 ms and the count is rounded to the nearest whole day. If start
         // is after end, the count is negative.
-        long days = Math.round((d1 - d2) / (1000.0 * 60 * 60 * 24));
-        return days;
+        return Math.round((d1 - d2) / (1000.0 * 60 * 60 * 24));
     }
 
     public static int getCurrentYear() {
@@ -358,8 +357,7 @@ public final class DateUtils {
      */
     public static String getCurrentMills() {
         long time = System.currentTimeMillis();
-        String time_stamp = String.valueOf(time);
-        return time_stamp;
+        return String.valueOf(time);
     }
     
     /**
@@ -423,8 +421,7 @@ public final class DateUtils {
 	 */
 	public static long getCurrentTimeInMills() {
 		Calendar mCalendar = Calendar.getInstance();
-		long time = mCalendar.getTimeInMillis();
-		return time;
+		return mCalendar.getTimeInMillis();
 	}
 
 
