@@ -14,6 +14,7 @@ import com.syteto.chuangxingpingtai.network.response.OrderUpDetailResp;
 import com.syteto.chuangxingpingtai.preferences.Preferences;
 import com.syteto.chuangxingpingtai.ui.activity.bean.SignLabelPrintBean;
 import com.syteto.chuangxingpingtai.ui.view.ToastTools;
+import com.syteto.chuangxingpingtai.utils.BluePrint.base.BasePrinter;
 import com.syteto.chuangxingpingtai.utils.BluePrint.base.IBasePrinter;
 import com.syteto.chuangxingpingtai.utils.BluePrint.base.IPrintResult;
 import com.syteto.chuangxingpingtai.utils.BluePrint.gprinter.LabelCommand;
@@ -85,22 +86,21 @@ public class BluePrintManager {
      * 当前打印机类型
      */
     private String jiaboPrintType = "0";
-    // 1028: 连接失败  291: 连接断开  787: 连接成功
     private Handler printerHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // The three connection handlers differ only in what runs after a successful connect.
-            // This one runs startPrint for the single order in entity. A failed connect (1028)
-            // disconnects mPrinter before reporting; a dropped connection (291) only reports.
+            // This one runs startPrint for the single order in entity. A failed connect
+            // disconnects mPrinter before reporting; a dropped connection only reports.
             switch (msg.what) {
-                case 1028:
+                case BasePrinter.CONNECT_FAILED:
                     closeConnect();
                     noticeErrorMsg("蓝牙连接失败");
                     break;
-                case 291:
+                case BasePrinter.DISCONNECTED:
                     noticeErrorMsg("蓝牙连接断开");
                     break;
-                case 787:
+                case BasePrinter.CONNECT_SUCCESS:
                     noticeProcessMsg("蓝牙连接成功");
                     startPrint();
                     break;
@@ -112,14 +112,14 @@ public class BluePrintManager {
         public void handleMessage(Message msg) {
             // On success this one runs startPrint2 for entity2.
             switch (msg.what) {
-                case 1028:
+                case BasePrinter.CONNECT_FAILED:
                     closeConnect();
                     noticeErrorMsg("蓝牙连接失败");
                     break;
-                case 291:
+                case BasePrinter.DISCONNECTED:
                     noticeErrorMsg("蓝牙连接断开");
                     break;
-                case 787:
+                case BasePrinter.CONNECT_SUCCESS:
                     noticeProcessMsg("蓝牙连接成功");
                     startPrint2();
                     break;
@@ -131,14 +131,14 @@ public class BluePrintManager {
         public void handleMessage(Message msg) {
             // On success this one runs startPrint3 for entityList.
             switch (msg.what) {
-                case 1028:
+                case BasePrinter.CONNECT_FAILED:
                     closeConnect();
                     noticeErrorMsg("蓝牙连接失败");
                     break;
-                case 291:
+                case BasePrinter.DISCONNECTED:
                     noticeErrorMsg("蓝牙连接断开");
                     break;
-                case 787:
+                case BasePrinter.CONNECT_SUCCESS:
                     noticeProcessMsg("蓝牙连接成功");
                     startPrint3();
                     break;
@@ -215,7 +215,7 @@ public class BluePrintManager {
                         mPrinter = new HMPrinter(context, printerHandler);
                         HMPrintConnectTask task = new HMPrintConnectTask(context, blueMac, mPrinter, resultListener);
                         // The connection runs as an async task. Printing starts only when
-                        // printerHandler receives 787.
+                        // printerHandler receives CONNECT_SUCCESS.
                         task.execute();
                     }
                 } else if ("one_persen".equals(SpUtils.getString(context, "blue_tooth_prent_type", "more_persen"))) {
