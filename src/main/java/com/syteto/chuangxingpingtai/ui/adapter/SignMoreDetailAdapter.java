@@ -3,7 +3,6 @@ package com.syteto.chuangxingpingtai.ui.adapter;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.syteto.chuangxingpingtai.R;
@@ -50,7 +49,7 @@ public class SignMoreDetailAdapter extends AbsCommonAdapter<WaitSignInfoDetailRe
             }
         });
         cb.setChecked(item.Tag);
-        ((LinearLayout) holder.getView(R.id.ll_all)).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.ll_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cb.setChecked(!item.Tag);

@@ -1,6 +1,5 @@
 package com.syteto.chuangxingpingtai.ui.adapter;
 
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.syteto.chuangxingpingtai.R;
@@ -36,7 +35,7 @@ public class StoreInfoListAdapter extends AbsCommonAdapter<String> {
             }
         }
 
-        ((Button) holder.getView(R.id.btn_reduce)).setOnClickListener(null);
+        holder.getView(R.id.btn_reduce).setOnClickListener(null);
 
     }
 }

@@ -34,7 +34,7 @@ public class XuanZheDingDanAdapter extends AbsCommonAdapter<TaskInfoDetailResp> 
                     number = number + 1;
                 }
             }
-            cb = ((CheckBox) holder.getView(R.id.cb_check));
+            cb = holder.getView(R.id.cb_check);
             // The listener is replaced before setChecked below. So restoring the state of a
             // recycled row writes to this item, not to the one bound before.
             cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

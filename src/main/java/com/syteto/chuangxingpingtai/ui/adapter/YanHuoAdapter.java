@@ -17,9 +17,9 @@ public class YanHuoAdapter extends AbsCommonAdapter<YanHuo> {
     public void convert(ViewHolder holder, YanHuo item, int position) {
 
         if (item != null) {
-            TextView wuliaohao = (TextView) holder.getView(R.id.tv_tiaomahao);
+            TextView wuliaohao = holder.getView(R.id.tv_tiaomahao);
             wuliaohao.setText(item.getWuliaohao());
-            TextView js = (TextView) holder.getView(R.id.tv_js);
+            TextView js = holder.getView(R.id.tv_js);
             js.setText(item.getJianshu());
             // Rows with flag set are drawn black and the others red. Both colours are set on every
             // bind so a recycled row never keeps the last colour.
