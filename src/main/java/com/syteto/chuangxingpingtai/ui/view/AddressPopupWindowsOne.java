@@ -70,9 +70,9 @@ public class AddressPopupWindowsOne extends PopupWindow{
             @Override
             public void convert(ViewHolder holder, final AddressSearchBean bean, int position) {
                 if (bean != null){
-                    TextView titleTV = (TextView) holder.getView(R.id.title_tv);
+                    TextView titleTV = holder.getView(R.id.title_tv);
                     titleTV.setText(bean.getProvince() + " " + bean.getCity() + " " + bean.getArea());
-                    LinearLayout backLL =(LinearLayout) holder.getView(R.id.back_ll);
+                    LinearLayout backLL = holder.getView(R.id.back_ll);
                     backLL.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

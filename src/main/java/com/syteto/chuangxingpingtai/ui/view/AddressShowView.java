@@ -155,9 +155,9 @@ public class AddressShowView extends Dialog implements View.OnClickListener {
             @Override
             public void convert(ViewHolder holder, final ProBean item, int position) {
                 if (item != null){
-                    TextView titleTV = (TextView) holder.getView(R.id.title_tv);
+                    TextView titleTV = holder.getView(R.id.title_tv);
                     titleTV.setText(item.getProName());
-                    LinearLayout backLL =(LinearLayout) holder.getView(R.id.back_ll);
+                    LinearLayout backLL = holder.getView(R.id.back_ll);
                     backLL.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                     backLL.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -182,9 +182,9 @@ public class AddressShowView extends Dialog implements View.OnClickListener {
             @Override
             public void convert(ViewHolder holder, final CityBean item, int position) {
                 if (item != null){
-                    TextView titleTV = (TextView) holder.getView(R.id.title_tv);
+                    TextView titleTV = holder.getView(R.id.title_tv);
                     titleTV.setText(item.getCityName());
-                    LinearLayout backLL =(LinearLayout) holder.getView(R.id.back_ll);
+                    LinearLayout backLL = holder.getView(R.id.back_ll);
                     backLL.setBackgroundColor(mContext.getResources().getColor(R.color.sub_view_backcolor3));
                     backLL.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -206,9 +206,9 @@ public class AddressShowView extends Dialog implements View.OnClickListener {
             @Override
             public void convert(ViewHolder holder, final AreaBean item, int position) {
                 if (item != null){
-                    TextView titleTV = (TextView) holder.getView(R.id.title_tv);
+                    TextView titleTV = holder.getView(R.id.title_tv);
                     titleTV.setText(item.getAreaName());
-                    LinearLayout backLL =(LinearLayout) holder.getView(R.id.back_ll);
+                    LinearLayout backLL = holder.getView(R.id.back_ll);
                     backLL.setBackgroundColor(mContext.getResources().getColor(R.color.sub_view_backcolor4));
                     backLL.setOnClickListener(new View.OnClickListener() {
                         @Override
