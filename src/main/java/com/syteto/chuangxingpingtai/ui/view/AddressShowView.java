@@ -88,11 +88,11 @@ public class AddressShowView extends Dialog implements View.OnClickListener {
         areaTableView = findViewById(R.id.lv_content3);
 
         proTV =(TextView) findViewById(R.id.pro_tv);
-        proView =(View) findViewById(R.id.pro_view);
+        proView = findViewById(R.id.pro_view);
         cityTV =(TextView) findViewById(R.id.city_tv);
-        cityView =(View) findViewById(R.id.city_view);
+        cityView = findViewById(R.id.city_view);
         areaTV =(TextView) findViewById(R.id.area_tv);
-        areaView =(View) findViewById(R.id.area_view);
+        areaView = findViewById(R.id.area_view);
         inputEt =(EditText) findViewById(R.id.input_et);
 
         // initData runs only after every view is looked up, since it fills the lists and labels.
