@@ -92,12 +92,12 @@ public class ObtainAreaUtil {
             // City and district lookups use only this province's rows, so a city name shared by
             // two provinces stays separate. For example, rows (P1,C1,D1), (P1,C1,D2) and
             // (P1,C2,D1) give P1 with C1 [D1, D2] and C2 [D1].
-            List<AeraInfoDetailResp> prolist2 = findPro(proname);
-            List<String> citylist = findCity(prolist2);
+            List<AeraInfoDetailResp> proRows = findPro(proname);
+            List<String> citylist = findCity(proRows);
             List<CityBean> cityBeans = new ArrayList<>();
             for (String citystr : citylist) {
-                List<AeraInfoDetailResp> citylist2 = findCityOne(prolist2, citystr);
-                List<String> arealist = findCityTwo(citylist2);
+                List<AeraInfoDetailResp> cityRows = findCityRows(proRows, citystr);
+                List<String> arealist = findDistricts(cityRows);
                 List<AreaBean> arealistbean = new ArrayList<>();
                 // A district repeated within one city yields a single AreaBean.
                 for (String areastr : arealist) {
@@ -108,8 +108,8 @@ public class ObtainAreaUtil {
                 CityBean cityBean = new CityBean(citystr, arealistbean);
                 cityBeans.add(cityBean);
             }
-            ProBean prn = new ProBean(proname, cityBeans);
-            proBeans.add(prn);
+            ProBean proBean = new ProBean(proname, cityBeans);
+            proBeans.add(proBean);
         }
 
         if (successListener != null) {
@@ -134,7 +134,7 @@ public class ObtainAreaUtil {
         return list;
     }
 
-    private List<AeraInfoDetailResp> findCityOne(List<AeraInfoDetailResp> temp, String cityname) {
+    private List<AeraInfoDetailResp> findCityRows(List<AeraInfoDetailResp> temp, String cityname) {
         //查询城市名字相同的元素集合
         List<AeraInfoDetailResp> list = new ArrayList<>();
         for (AeraInfoDetailResp i : temp) {
@@ -144,7 +144,7 @@ public class ObtainAreaUtil {
         return list;
     }
 
-    private List<String> findCityTwo(List<AeraInfoDetailResp> temp) {
+    private List<String> findDistricts(List<AeraInfoDetailResp> temp) {
         //查询区域的名字集合
         List<String> list = new ArrayList<>();
         for (AeraInfoDetailResp i : temp) {
