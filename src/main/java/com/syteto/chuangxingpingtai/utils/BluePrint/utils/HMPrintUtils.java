@@ -1383,13 +1383,13 @@ public class HMPrintUtils {
             try {
                 HPRTPrinterHelper.printAreaSize("0", "640", "480", "480", "1");
 
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 16, "16", "136", "发站:", 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeSmall, "16", "136", "发站:", 1, false, 0);
 
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 16, "16", "328", "日期:", 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeSmall, "16", "328", "日期:", 1, false, 0);
 
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 16, "16", "264", "代收:", 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeSmall, "16", "264", "代收:", 1, false, 0);
 
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 16, "16", "200", "收货:", 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeSmall, "16", "200", "收货:", 1, false, 0);
 
                 HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeMid, "400", "432", orderDetailResp.getJbf15h(), 1, false, 0);
 
@@ -1418,11 +1418,11 @@ public class HMPrintUtils {
                 HPRTPrinterHelper.SetMag("3", "3");
                 HPRTPrinterHelper.Text(HPRTPrinterHelper.TEXT, "2", "0", "328", "136", orderDetailResp.getYsfs());
 
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 16, "16", "0", orderDetailResp.getJbh9h(), 1, false, 0);
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 16, "56", "120", orderDetailResp.getJbh6h(), 1, false, 0);
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 16, "56", "312", orderDetailResp.getJbh7h(), 1, false, 0);
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 16, "56", "248", orderDetailResp.getJbh8h(), 1, false, 0);
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 16, "56", "184", orderDetailResp.j5h, 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeSmall, "16", "0", orderDetailResp.getJbh9h(), 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeSmall, "56", "120", orderDetailResp.getJbh6h(), 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeSmall, "56", "312", orderDetailResp.getJbh7h(), 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeSmall, "56", "248", orderDetailResp.getJbh8h(), 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeSmall, "56", "184", orderDetailResp.j5h, 1, false, 0);
 
                 HPRTPrinterHelper.SetBold("3");
                 HPRTPrinterHelper.SetMag("2", "2");
@@ -1470,21 +1470,21 @@ public class HMPrintUtils {
                 HPRTPrinterHelper.SetMag("3", "3");
                 HPRTPrinterHelper.Text(HPRTPrinterHelper.TEXT, "7", "0", "376", "0", orderDetailResp.getYsfs());
 
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 24, "16", "232", orderDetailResp.getGsmc(), 13, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeMid, "16", "232", orderDetailResp.getGsmc(), 13, false, 0);
 
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 24, "16", "304", orderDetailResp.j5h, 13, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeMid, "16", "304", orderDetailResp.j5h, 13, false, 0);
 
                 // The rule ends at x=400, before the QR code at x=432.
                 HPRTPrinterHelper.Line("0", "352", "400", "352", "2");
 
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 24, "0", "360", orderDetailResp.j2h, 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeMid, "0", "360", orderDetailResp.j2h, 1, false, 0);
 
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 24, "0", "392", orderDetailResp.j3h, 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeMid, "0", "392", orderDetailResp.j3h, 1, false, 0);
 
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 24, "0", "424", orderDetailResp.j4h, 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeMid, "0", "424", orderDetailResp.j4h, 1, false, 0);
 
                 HPRTPrinterHelper.PrintQR(HPRTPrinterHelper.BARCODE, "432", "296", "2", "4", orderDetailResp.j1h);//码内容
-                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, 24, "432", "432", orderDetailResp.getJbf15h(), 1, false, 0);
+                HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeMid, "432", "432", orderDetailResp.getJbf15h(), 1, false, 0);
 
                 HPRTPrinterHelper.Form();
                 HPRTPrinterHelper.Print();
