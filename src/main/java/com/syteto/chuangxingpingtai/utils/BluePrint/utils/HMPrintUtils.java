@@ -243,7 +243,7 @@ public class HMPrintUtils {
             try {
                 // The last argument is the CPCL label quantity. isOnLay always prints one copy;
                 // otherwise the count saved under "qslnum" is used, defaulting to "1".
-                HPRTPrinterHelper.printAreaSize("0", "640", "320", "320",
+                HPRTPrinterHelper.printAreaSize("0", page_width, "320", "320",
                         isOnLay ? "1" : SpUtils.getString(context,"qslnum","1"));
                 HPRTPrinterHelper.Barcode(HPRTPrinterHelper.BARCODE,
                         HPRTPrinterHelper.code128, "1", "1", barcode_height,
@@ -316,7 +316,7 @@ public class HMPrintUtils {
 
         } else {
             try {
-                HPRTPrinterHelper.printAreaSize("0", "640", "320", "320",
+                HPRTPrinterHelper.printAreaSize("0", page_width, "320", "320",
                         isOnLay ? "1" : SpUtils.getString(context,"qslnum","1"));
                 HPRTPrinterHelper.Barcode(HPRTPrinterHelper.BARCODE,
                         HPRTPrinterHelper.code128, "1", "1", barcode_height,
@@ -402,7 +402,7 @@ public class HMPrintUtils {
             fd1h = "回货";
         }
         try {
-            HPRTPrinterHelper.printAreaSize("0", "640", "480", "480",
+            HPRTPrinterHelper.printAreaSize("0", page_width, page_height6, page_height6,
                     isOnLay ? "1" : SpUtils.getString(context,"qslnum","1"));
             HPRTPrinterHelper.Barcode(HPRTPrinterHelper.BARCODE,
                     HPRTPrinterHelper.code128, "1", "1", "56", "320", "0",
@@ -549,7 +549,7 @@ public class HMPrintUtils {
                                           boolean isOnLay) {
         try {
             // Always one copy, whatever "qslnum" holds.
-            HPRTPrinterHelper.printAreaSize("0", "640", "480", "480",
+            HPRTPrinterHelper.printAreaSize("0", page_width, page_height6, page_height6,
                     "1");
             HPRTPrinterHelper.Barcode(HPRTPrinterHelper.BARCODE,
                     HPRTPrinterHelper.code128, "1", "1", "56", "32", "0",
@@ -691,7 +691,7 @@ public class HMPrintUtils {
         }
 
         try {
-            HPRTPrinterHelper.printAreaSize("0", "640", "480", "480",
+            HPRTPrinterHelper.printAreaSize("0", page_width, page_height6, page_height6,
                     "1");
             HPRTPrinterHelper.SetBold("2");
             HPRTPrinterHelper.SetMag("2", "2");
@@ -799,7 +799,7 @@ public class HMPrintUtils {
         }
 
         try {
-            HPRTPrinterHelper.printAreaSize("0", "640", "480", "480",
+            HPRTPrinterHelper.printAreaSize("0", page_width, page_height6, page_height6,
                     "1");
             HPRTPrinterHelper.SetBold("2");
             HPRTPrinterHelper.SetMag("2", "2");
@@ -885,7 +885,7 @@ public class HMPrintUtils {
     public static void doGoodsQcrydtPrint86(Context context,
                                             IBasePrinter printer, OrderUpDetailResp orderDetailResp) {
         try {
-            HPRTPrinterHelper.printAreaSize("0", "640", "480", "480",
+            HPRTPrinterHelper.printAreaSize("0", page_width, page_height6, page_height6,
                     "1");
             HPRTPrinterHelper.Barcode(HPRTPrinterHelper.BARCODE,
                     HPRTPrinterHelper.code128, "1", "1", "72",
@@ -968,7 +968,7 @@ public class HMPrintUtils {
             collect = orderDetailResp.CollectType;
         }
         try {
-            HPRTPrinterHelper.printAreaSize("0", "640", "320", "320",
+            HPRTPrinterHelper.printAreaSize("0", page_width, "320", "320",
                     "1");
             HPRTPrinterHelper.Barcode(HPRTPrinterHelper.BARCODE,
                     HPRTPrinterHelper.code128, "1", "1", "72", "16", "0",
@@ -1048,7 +1048,7 @@ public class HMPrintUtils {
             String d1h = dsfarePrintDetail.d1h;
 
             // This slip always prints two copies.
-            HPRTPrinterHelper.printAreaSize("0", "640", "480", "480",
+            HPRTPrinterHelper.printAreaSize("0", page_width, page_height6, page_height6,
                     "2");
             HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT,
                     fontSizeMid, detail_start_x2, detail_start_y2,
@@ -1381,7 +1381,7 @@ public class HMPrintUtils {
         // prints nothing, because the equals calls are made on the literals.
         if ("1".equals(ydFormat)) {
             try {
-                HPRTPrinterHelper.printAreaSize("0", "640", "480", "480", "1");
+                HPRTPrinterHelper.printAreaSize("0", page_width, page_height6, page_height6, "1");
 
                 HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeSmall, "16", "136", "发站:", 1, false, 0);
 
@@ -1448,7 +1448,7 @@ public class HMPrintUtils {
         // at y=376.
         if ("".equals(ydFormat)) {
             try {
-                HPRTPrinterHelper.printAreaSize("0", "640", "480", "480", "1");
+                HPRTPrinterHelper.printAreaSize("0", page_width, page_height6, page_height6, "1");
 
                 HPRTPrinterHelper.Barcode(HPRTPrinterHelper.BARCODE, HPRTPrinterHelper.code128, "1", "1", "72", "16", "0", false, "7", "24", "8", orderDetailResp.getBarCode());
 
@@ -1496,7 +1496,7 @@ public class HMPrintUtils {
         // Format "2" prints text only: no barcode and no QR code.
         if ("2".equals(ydFormat)) {
             try {
-                HPRTPrinterHelper.printAreaSize("0", "640", "480", "480", "1");
+                HPRTPrinterHelper.printAreaSize("0", page_width, page_height6, page_height6, "1");
                 HPRTPrinterHelper.SetBold("1");
                 HPRTPrinterHelper.SetMag("1", "1");
                 HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT, fontSizeBig, "504", "120", collect, 14, false, 0);
@@ -1550,7 +1550,7 @@ public class HMPrintUtils {
             now = orderDetailResp.getNow();
         }
         try {
-            HPRTPrinterHelper.printAreaSize("0", "640", "480", "480", "1");
+            HPRTPrinterHelper.printAreaSize("0", page_width, page_height6, page_height6, "1");
             HPRTPrinterHelper.Barcode(HPRTPrinterHelper.BARCODE, HPRTPrinterHelper.code128, "1", "1", "60", "80", "10", false, "7", "24", "8", orderDetailResp.getDzbs() + orderDetailResp.getYdh() + num + now);
 
             HPRTPrinterHelper.SetBold("3");
@@ -1618,7 +1618,7 @@ public class HMPrintUtils {
     public static void doGoodsPrint7740(OrderUpDetailResp orderDetailResp, int index) {
 
         try {
-            HPRTPrinterHelper.printAreaSize("0", "640", "320", "320", "1");
+            HPRTPrinterHelper.printAreaSize("0", page_width, "320", "320", "1");
             HPRTPrinterHelper.SetBold("1");
             HPRTPrinterHelper.SetMag("1", "1");
             HPRTPrinterHelper.Barcode(HPRTPrinterHelper.BARCODE,
@@ -1734,7 +1734,7 @@ public class HMPrintUtils {
         int wid1 = (orderDetailResp.getHd3h().length()*7)*8+24;
         int wid2 = "==>>".length()*2*8+wid1+24;
         try {
-            HPRTPrinterHelper.printAreaSize("0", "640", "400", "400", "1");
+            HPRTPrinterHelper.printAreaSize("0", page_width, page_height5, page_height5, "1");
             if (collect.length() > 0  && !collect.contains(" ")) {
                 HPRTPrinterHelper.PrintTextCPCL(HPRTPrinterHelper.TEXT,
                         fontSizeMid, "485", "200",
@@ -1813,7 +1813,7 @@ public class HMPrintUtils {
     public static void doPrintFaOrSign_8840(OrderUpDetailResp
                                                     orderDetailResp, boolean isOnLay) {
         try {
-            HPRTPrinterHelper.printAreaSize("0", "640", "320", "320",
+            HPRTPrinterHelper.printAreaSize("0", page_width, "320", "320",
                     "1");
             HPRTPrinterHelper.Barcode(HPRTPrinterHelper.BARCODE,
                     HPRTPrinterHelper.code128, "1", "1", "56", "12", "0",
@@ -1887,7 +1887,7 @@ public class HMPrintUtils {
         String hd5h = "";
 
         try {
-            HPRTPrinterHelper.printAreaSize("0", "640", "320", "320", "1");
+            HPRTPrinterHelper.printAreaSize("0", page_width, "320", "320", "1");
             // The outer frame spans (10,10) to (570,310), with row rules at 90, 160, 215 and 270.
             // The vertical at 250 splits the top two rows and the one at 410 splits the 160–215
             // row. Each text sits just below the top rule of its cell, e.g. the city at y=100 in
