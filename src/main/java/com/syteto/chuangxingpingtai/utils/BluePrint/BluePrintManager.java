@@ -235,13 +235,12 @@ public class BluePrintManager {
         DeviceConnFactoryManager.closeAllPort();
         threadPool = ThreadPool.getInstantiation();
 
-        String macAddress = blueMac;
         // The builder is set up for slot id, and the runnable below looks up that same slot, so
         // both must use the same id.
         new DeviceConnFactoryManager.Build()
                 .setId(id)
                 .setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH)
-                .setMacAddress(macAddress)
+                .setMacAddress(blueMac)
                 .build();
         // The port is opened and data is sent on the pool thread, so this method returns at once.
         // Results reach the caller only through the listener.
@@ -536,11 +535,10 @@ public class BluePrintManager {
         threadPool = ThreadPool.getInstantiation();
 
         //配置打印机信息
-        String macAddress = blueMac;
         new DeviceConnFactoryManager.Build()
                 .setId(id)
                 .setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH)
-                .setMacAddress(macAddress)
+                .setMacAddress(blueMac)
                 .build();
         threadPool.addTask(new Runnable() {
             @Override
