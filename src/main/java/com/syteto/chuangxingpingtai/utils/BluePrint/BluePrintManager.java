@@ -590,13 +590,13 @@ public class BluePrintManager {
                                                      int gpType, int lastIndex) {
 
         // 普通票预充值 C
-        String type1 = "";
-        // type1 is "预" or "智" for those two CollectType values and empty otherwise, null
+        String collect = "";
+        // collect is "预" or "智" for those two CollectType values and empty otherwise, null
         // included, which leaves the top-right text blank.
         if ("预付".equals(data.CollectType)) {
-            type1 = "预";
+            collect = "预";
         } else if ("大智汇".equals(data.CollectType)) {
-            type1 = "智";
+            collect = "智";
         }
 
         // printReMinTSC always passes true, so Fd8h is printed as the origin.
@@ -617,7 +617,7 @@ public class BluePrintManager {
         tsc.addCls();// 清除打印缓冲区
         // 顶部预 收
         tsc.addText(545, 135, com.gprinter.command.LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, com.gprinter.command.LabelCommand.ROTATION.ROTATION_0,
-                com.gprinter.command.LabelCommand.FONTMUL.MUL_1, com.gprinter.command.LabelCommand.FONTMUL.MUL_1, type1);
+                com.gprinter.command.LabelCommand.FONTMUL.MUL_1, com.gprinter.command.LabelCommand.FONTMUL.MUL_1, collect);
 
         // 绘制条形码
         tsc.add1DBarcode(80, 24, com.gprinter.command.LabelCommand.BARCODETYPE.CODE128, 50, com.gprinter.command.LabelCommand.READABEL.EANBEL,
