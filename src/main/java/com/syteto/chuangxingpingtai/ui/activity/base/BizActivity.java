@@ -28,6 +28,7 @@ import com.syteto.chuangxingpingtai.ui.activity.FullScannerActivity;
 import com.syteto.chuangxingpingtai.utils.DateUtils;
 import com.syteto.chuangxingpingtai.utils.StringUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 
 import java.util.List;
@@ -211,7 +212,7 @@ public abstract class BizActivity extends BaseActivity {
         if (!checkCameraPermission()) return;
         HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions
                 .Creator()
-                .setHmsScanTypes(0)
+                .setHmsScanTypes(HmsScan.ALL_SCAN_TYPE)
                 .create();
 
         //开启扫码
