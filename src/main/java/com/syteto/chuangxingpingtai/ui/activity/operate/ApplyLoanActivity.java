@@ -228,7 +228,7 @@ public class ApplyLoanActivity extends BizActivity {
                 ydhCode.setText(scanResult);
                 hmEt.requestFocus();
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             // Because EXTRA_OUTPUT was given, the camera writes to the prepared uri, with or
             // without a returned intent, so the stored uri is resolved to a file path.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
