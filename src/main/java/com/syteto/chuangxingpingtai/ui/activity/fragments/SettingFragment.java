@@ -844,8 +844,7 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                 .filter(new Func1<TaskUploadInfoResp, Boolean>() {
                     @Override
                     public Boolean call(TaskUploadInfoResp respEntity) {
-                        boolean ret = "2".equals(respEntity.getRespHeader().getFlag());
-                        return ret;
+                        return "2".equals(respEntity.getRespHeader().getFlag());
                     }
                 })
                 .subscribeOn(Schedulers.io())

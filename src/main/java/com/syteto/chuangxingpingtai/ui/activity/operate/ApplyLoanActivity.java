@@ -232,8 +232,7 @@ public class ApplyLoanActivity extends BizActivity {
             // Because EXTRA_OUTPUT was given, the camera writes to the prepared uri, with or
             // without a returned intent, so the stored uri is resolved to a file path.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
-                String imgR = getRealPathFromUri(photoConfig.getPhotoFileUri());
-                photoConfig.setPhotoFileUri(Uri.parse(imgR));
+                photoConfig.setPhotoFileUri(Uri.parse(getRealPathFromUri(photoConfig.getPhotoFileUri())));
                 loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {

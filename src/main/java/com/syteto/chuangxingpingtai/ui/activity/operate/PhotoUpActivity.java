@@ -446,8 +446,7 @@ public class PhotoUpActivity extends BizActivity {
         try {
             // decodeFile returns null for a missing or undecodable file, so callers get null on
             // both paths.
-            Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
-            return bitmap;
+            return BitmapFactory.decodeFile(uri.getPath());
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
