@@ -73,7 +73,6 @@ import com.syteto.chuangxingpingtai.utils.DateUtils;
 import com.syteto.chuangxingpingtai.utils.RxBus;
 import com.syteto.chuangxingpingtai.utils.SpUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -414,7 +413,7 @@ public class BillingStepOneActivity extends BizActivity {
                 names.add(item.Cargoname);
             }
         }
-        startActivity(new Intent(this, ChoseNameActivity.class).putExtra("GoodsNameChoose", (Serializable) names));
+        startActivity(new Intent(this, ChoseNameActivity.class).putExtra("GoodsNameChoose", names));
     }
 
     /** 线路. */
@@ -447,7 +446,7 @@ public class BillingStepOneActivity extends BizActivity {
             }
         }
         startActivity(new Intent(this, ChooseZhongZhuanZhanActivity.class)
-                .putExtra("ZhongZhuanZhanChoose", (Serializable) dests));
+                .putExtra("ZhongZhuanZhanChoose", dests));
     }
 
     public void tv_baozhuang() {
