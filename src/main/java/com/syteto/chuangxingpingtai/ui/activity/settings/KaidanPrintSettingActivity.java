@@ -315,109 +315,109 @@ public class KaidanPrintSettingActivity extends BizActivity {
         String type = SpUtils.getString(this,"huoqian");
         if (type.equals("")){
             if (hqgs_rg.findViewById(R.id.hqgs_default_rb) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_default_rb);
-                aa.setChecked(true);
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_default_rb);
+                savedButton.setChecked(true);
             }
 
         }
         if (type.equals("1")){
             if (hqgs_rg.findViewById(R.id.hqgs_one_rb) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_one_rb);
-                aa.setChecked(true);
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_one_rb);
+                savedButton.setChecked(true);
             }
 
         }
         if (type.equals("2")){
             if (hqgs_rg.findViewById(R.id.hqgs_big_rb) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_big_rb);
-                aa.setChecked(true);
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_big_rb);
+                savedButton.setChecked(true);
             }
 
         }
         if (type.equals("3")){
             if (hqgs_rg.findViewById(R.id.hqgs_rb1) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_rb1);
-                aa.setChecked(true);
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_rb1);
+                savedButton.setChecked(true);
             }
 
         }
         if (type.equals("4")){
             if (hqgs_rg.findViewById(R.id.hqgs_rb2) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_rb2);
-                aa.setChecked(true);
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_rb2);
+                savedButton.setChecked(true);
             }
 
         }
         if (type.equals("5")){
             if (hqgs_rg.findViewById(R.id.hqgs_rb3) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_rb3);
-                aa.setChecked(true);
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_rb3);
+                savedButton.setChecked(true);
             }
 
         }
         if (type.equals("6")){
             if (hqgs_rg.findViewById(R.id.hqgs_rb4) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_rb4);
-                aa.setChecked(true);            }
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_rb4);
+                savedButton.setChecked(true);            }
 
         }
         if (type.equals("7")){
             if (hqgs_rg.findViewById(R.id.hqgs_rb5) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_rb5);
-                aa.setChecked(true);
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_rb5);
+                savedButton.setChecked(true);
             }
 
         }
         if (type.equals("8")){
             if (hqgs_rg.findViewById(R.id.hqgs_rb6) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_rb6);
-                aa.setChecked(true);            }
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_rb6);
+                savedButton.setChecked(true);            }
 
         }
         if (type.equals("9")){
             if (hqgs_rg.findViewById(R.id.hqgs_rb7) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_rb7);
-                aa.setChecked(true);
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_rb7);
+                savedButton.setChecked(true);
             }
 
         }
         if (type.equals("10")){
             if (hqgs_rg.findViewById(R.id.hqgs_rb8) == null){
-                RadioButton bb = (RadioButton) hqgs_rg.getChildAt(0);
-                bb.setChecked(true);
+                RadioButton firstButton = (RadioButton) hqgs_rg.getChildAt(0);
+                firstButton.setChecked(true);
             }else {
-                RadioButton aa = hqgs_rg.findViewById(R.id.hqgs_rb8);
-                aa.setChecked(true);
+                RadioButton savedButton = hqgs_rg.findViewById(R.id.hqgs_rb8);
+                savedButton.setChecked(true);
             }
 
         }
