@@ -1287,15 +1287,15 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
                 for (List list : origBeanLists) {
                     all = all + list.size();
                 }
-                all1 = 0;
-                for (List list1 : haveBeanLists) {
-                    all1 = all1 + list1.size();
+                uploadedCount = 0;
+                for (List list : haveBeanLists) {
+                    uploadedCount = uploadedCount + list.size();
                 }
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            showLoadingDialogOne("共" + all + "条已上传" + all1 + "条");
+                            showLoadingDialogOne("共" + all + "条已上传" + uploadedCount + "条");
                         }
                     });
                 }
@@ -1442,7 +1442,7 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
 
 
     private int all = 0;
-    private int all1 = 0;
+    private int uploadedCount = 0;
     private volatile boolean isUploading = false;
 
     //上传成功删除该条数据
@@ -1452,12 +1452,12 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
             for (List<ScanUploadBean> uploaded : haveBeanLists) {
                 for (ScanUploadBean done : uploaded) {
                     for (int i = 0; i < saved.size(); i++) {
-                        ScanUploadBean a = saved.get(i);
-                        if (String.valueOf(a.getYsh()).equals(String.valueOf(done.getYsh()))
-                                && String.valueOf(a.getSmsj()).equals(String.valueOf(done.getSmsj()))
-                                && String.valueOf(a.getSmlx()).equals(String.valueOf(done.getSmlx()))
-                                && String.valueOf(a.getCsbh()).equals(String.valueOf(done.getCsbh()))
-                                && String.valueOf(a.getPsqmdz()).equals(String.valueOf(done.getPsqmdz()))) {
+                        ScanUploadBean stored = saved.get(i);
+                        if (String.valueOf(stored.getYsh()).equals(String.valueOf(done.getYsh()))
+                                && String.valueOf(stored.getSmsj()).equals(String.valueOf(done.getSmsj()))
+                                && String.valueOf(stored.getSmlx()).equals(String.valueOf(done.getSmlx()))
+                                && String.valueOf(stored.getCsbh()).equals(String.valueOf(done.getCsbh()))
+                                && String.valueOf(stored.getPsqmdz()).equals(String.valueOf(done.getPsqmdz()))) {
                             saved.remove(i);
                             break;
                         }
