@@ -151,13 +151,13 @@ public class BillingResultActivity extends BizActivity {
 
         Intent intent=new Intent(BillingResultActivity.this, ReprintActicity.class);
         Bundle mbundle = new Bundle();
-        String dd = "";
+        String billing = "";
         if (getIntent().hasExtra(PDH_FLAG)){
-            dd = getIntent().getStringExtra(PDH_FLAG);
+            billing = getIntent().getStringExtra(PDH_FLAG);
         }else {
-            dd = dataInfo.getResp().getOrderUpDetailResp().getYdh();
+            billing = dataInfo.getResp().getOrderUpDetailResp().getYdh();
         }
-        mbundle.putString("billing",dd);
+        mbundle.putString("billing",billing);
         intent.putExtras(mbundle);
         startActivity(intent);
         finish();
