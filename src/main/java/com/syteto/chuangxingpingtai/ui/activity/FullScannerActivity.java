@@ -32,7 +32,7 @@ public class FullScannerActivity extends AppCompatActivity {
         if (requestCode != SCAN_REQUEST) {
             return;
         }
-        HmsScan scan = data == null ? null : (HmsScan) data.getParcelableExtra(ScanUtil.RESULT);
+        HmsScan scan = data == null ? null : data.getParcelableExtra(ScanUtil.RESULT);
         if (scan != null && scan.getOriginalValue() != null) {
             setResult(RESULT_SCANNED, new Intent().putExtra("QR_CODE", scan.getOriginalValue()));
         }

@@ -341,7 +341,7 @@ public class FunctionActivity extends BizActivity {
         // Other request codes and cancelled scans are ignored. A result with no HmsScan under
         // "SCAN_RESULT", or one with no original value, is skipped.
         if ((requestCode == request001) && (resultCode == RESULT_OK)) {
-            HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null && obj.getOriginalValue() != null) {
                 String result = obj.getOriginalValue();
                 dealOrderNo(result);
