@@ -722,8 +722,8 @@ public class AddOilOneActivity extends BizActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED, so a cancelled camera or gallery leaves the row unchanged.
-        if (resultCode == 0) {
+        // A cancelled camera or gallery leaves the row unchanged.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         // With EXTRA_OUTPUT the picture is read from the URI handed to the camera, whether or not
