@@ -670,8 +670,7 @@ public class AddOilOneActivity extends BizActivity {
      */
     private Bitmap getBitmap(Uri uri) {
         try {
-            Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
-            return bitmap;
+            return BitmapFactory.decodeFile(uri.getPath());
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;

@@ -150,8 +150,7 @@ public class DaoHuoHDActivity extends BizActivity {
 
                 if ("ok".equals(scanStatus)) {
                     // 成功进行扫描后对这个数据进行业务处理
-                    boolean b = batchNo_et.hasFocus();
-                    if(b){
+                    if(batchNo_et.hasFocus()){
                         // A result containing "http" is rejected, which keeps URL-style codes out
                         // of the batch list.
                         if(scanResult_1.contains("http")){
@@ -178,8 +177,7 @@ public class DaoHuoHDActivity extends BizActivity {
                 // passes there.
                 if(intent.getAction().equals("com.android.server.scannerservice.broadcast")){
                     String scanResult_1 = intent.getStringExtra("scannerdata");
-                    boolean b = batchNo_et.hasFocus();
-                    if(b){
+                    if(batchNo_et.hasFocus()){
                         if(scanResult_1.contains("http")){
                             ToastTools.showToast("格式不正确");
                         }else {
@@ -200,8 +198,7 @@ public class DaoHuoHDActivity extends BizActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String scanResult_1= intent.getStringExtra("data");
-                boolean b = batchNo_et.hasFocus();
-                if(b){
+                if(batchNo_et.hasFocus()){
                     if(scanResult_1.contains("http")){
                         ToastTools.showToast("格式不正确");
                     }else {

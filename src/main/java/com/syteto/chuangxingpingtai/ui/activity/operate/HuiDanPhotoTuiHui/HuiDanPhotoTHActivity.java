@@ -364,19 +364,14 @@ public class HuiDanPhotoTHActivity extends BizActivity {
             header.setUserID(userId);
             header.setStart(start_tv.getText().toString());
             header.setEnd(end_tv.getText().toString());
-            String s1 = fa_sp.getSelectedItem() == null ? "" : fa_sp.getSelectedItem().toString();
-            header.setSelect1(s1);
+            header.setSelect1(fa_sp.getSelectedItem() == null ? "" : fa_sp.getSelectedItem().toString());
             header.setText1(fa_et.getText().toString());
-            String s2 = shou_sp.getSelectedItem() == null ? "" : shou_sp.getSelectedItem().toString();
-            header.setSelect2(s2);
+            header.setSelect2(shou_sp.getSelectedItem() == null ? "" : shou_sp.getSelectedItem().toString());
             header.setText2(shou_et.getText().toString());
-            String s3 = or_and_sp.getSelectedItem() == null ? "" : or_and_sp.getSelectedItem().toString();
-            header.setSelect(s3);
+            header.setSelect(or_and_sp.getSelectedItem() == null ? "" : or_and_sp.getSelectedItem().toString());
             header.setTextTrackingNum(batchNo_et.getText().toString());
-            int page = currentpage;
             // The page number travels as a string in the request header.
-            String pages = "" + page;
-            header.setPages(pages);
+            header.setPages("" + currentpage);
             req.setReqHeader(header);
             showLoadingDialog("数据加载中", "");
 
