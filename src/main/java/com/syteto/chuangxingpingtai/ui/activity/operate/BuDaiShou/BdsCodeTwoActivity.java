@@ -146,17 +146,17 @@ public class BdsCodeTwoActivity extends BizActivity {
 
         // Joins each uploaded photo as path#id, separated by commas with none trailing. Two photos
         // give "a#1,b#2"; no photos give "".
-        String base64StrOne = "";
+        String photos = "";
         for (int i=0; i<imageBeans.size(); i++){
             ImageBean bean = imageBeans.get(i);
             String beanStr = bean.getImagePath()+"#"+bean.getImageID();
             if (i==imageBeans.size()-1){
-                base64StrOne = base64StrOne + beanStr;
+                photos = photos + beanStr;
             } else {
-                base64StrOne = base64StrOne + beanStr +",";
+                photos = photos + beanStr +",";
             }
         }
-        header.setPhoto(base64StrOne);
+        header.setPhoto(photos);
         req.setReqHeader(header);
 
         showLoadingDialog("数据上传中...", "");
@@ -349,10 +349,10 @@ public class BdsCodeTwoActivity extends BizActivity {
                     header.setPhotoType("代收收款码 ");
                     header.setGuid(codeResp1.getOrderId());
 
-                    String s1 = "";
+                    String photoBase64 = "";
                     try {
                         // If the file cannot be read, an error is shown and nothing is uploaded.
-                        s1 = Base64Utils.base64FromImage(uri.getPath());
+                        photoBase64 = Base64Utils.base64FromImage(uri.getPath());
                     }catch (Exception e){
                         e.printStackTrace();
                         runOnUiThread(new Runnable() {
@@ -363,7 +363,7 @@ public class BdsCodeTwoActivity extends BizActivity {
                         });
                         return;
                     }
-                    header.setPhoto(s1);
+                    header.setPhoto(photoBase64);
                     header.setBanner("代收收款码");
                     req.setReqHeader(header);
 

@@ -147,20 +147,20 @@ public class OrderQueryInfoActivity extends BizActivity {
         // An empty spinner has no selected item, so an empty reason type is sent instead of
         // throwing.
         reqHeader.setReasonType(status_sp.getSelectedItem() == null ? "" : status_sp.getSelectedItem().toString());
-        String temp = "";
+        String photos = "";
         //多张图片时，把图片路径和编号拼接起来，以逗号分隔
         for (int i = 0; i < imageBeans.size(); i++) {
             ImageBean imageBean = imageBeans.get(i);
             // Each entry is path and image ID joined by "#". For example, ("u1", 7) and ("u2", 8)
             // give "u1#7,u2#8". An empty list sends "".
-            String base64StrOne = imageBean.getImagePath() + "#" + imageBean.getImageID();
+            String beanStr = imageBean.getImagePath() + "#" + imageBean.getImageID();
             if (i == imageBeans.size() - 1) {
-                temp += base64StrOne;
+                photos += beanStr;
             } else {
-                temp += base64StrOne + ",";
+                photos += beanStr + ",";
             }
         }
-        reqHeader.setPhoto(temp);
+        reqHeader.setPhoto(photos);
         req.setReqHeader(reqHeader);
         showLoadingDialog("数据上传中...", "");
         // Disabled while the request is in flight so a second tap can't submit twice. It is
@@ -375,22 +375,22 @@ public class OrderQueryInfoActivity extends BizActivity {
                         @Override
                         public void onNext(final T_ReceiveIMGUploadResp resp) {
                             if (resp.respHeader.getFlag().equals("2")) {
-                                String temp = "";
-                                String strGuid = resp.getRespHeader().getIMGURL();
+                                String imageURL = "";
+                                String url = resp.getRespHeader().getIMGURL();
                                 // Only a returned URL containing "http" adds an ImageBean.
                                 // Otherwise the slot stays blank and nothing is listed for
                                 // sureAction.
-                                if (null != strGuid && strGuid.contains("http")) {
-                                    if (strGuid.length() > 0) {
+                                if (null != url && url.contains("http")) {
+                                    if (url.length() > 0) {
                                         // Only one leading comma is stripped, for example ",u1"
                                         // becomes "u1".
-                                        if (strGuid.substring(0, 1).equals(",")) {
-                                            temp = strGuid.substring(1, strGuid.length());
+                                        if (url.substring(0, 1).equals(",")) {
+                                            imageURL = url.substring(1, url.length());
                                         } else {
-                                            temp = strGuid;
+                                            imageURL = url;
                                         }
                                     }
-                                    final ImageBean imageBean = new ImageBean(resp.getRespHeader().getImgId(), temp);
+                                    final ImageBean imageBean = new ImageBean(resp.getRespHeader().getImgId(), imageURL);
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
