@@ -1386,18 +1386,18 @@ public class OrderQueryFragmentDetail extends BaseFragment {
         tableRow.addView(handView);
 
         // Only the last five characters of a longer transaction number are shown; shorter ones show nothing
-        String tempStr = "";
+        String tranNumberTail = "";
         if (resp19.getTranNumber() != null) {
             String tranNumber = resp19.getTranNumber();
             // The test is strict, so a number of exactly five characters also shows blank.
             // "AB1234567" has length 9, so substring(4, 9) gives "34567".
             if (tranNumber.length() > 5) {
-                tempStr = tranNumber.substring(tranNumber.length() - 5, tranNumber.length());
+                tranNumberTail = tranNumber.substring(tranNumber.length() - 5, tranNumber.length());
             }
         }
 
         TextView orderno_tv = (TextView) tableRow.findViewById(R.id.orderno_tv);
-        orderno_tv.setText(tempStr);
+        orderno_tv.setText(tranNumberTail);
 
         TextView jsf_tv = (TextView) tableRow.findViewById(R.id.jsf_tv);
         jsf_tv.setText(resp19.getSettsCom());

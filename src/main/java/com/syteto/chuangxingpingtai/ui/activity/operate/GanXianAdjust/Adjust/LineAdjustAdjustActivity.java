@@ -451,8 +451,8 @@ public class LineAdjustAdjustActivity extends BizActivity {
 
         reqHeader.setAmountactuallyreceived(sfje_et.getText().toString());
         // An empty difference field is sent as "0", never as an empty string.
-        String sss = cyje_et.getText().toString().length() == 0 ? "0" : cyje_et.getText().toString();
-        reqHeader.setDifferenceamount(sss);
+        String differenceAmount = cyje_et.getText().toString().length() == 0 ? "0" : cyje_et.getText().toString();
+        reqHeader.setDifferenceamount(differenceAmount);
         reqHeader.setDifferencedescription(cysm_et.getText().toString());
 
         settlementReq.setReqHeader(reqHeader);
