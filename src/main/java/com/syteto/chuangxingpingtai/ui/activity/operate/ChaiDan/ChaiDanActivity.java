@@ -68,11 +68,11 @@ public class ChaiDanActivity extends BizActivity {
                         // the inner right padding, which is the drawable's strip. With width 600,
                         // total right padding 80 and right padding 16, x must fall between 520 and
                         // 584.
-                        boolean isClean = (event.getX() > (order_et.getWidth() - order_et
+                        boolean tappedIcon = (event.getX() > (order_et.getWidth() - order_et
                                 .getTotalPaddingRight()))
                                 && (event.getX() < ((order_et.getWidth() - order_et
                                 .getPaddingRight())));
-                        if (isClean) {
+                        if (tappedIcon) {
                             startScan(request001);
                         }
                     }

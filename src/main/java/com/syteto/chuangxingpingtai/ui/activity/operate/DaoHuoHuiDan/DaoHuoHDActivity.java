@@ -125,13 +125,13 @@ public class DaoHuoHDActivity extends BizActivity {
                 int actionId = event.getAction();
                 // Index 2 of getCompoundDrawables() is the right-hand drawable, so this only
                 // reacts when a scan icon is set there.
-                boolean b = actionId == MotionEvent.ACTION_UP && batchNo_et.getCompoundDrawables()[2] != null;
-                if(b){
+                boolean releasedOnIcon = actionId == MotionEvent.ACTION_UP && batchNo_et.getCompoundDrawables()[2] != null;
+                if(releasedOnIcon){
                     // The tap counts only when its x falls between the start of the right padding
                     // block and the inner padding edge, which is the drawable's own horizontal
                     // band.
-                    boolean ba1 = event.getX() > batchNo_et.getWidth() - batchNo_et.getTotalPaddingRight();
-                    if ( ba1 && event.getX() < batchNo_et.getWidth() - batchNo_et.getPaddingRight()) {
+                    boolean pastTextArea = event.getX() > batchNo_et.getWidth() - batchNo_et.getTotalPaddingRight();
+                    if ( pastTextArea && event.getX() < batchNo_et.getWidth() - batchNo_et.getPaddingRight()) {
                         startScan(request001);
                     }
                 }

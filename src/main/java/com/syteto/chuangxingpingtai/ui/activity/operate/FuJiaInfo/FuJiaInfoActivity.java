@@ -67,11 +67,11 @@ public class FuJiaInfoActivity extends BizActivity {
                 // strictly between 520 and 584.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (order_et.getCompoundDrawables()[2] != null) {
-                        boolean tag = event.getX() > order_et.getWidth()
+                        boolean tappedIcon = event.getX() > order_et.getWidth()
                                 - order_et.getTotalPaddingRight()
                                 && event.getX() < order_et.getWidth()
                                 - order_et.getPaddingRight();
-                        if (tag){
+                        if (tappedIcon){
                             startScan(request001);
                         }
                     }
