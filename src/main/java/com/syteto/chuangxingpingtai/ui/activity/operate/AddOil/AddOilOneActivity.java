@@ -529,8 +529,8 @@ public class AddOilOneActivity extends BizActivity {
             return;
         }
         float shang = allF / qjglF;
-        String string = String.format("%.4f", shang);
-        yh_et.setText(string);
+        String shangStr = String.format("%.4f", shang);
+        yh_et.setText(shangStr);
 
     }
 

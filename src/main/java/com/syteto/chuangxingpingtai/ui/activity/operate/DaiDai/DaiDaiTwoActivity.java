@@ -435,19 +435,19 @@ public class DaiDaiTwoActivity extends BizActivity {
                     // decimals. The rounded figure, not the raw one, is added to oneF1, so the
                     // last row's remainder matches what is shown.
                     float per = Float.parseFloat(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString()) / js * ysfF;
-                    String string = String.format("%.2f",per);
-                    ysfET.setText(string);
-                    oneF1 = oneF1 + Float.parseFloat(string);
+                    String perStr = String.format("%.2f",per);
+                    ysfET.setText(perStr);
+                    oneF1 = oneF1 + Float.parseFloat(perStr);
                 }  else if (type.equals("重量")) {
                     float per = Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString()) / zlF * ysfF;
-                    String string = String.format("%.2f",per);
-                    ysfET.setText(string);
-                    oneF2 = oneF2 + Float.parseFloat(string);
+                    String perStr = String.format("%.2f",per);
+                    ysfET.setText(perStr);
+                    oneF2 = oneF2 + Float.parseFloat(perStr);
                 }  else if (type.equals("体积")) {
                     float per = Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString()) / tjF * ysfF;
-                    String string = String.format("%.2f",per);
-                    ysfET.setText(string);
-                    oneF3 = oneF3 + Float.parseFloat(string);
+                    String perStr = String.format("%.2f",per);
+                    ysfET.setText(perStr);
+                    oneF3 = oneF3 + Float.parseFloat(perStr);
                 }
             }
         }
@@ -502,19 +502,19 @@ public class DaiDaiTwoActivity extends BizActivity {
             } else {
                 if (type.equals("件数")) {
                     float per = Float.parseFloat(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString()) / js * zxfF;
-                    String string = String.format("%.2f",per);
-                    zxfET.setText(string);
-                    oneF1 = oneF1 + Float.parseFloat(string);
+                    String perStr = String.format("%.2f",per);
+                    zxfET.setText(perStr);
+                    oneF1 = oneF1 + Float.parseFloat(perStr);
                 }  else if (type.equals("重量")) {
                     float per = Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString()) / zlF * zxfF;
-                    String string = String.format("%.2f",per);
-                    zxfET.setText(string);
-                    oneF2 = oneF2 + Float.parseFloat(string);
+                    String perStr = String.format("%.2f",per);
+                    zxfET.setText(perStr);
+                    oneF2 = oneF2 + Float.parseFloat(perStr);
                 }  else if (type.equals("体积")) {
                     float per = Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString()) / tjF * zxfF;
-                    String string = String.format("%.2f",per);
-                    zxfET.setText(string);
-                    oneF3 = oneF3 + Float.parseFloat(string);
+                    String perStr = String.format("%.2f",per);
+                    zxfET.setText(perStr);
+                    oneF3 = oneF3 + Float.parseFloat(perStr);
                 }
             }
         }
