@@ -117,7 +117,7 @@ public class DaBaoReceOneActivity extends BizActivity {
         dateList.clear();
         setData(dateList);
         selectResps.clear();
-        uploadView();
+        updateView();
         loadData();
     }
 
@@ -221,7 +221,7 @@ public class DaBaoReceOneActivity extends BizActivity {
                             if (currentpage == 1) {
                                 dateList.clear();
                                 selectResps.clear();
-                                uploadView();
+                                updateView();
                             }
                             dateList.addAll(shenHeResp.getShenHeRespList());
                             setData(dateList);
@@ -324,7 +324,7 @@ public class DaBaoReceOneActivity extends BizActivity {
                             } else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     // The listener is replaced before setChecked. Because of that order, restoring
@@ -349,7 +349,7 @@ public class DaBaoReceOneActivity extends BizActivity {
     /**
      * The button label follows the selection count. For example, 3 ticked orders give "已选中3单".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectResps.size() == 0) {
             sure_btn.setText("确认");
         } else {

@@ -185,7 +185,7 @@ public class DaBaoAddActivity extends BizActivity {
                             if (currentpage == 1) {
                                 dateList.clear();
                                 selectResps.clear();
-                                uploadView();
+                                updateView();
                                 pagenum = 1;
                             }
                             // Example: with totalPage 3, pages 1, 2 and 3 each advance pagenum,
@@ -265,7 +265,7 @@ public class DaBaoAddActivity extends BizActivity {
                             }else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
 
                         }
                     });
@@ -285,7 +285,7 @@ public class DaBaoAddActivity extends BizActivity {
     /**
      * The button label tracks the selection size; e.g. two ticked orders show "已选中2单".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectResps.size() == 0) {
             sure_btn.setText("确认");
         } else {

@@ -199,7 +199,7 @@ public class DaBaoReduceActivity extends BizActivity {
                             if (currentpage == 1) {
                                 dateList.clear();
                                 selectResps.clear();
-                                uploadView();
+                                updateView();
                             }
                             dateList.addAll(resp.getShenHeRespList());
                             setData(dateList);
@@ -287,7 +287,7 @@ public class DaBaoReduceActivity extends BizActivity {
                             } else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     // This must follow setting the listener. In the reverse order, a recycled
@@ -311,7 +311,7 @@ public class DaBaoReduceActivity extends BizActivity {
     /**
      * The button shows the tick count: three ticked shows "已选中3单", and none restores "确认".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectResps.size() == 0) {
             sure_btn.setText("确认");
         } else {

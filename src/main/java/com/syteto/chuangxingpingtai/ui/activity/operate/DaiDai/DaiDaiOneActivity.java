@@ -79,7 +79,7 @@ public class DaiDaiOneActivity extends BizActivity {
     protected void onResume() {
         super.onResume();
         selectList.clear();
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -209,7 +209,7 @@ public class DaiDaiOneActivity extends BizActivity {
                         } else {
                             selectList.remove(bean);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 select_cb.setChecked(bean.Tag);
@@ -219,7 +219,7 @@ public class DaiDaiOneActivity extends BizActivity {
         tableView.setAdapter(selectAdapter);
     }
 
-    private void uploadView() {
+    private void updateView() {
         // With nothing selected the label reads "确认". Otherwise it shows the count, e.g. three
         // checked rows give "已选中3单".
         if (selectList.size() == 0)

@@ -306,7 +306,7 @@ public class DaoHuoHDActivity extends BizActivity {
         dateList.clear();
         setData(dateList);
         pagenum=1;
-        uploadView();
+        updateView();
         loadData();
 
     }
@@ -318,7 +318,7 @@ public class DaoHuoHDActivity extends BizActivity {
         if(faAdapter!=null){
             pagenum=1;
             selectResps.clear();
-            uploadView();
+            updateView();
             dateList.clear();
             setData(dateList);
             loadData();
@@ -431,7 +431,7 @@ public class DaoHuoHDActivity extends BizActivity {
                 if (currentpage == 1) {
                     dateList.clear();
                     selectResps.clear();
-                    uploadView();
+                    updateView();
                 }
                 if (reqResult.respHeader.getFlag().equals("2")) {
                         if (reqResult.getShenHeRespList() != null) {
@@ -510,7 +510,7 @@ public class DaoHuoHDActivity extends BizActivity {
                             } else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
 
                         }
                     });
@@ -550,9 +550,9 @@ public class DaoHuoHDActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadView();
+        updateView();
     }
-    private void uploadView() {
+    private void updateView() {
         if(selectResps.size()==0){
             sure_btn.setText("确认");
         }else {

@@ -116,7 +116,7 @@ public class DriverFuHeActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadView();
+            updateView();
             loadData();
         }
     }
@@ -213,7 +213,7 @@ public class DriverFuHeActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadView();
+            updateView();
             loadData();
         }
     }
@@ -319,7 +319,7 @@ public class DriverFuHeActivity extends BizActivity {
                             selectList.clear();
                             select_btn.setText("全选");
                             pagenum = 1;
-                            uploadView();
+                            updateView();
                         }
                         // pagenum moves forward only when the page just loaded is within the
                         // total. For example, with totalPage 2, loading page 1 sets pagenum to 2.
@@ -394,7 +394,7 @@ public class DriverFuHeActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -413,7 +413,7 @@ public class DriverFuHeActivity extends BizActivity {
     /**
      * 更新上传按钮
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {
@@ -443,7 +443,7 @@ public class DriverFuHeActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadView();
+        updateView();
     }
 
     /**

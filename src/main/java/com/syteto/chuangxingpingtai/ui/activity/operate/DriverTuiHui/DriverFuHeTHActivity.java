@@ -125,7 +125,7 @@ public class DriverFuHeTHActivity extends BizActivity {
             setData(dateList);
             pagenum=1;
             selectList.clear();
-            uploadView();
+            updateView();
             loadData();
         }
     }
@@ -222,7 +222,7 @@ public class DriverFuHeTHActivity extends BizActivity {
             setData(dateList);
             pagenum=1;
             selectList.clear();
-            uploadView();
+            updateView();
             loadData();
         }
     }
@@ -337,7 +337,7 @@ public class DriverFuHeTHActivity extends BizActivity {
                             dateList.clear();
                             selectList.clear();
                             select_btn.setText("全选");
-                            uploadView();
+                            updateView();
                         }
                         // Example: currentpage = 3 and totalPage = 3 gives pagenum = 4, which
                         // stops further load-more requests.
@@ -417,7 +417,7 @@ public class DriverFuHeTHActivity extends BizActivity {
                             } else {
                                 selectList.remove(sd);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     cb.setChecked(sd.Tag);
@@ -433,7 +433,7 @@ public class DriverFuHeTHActivity extends BizActivity {
         }
     }
 
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {
@@ -466,7 +466,7 @@ public class DriverFuHeTHActivity extends BizActivity {
             setData(dateList);
         }
 
-        uploadView();
+        updateView();
     }
 
     /**

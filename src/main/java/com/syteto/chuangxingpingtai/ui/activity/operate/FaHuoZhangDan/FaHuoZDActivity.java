@@ -144,7 +144,7 @@ public class FaHuoZDActivity extends BizActivity{
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -234,7 +234,7 @@ public class FaHuoZDActivity extends BizActivity{
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -346,7 +346,7 @@ public class FaHuoZDActivity extends BizActivity{
                             dateList.clear();
                             selectList.clear();
                             pagenum = 1;
-                            uploadButton();
+                            updateButton();
                         }
                         // Advances the page counter by one only while the page just answered is
                         // within the server's total.
@@ -426,7 +426,7 @@ public class FaHuoZDActivity extends BizActivity{
                                     } else {
                                         selectList.remove(item);
                                     }
-                                    uploadButton();
+                                    updateButton();
                                 }
                             }
                     );
@@ -446,7 +446,7 @@ public class FaHuoZDActivity extends BizActivity{
     /**
      * With 3 rows selected the label reads "发货生成账单(3)". With none it has no count.
      */
-    private void uploadButton(){
+    private void updateButton(){
         if (selectList.size() == 0 ){
             sure_btn.setText("发货生成账单");
         } else {
@@ -474,7 +474,7 @@ public class FaHuoZDActivity extends BizActivity{
            }
            setData(dateList);
        }
-       uploadButton();
+       updateButton();
     }
 
     @OnClick(R.id.sure_btn)

@@ -209,7 +209,7 @@ public class FaHuoZDOneActivity extends BizActivity {
                             pagenum = 1;
                             dateList.clear();
                             selectList.clear();
-                            uploadButton();
+                            updateButton();
                         }
                         if (currentpage < totalPage + 1) {
                             pagenum++;
@@ -284,7 +284,7 @@ public class FaHuoZDOneActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
 
@@ -306,7 +306,7 @@ public class FaHuoZDOneActivity extends BizActivity {
         }
     }
 
-    private void uploadButton(){
+    private void updateButton(){
         if (selectList.size() == 0){
             sure_btn.setText("发货生成账单");
         } else {
@@ -337,7 +337,7 @@ public class FaHuoZDOneActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
     void uploadAction(){

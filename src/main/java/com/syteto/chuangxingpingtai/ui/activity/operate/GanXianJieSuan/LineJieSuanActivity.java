@@ -142,7 +142,7 @@ public class LineJieSuanActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadView();
+            updateView();
             loadData();
         }
     }
@@ -239,7 +239,7 @@ public class LineJieSuanActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadView();
+            updateView();
             loadData();
         }
     }
@@ -355,7 +355,7 @@ public class LineJieSuanActivity extends BizActivity {
                         dateList.clear();
                         pagenum = 1;
                         selectList.clear();
-                        uploadView();
+                        updateView();
                     }
                     // PagesTotal must be an integer string, otherwise Integer.parseInt throws.
                     totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
@@ -425,7 +425,7 @@ public class LineJieSuanActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -445,7 +445,7 @@ public class LineJieSuanActivity extends BizActivity {
      * The sure button shows the ticked count, for example "已选中3单" for three rows, and "确认" when
      * none are ticked.
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {
@@ -471,7 +471,7 @@ public class LineJieSuanActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadView();
+        updateView();
     }
 
     void sureAction() {

@@ -296,7 +296,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
         // A new query drops the previous selection and resets the button text before any rows are
         // loaded.
         selectResps.clear();
-        uploadView();
+        updateView();
         loadData();
     }
 
@@ -402,7 +402,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
                         if (currentpage == 1) {
                             dateList.clear();
                             selectResps.clear();
-                            uploadView();
+                            updateView();
                         }
                         dateList.addAll(resp.getShenHeRespList());
                         setData(dateList);
@@ -486,7 +486,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
                                 selectResps.remove(item);
 
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     // This must follow setOnCheckedChangeListener. If it ran first, a recycled
@@ -513,7 +513,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
      */
     private List<T_OrdersReturnNumResp1> selectResps = new ArrayList<>();
 
-    private void uploadView() {
+    private void updateView() {
         if (selectResps.size() == 0) {
             sure_btn.setText("确认");
         } else {

@@ -333,7 +333,7 @@ public class HuiDanSendActivity extends BizActivity {
     }
 
     /**
-     * Clearing selectResps before uploadView() resets the button label to "确认".
+     * Clearing selectResps before updateView() resets the button label to "确认".
      */
     @OnClick(R.id.query_btn)
     void allAction(){
@@ -342,7 +342,7 @@ public class HuiDanSendActivity extends BizActivity {
         dateList.clear();
         setData(dateList);
         selectResps.clear();
-        uploadView();
+        updateView();
         loadData();
     }
 
@@ -357,7 +357,7 @@ public class HuiDanSendActivity extends BizActivity {
             dateList.clear();
             setData(dateList);
             selectResps.clear();
-            uploadView();
+            updateView();
             loadData();
         }
         // Receivers are registered on every resume and released in onPause, so scans are only
@@ -474,7 +474,7 @@ public class HuiDanSendActivity extends BizActivity {
                                 pagenum = 1;
                                 dateList.clear();
                                 selectResps.clear();
-                                uploadView();
+                                updateView();
                             }
                             if (currentpage < totalPage + 1) {
                                 pagenum++;
@@ -562,7 +562,7 @@ public class HuiDanSendActivity extends BizActivity {
                             }else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -585,7 +585,7 @@ public class HuiDanSendActivity extends BizActivity {
 
     }
 
-    private void uploadView(){
+    private void updateView(){
         if (selectResps.size()==0){
             sure_btn.setText("确认");
         }else {

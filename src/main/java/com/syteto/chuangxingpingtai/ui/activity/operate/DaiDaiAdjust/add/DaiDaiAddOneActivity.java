@@ -84,7 +84,7 @@ public class DaiDaiAddOneActivity extends BizActivity {
         if (selectAdapter != null) {
             selectAdapter.notifyDataSetChanged();
         }
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -215,7 +215,7 @@ public class DaiDaiAddOneActivity extends BizActivity {
                         } else {
                             selectList.remove(item);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 // Restores the tick from the bean, because the row view may be reused from another
@@ -230,7 +230,7 @@ public class DaiDaiAddOneActivity extends BizActivity {
     /**
      * Button label follows the pick count, e.g. 3 picks give "已选中3单". With none it reads "确认".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {

@@ -80,7 +80,7 @@ public class DaiDaiReduceOneActivity extends BizActivity {
     protected void onResume() {
         super.onResume();
         selectList.clear();
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -187,7 +187,7 @@ public class DaiDaiReduceOneActivity extends BizActivity {
                         } else {
                             selectList.remove(item);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 cb.setChecked(item.Tag);
@@ -199,7 +199,7 @@ public class DaiDaiReduceOneActivity extends BizActivity {
     /**
      * The button shows the count: three ticked rows give "已选中3单", and none reverts it to "确认".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {

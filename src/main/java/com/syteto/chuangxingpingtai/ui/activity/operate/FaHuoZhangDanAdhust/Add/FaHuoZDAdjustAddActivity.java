@@ -118,11 +118,11 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
     protected void onResume() {
         super.onResume();
         // Every return to the foreground drops loaded rows and ticks and reloads from page 1.
-        // Clearing comes before uploadButton so the button loses its count.
+        // Clearing comes before updateButton so the button loses its count.
         dateList.clear();
         setData(dateList);
         selectList.clear();
-        uploadButton();
+        updateButton();
         pagenum = 1;
         loadData();
     }
@@ -230,7 +230,7 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
                         if (currentpage == 1) {
                             dateList.clear();
                             selectList.clear();
-                            uploadButton();
+                            updateButton();
                             pagenum = 1;
                         }
                         // pagenum is incremented rather than set from currentpage. Loading page 1
@@ -299,7 +299,7 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -341,10 +341,10 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
             // Rebinds to the full loaded list with every Tag cleared.
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
-    private void uploadButton() {
+    private void updateButton() {
         if (selectList.size() == 0) {
             sure_btn.setText("确定");
         } else {

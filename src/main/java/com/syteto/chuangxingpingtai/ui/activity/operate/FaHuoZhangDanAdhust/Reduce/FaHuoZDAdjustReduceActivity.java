@@ -115,7 +115,7 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
         setData(dateList);
         selectList.clear();
         select_btn.setText("全选");
-        uploadButton();
+        updateButton();
 
         pagenum = 1;
         loadData();
@@ -228,7 +228,7 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
                             dateList.clear();
                             selectList.clear();
                             select_btn.setText("全选");
-                            uploadButton();
+                            updateButton();
                             pagenum = 1;
                         }
                         if (currentpage < totalPage + 1)
@@ -297,7 +297,7 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
                         } else {
                             selectList.remove(item);
                         }
-                        uploadButton();
+                        updateButton();
                     }
                 });
                 cb.setChecked(item.Tag);
@@ -331,11 +331,11 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
     //状态改变，按钮显示
-    private void uploadButton() {
+    private void updateButton() {
         // With 3 rows selected the label reads "确定(3)".
         if (selectList.size() == 0)
             sure_btn.setText("确定");

@@ -114,7 +114,7 @@ public class LineAdjustAddActivity extends BizActivity {
         dateList.clear();
         setData(dateList);
         selectList.clear();
-        uploadButton();
+        updateButton();
 
         pagenum = 1;
         loadData();
@@ -147,7 +147,7 @@ public class LineAdjustAddActivity extends BizActivity {
                         dateList.clear();
                         selectList.clear();
                         select_btn.setText("全选");
-                        uploadButton();
+                        updateButton();
                         pagenum = 1;
                         if (tableView.getAdapter() != null) {
                             tableView.getAdapter().notifyDataSetChanged();
@@ -314,7 +314,7 @@ public class LineAdjustAddActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
 
@@ -356,14 +356,14 @@ public class LineAdjustAddActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
 
     /**
      * The label shows the selection size, e.g. three ticked rows give "确定(3)".
      */
-    private void uploadButton() {
+    private void updateButton() {
         if (selectList.size() == 0) {
             sure_btn.setText("确定");
 

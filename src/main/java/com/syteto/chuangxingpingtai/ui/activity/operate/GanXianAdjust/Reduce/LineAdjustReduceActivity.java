@@ -103,7 +103,7 @@ public class LineAdjustReduceActivity extends BizActivity {
         dateList.clear();
         setData(dateList);
         selectList.clear();
-        uploadButton();
+        updateButton();
         pagenum = 1;
         // loadData ends with tableView.refresh(), which fires onRefresh and so requests page 1.
         loadData();
@@ -216,7 +216,7 @@ public class LineAdjustReduceActivity extends BizActivity {
                         dateList.clear();
                         selectList.clear();
                         select_btn.setText("全选");
-                        uploadButton();
+                        updateButton();
                         pagenum = 1;
                     }
                     if (currentpage < totalPage + 1) {
@@ -284,7 +284,7 @@ public class LineAdjustReduceActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -323,10 +323,10 @@ public class LineAdjustReduceActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
-    private void uploadButton() {
+    private void updateButton() {
         // The label shows the count, for example "确定(3)" for three checked rows, and plain "确定"
         // when nothing is checked.
         if (selectList.size() == 0) {

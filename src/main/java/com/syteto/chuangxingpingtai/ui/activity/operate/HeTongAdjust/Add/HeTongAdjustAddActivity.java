@@ -150,7 +150,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
         setData(dateList);
         selectList.clear();
         select_btn.setText("全选");
-        uploadButton();
+        updateButton();
         pagenum = 1;
         loadData();
     }
@@ -268,7 +268,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
                                         selectList.clear();
                                         select_btn.setText("全选");
                                         pagenum = 1;
-                                        uploadButton();
+                                        updateButton();
                                     }
                                     // pagenum only advances while the page just loaded is within
                                     // totalPage.
@@ -353,7 +353,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
                         }else{
                             selectList.remove(item);
                         }
-                        uploadButton();
+                        updateButton();
                     }
                 });
                 cb.setChecked(item.Tag);
@@ -390,10 +390,10 @@ public class HeTongAdjustAddActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
-    private void uploadButton(){
+    private void updateButton(){
         // With no selection the label has no count. Otherwise it shows the count, for example
         // "确定(3)".
         if(selectList.size()==0){

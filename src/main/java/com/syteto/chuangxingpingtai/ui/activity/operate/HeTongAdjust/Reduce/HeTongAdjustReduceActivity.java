@@ -153,7 +153,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
         setData(dateList);
         selectList.clear();
         select_btn.setText("全选");
-        uploadButton();
+        updateButton();
         pagenum = 1;
         loadData();
     }
@@ -271,7 +271,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
                                 selectList.clear();
                                 select_btn.setText("全选");
                                 pagenum = 1;
-                                uploadButton();
+                                updateButton();
                             }
                             // Advances pagenum, not currentpage + 1. The next load-more therefore
                             // requests the page after the last one counted.
@@ -394,7 +394,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
                             }else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     checkbox.setChecked(item.Tag);
@@ -441,13 +441,13 @@ public class HeTongAdjustReduceActivity extends BizActivity {
 
         }
 
-        uploadButton();
+        updateButton();
     }
 
     /**
      * 刷新底部选择
      */
-    private void uploadButton() {
+    private void updateButton() {
         // Keeps the confirm button label in step with the selection size, for example "确定(3)".
         if (selectList.size() == 0){
             sure_btn.setText("确定");
