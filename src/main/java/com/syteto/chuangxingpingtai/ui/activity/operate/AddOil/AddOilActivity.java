@@ -109,9 +109,9 @@ public class AddOilActivity extends BizActivity {
             public void convert(ViewHolder holder,AddOilBean item,int position){
                 if(item != null){
 
-                    TextView time_tv = (TextView) holder.getView(R.id.time_tv);
-                    TextView type_tv = (TextView) holder.getView(R.id.type_tv);
-                    Button edit_btn = (Button) holder.getView(R.id.edit_btn);
+                    TextView time_tv = holder.getView(R.id.time_tv);
+                    TextView type_tv = holder.getView(R.id.type_tv);
+                    Button edit_btn = holder.getView(R.id.edit_btn);
 
 
                     // "0" means not yet committed; any other value is shown as committed.

@@ -179,10 +179,10 @@ public class AddOilInputActivity extends BizActivity {
             @Override
             protected void convert(ViewHolder viewHolder, final GetInitialInfoBean item, int position) {
                 if (item != null) {
-                    TextView carNo_tv = (TextView) viewHolder.getView(R.id.carNo_tv);
-                    TextView name_tv = (TextView) viewHolder.getView(R.id.name_tv);
-                    TextView phone_tv = (TextView) viewHolder.getView(R.id.phone_tv);
-                    TextView type_tv = (TextView) viewHolder.getView(R.id.type_tv);
+                    TextView carNo_tv = viewHolder.getView(R.id.carNo_tv);
+                    TextView name_tv = viewHolder.getView(R.id.name_tv);
+                    TextView phone_tv = viewHolder.getView(R.id.phone_tv);
+                    TextView type_tv = viewHolder.getView(R.id.type_tv);
 
                     //赋值
                     carNo_tv.setText(item.getCarNo());
@@ -192,7 +192,7 @@ public class AddOilInputActivity extends BizActivity {
                     type_tv.setText(item.getStartKM());
 
                     //点击行选中该条信息
-                    LinearLayout back_ll = (LinearLayout) viewHolder.getView(R.id.back_ll);
+                    LinearLayout back_ll = viewHolder.getView(R.id.back_ll);
                     back_ll.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

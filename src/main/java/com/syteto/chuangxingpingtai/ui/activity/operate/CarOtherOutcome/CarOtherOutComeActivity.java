@@ -381,14 +381,14 @@ public class CarOtherOutComeActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.end_tv)).setText(item.getEndDate());
                     ((TextView) holder.getView(R.id.status_tv)).setText(item.getStatus());
                     ((TextView) holder.getView(R.id.type_tv)).setText(item.getType());
-                    Button modifyBtn = (Button) holder.getView(R.id.modify_btn);
+                    Button modifyBtn = holder.getView(R.id.modify_btn);
                     modifyBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             modeifyAction(item);
                         }
                     });
-                    Button deleteBtn = (Button) holder.getView(R.id.delete_btn);
+                    Button deleteBtn = holder.getView(R.id.delete_btn);
                     deleteBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -284,7 +284,7 @@ public class ChaiDanActivity extends BizActivity {
                         ((TextView) holder.getView(R.id.sqr_tv)).setText(item.getOP());
                         ((TextView) holder.getView(R.id.time_tv)).setText(item.getOP());
                         ((TextView) holder.getView(R.id.content_tv)).setText(item.getMinXiT_Orders());
-                        LinearLayout back_ll = (LinearLayout) holder.getView(R.id.back_ll);
+                        LinearLayout back_ll = holder.getView(R.id.back_ll);
                         back_ll.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -310,7 +310,7 @@ public class DaBaoReceOneActivity extends BizActivity {
                     TextView status_tv = holder.getView(R.id.status_tv);
                     status_tv.setText("");
 
-                    CheckBox select_cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox select_cb = holder.getView(R.id.select_cb);
                     select_cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -222,20 +222,20 @@ public class DaBaoAddActivity extends BizActivity {
             @Override
             protected void convert(ViewHolder holder, final T_OrdersReturnNumResp1 item, final int position) {
                 if (null != item) {
-                    TextView indexTV = (TextView) holder.getView(R.id.index_tv);
-                    TextView idTV = (TextView) holder.getView(R.id.id_tv);
-                    TextView orderTV = (TextView) holder.getView(R.id.order_tv);
-                    TextView orderTV1 = (TextView) holder.getView(R.id.order_tv1);
-                    TextView siteTV = (TextView) holder.getView(R.id.site_tv);
-                    TextView dateTV = (TextView) holder.getView(R.id.date_tv);
-                    TextView endTV = (TextView) holder.getView(R.id.end_tv);
-                    TextView fhdwTV = (TextView) holder.getView(R.id.fhdw_tv);
-                    TextView numTV = (TextView) holder.getView(R.id.num_tv);
-                    TextView shrTV = (TextView) holder.getView(R.id.shr_tv);
-                    TextView shdhTV = (TextView) holder.getView(R.id.shdh_tv);
-                    TextView signTV = (TextView) holder.getView(R.id.sign_tv);
-                    TextView hdTV = (TextView) holder.getView(R.id.hd_tv);
-                    TextView statusTV = (TextView) holder.getView(R.id.status_tv);
+                    TextView indexTV = holder.getView(R.id.index_tv);
+                    TextView idTV = holder.getView(R.id.id_tv);
+                    TextView orderTV = holder.getView(R.id.order_tv);
+                    TextView orderTV1 = holder.getView(R.id.order_tv1);
+                    TextView siteTV = holder.getView(R.id.site_tv);
+                    TextView dateTV = holder.getView(R.id.date_tv);
+                    TextView endTV = holder.getView(R.id.end_tv);
+                    TextView fhdwTV = holder.getView(R.id.fhdw_tv);
+                    TextView numTV = holder.getView(R.id.num_tv);
+                    TextView shrTV = holder.getView(R.id.shr_tv);
+                    TextView shdhTV = holder.getView(R.id.shdh_tv);
+                    TextView signTV = holder.getView(R.id.sign_tv);
+                    TextView hdTV = holder.getView(R.id.hd_tv);
+                    TextView statusTV = holder.getView(R.id.status_tv);
                     indexTV.setText(position+"");
                     idTV.setText(item.getOrderId());
                     orderTV.setText(item.getTrackingNum());
@@ -250,7 +250,7 @@ public class DaBaoAddActivity extends BizActivity {
                     signTV.setText(item.getLimitDate());
                     hdTV.setText(item.getReturnNum());
                     statusTV.setText("");
-                    CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     // The listener is replaced before setChecked. A recycled row's old listener
                     // therefore never receives the new item's state. Restoring a ticked item fires
                     // the new listener, and the contains check stops it being added twice.

@@ -245,14 +245,14 @@ public class DaBaoReduceActivity extends BizActivity {
                     final TextView indexTV = (TextView) holder.getView(R.id.index_tv);
                     // The position is used as the adapter gives it, with no offset added.
                     indexTV.setText("" + position);
-                    TextView idTV = (TextView) holder.getView(R.id.id_tv);
+                    TextView idTV = holder.getView(R.id.id_tv);
                     idTV.setText(item.getOrderId());
-                    TextView orderTV = (TextView) holder.getView(R.id.order_tv);
+                    TextView orderTV = holder.getView(R.id.order_tv);
                     orderTV.setText(item.getTrackingNum());
 
-                    TextView faTV = (TextView) holder.getView(R.id.order_tv1);
+                    TextView faTV = holder.getView(R.id.order_tv1);
                     faTV.setText("");
-                    TextView fhzdTV = (TextView) holder.getView(R.id.site_tv);
+                    TextView fhzdTV = holder.getView(R.id.site_tv);
                     fhzdTV.setText(item.getBranch());
 
                     TextView entrustDateTV = holder.getView(R.id.date_tv);
@@ -274,7 +274,7 @@ public class DaBaoReduceActivity extends BizActivity {
                     returnNumTV.setText(item.getReturnNum());
                     TextView statusTV = holder.getView(R.id.status_tv);
                     statusTV.setText("");
-                    CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

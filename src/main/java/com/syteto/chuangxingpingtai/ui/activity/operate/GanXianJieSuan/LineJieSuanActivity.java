@@ -407,7 +407,7 @@ public class LineJieSuanActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.js_tv)).setText(item.getTotalCount());
                     ((TextView) holder.getView(R.id.order_tv)).setText(item.getDistrNumber());
                     ((TextView) holder.getView(R.id.time_tv)).setText(item.getOperatorTime());
-                    CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     // Replace the listener before calling setChecked. A recycled holder still
                     // carries the previous row's listener, which would otherwise receive this
                     // row's state and change the wrong item and selectList.

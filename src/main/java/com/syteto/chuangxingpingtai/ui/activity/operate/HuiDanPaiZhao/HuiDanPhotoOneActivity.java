@@ -412,26 +412,26 @@ public class HuiDanPhotoOneActivity extends BizActivity {
             @Override
             public void convert(ViewHolder holder, ReceiptInfoBean item,int position) {
                 if(item != null){
-                    TextView order_tv = (TextView) holder.getView(R.id.order_tv);
+                    TextView order_tv = holder.getView(R.id.order_tv);
                     order_tv.setText(item.getOrderNo());
-                    TextView time_tv = (TextView) holder.getView(R.id.time_tv);
+                    TextView time_tv = holder.getView(R.id.time_tv);
                     time_tv.setText(item.getOpTime());
-                    TextView fa_tv = (TextView) holder.getView(R.id.fa_tv);
+                    TextView fa_tv = holder.getView(R.id.fa_tv);
                     fa_tv.setText(item.getSPersonName());
-                    TextView fp_tv = (TextView) holder.getView(R.id.fp_tv);
+                    TextView fp_tv = holder.getView(R.id.fp_tv);
                     fp_tv.setText(item.getSCusTel());
-                    TextView shou_tv = (TextView) holder.getView(R.id.shou_tv);
+                    TextView shou_tv = holder.getView(R.id.shou_tv);
                     shou_tv.setText(item.getRPersonName());
-                    TextView sp_tv = (TextView) holder.getView(R.id.sp_tv);
+                    TextView sp_tv = holder.getView(R.id.sp_tv);
                     sp_tv.setText(item.getRCusTel());
-                    TextView start_tv = (TextView) holder.getView(R.id.start_tv);
+                    TextView start_tv = holder.getView(R.id.start_tv);
                     start_tv.setText(item.getStartCity());
-                    TextView end_tv = (TextView) holder.getView(R.id.end_tv);
+                    TextView end_tv = holder.getView(R.id.end_tv);
                     end_tv.setText(item.getEndCity());
-                    TextView index_tv = (TextView) holder.getView(R.id.index_tv);
+                    TextView index_tv = holder.getView(R.id.index_tv);
                     // Row numbers shown are 1-based.
                     index_tv.setText((position+1)+"");
-                    Button hd_btn = (Button)holder.getView(R.id.hd_btn);
+                    Button hd_btn = holder.getView(R.id.hd_btn);
                     hd_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

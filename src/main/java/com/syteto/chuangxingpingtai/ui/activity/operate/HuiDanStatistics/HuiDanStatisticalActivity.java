@@ -507,7 +507,7 @@ public class HuiDanStatisticalActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.status_tv1)).setText("回单状态:");
                     ((TextView) holder.getView(R.id.status_tv)).setText(item.getHDStatus());
 
-                    Button detail_btn = (Button) holder.getView(R.id.detail_btn);
+                    Button detail_btn = holder.getView(R.id.detail_btn);
                     detail_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

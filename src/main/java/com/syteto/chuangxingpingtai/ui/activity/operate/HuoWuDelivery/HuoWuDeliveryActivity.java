@@ -185,7 +185,7 @@ public class HuoWuDeliveryActivity extends BizActivity {
                     }
 
                     //明细查看
-                    Button bt_mingxi = (Button) holder.getView(R.id.bt_mingxi);
+                    Button bt_mingxi = holder.getView(R.id.bt_mingxi);
                     bt_mingxi.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -194,7 +194,7 @@ public class HuoWuDeliveryActivity extends BizActivity {
                     });
 
                     //复选框选择
-                    CheckBox cb_check= (CheckBox) holder.getView(R.id.cb_check);
+                    CheckBox cb_check= holder.getView(R.id.cb_check);
                     // The listener is replaced before setChecked below. A recycled row's old
                     // listener would otherwise write this row's state into the previous row's
                     // bean.

@@ -149,7 +149,7 @@ public class HuoWuDeliveryOneActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.shdh_tv)).setText(item.getReceiverTel());
                     ((TextView) holder.getView(R.id.js_tv)).setText(item.getNum());
                     //复选框选择
-                    CheckBox cb_check= (CheckBox) holder.getView(R.id.cb_check);
+                    CheckBox cb_check= holder.getView(R.id.cb_check);
 
                     // The listener is set before setChecked, as on the first page, so recycled
                     // rows update their own bean.

@@ -175,15 +175,15 @@ public class DaiDaiAddOneActivity extends BizActivity {
             protected void convert(final ViewHolder viewHolder, final T_OrdersZhongZhuanSelectBean item, final int position) {
 
                 final TextView ydh_tv = (TextView) viewHolder.getView(R.id.ydh_tv);
-                TextView fhdw_tv = (TextView) viewHolder.getView(R.id.fhdw_tv);
-                TextView dz_tv = (TextView) viewHolder.getView(R.id.dz_tv);
-                TextView shr_tv = (TextView) viewHolder.getView(R.id.shr_tv);
-                TextView js_tv = (TextView) viewHolder.getView(R.id.js_tv);
-                TextView zl_tv = (TextView) viewHolder.getView(R.id.zl_tv);
-                TextView tj_tv = (TextView) viewHolder.getView(R.id.tj_tv);
-                TextView hd_tv = (TextView) viewHolder.getView(R.id.hd_tv);
-                TextView slwd_tv = (TextView) viewHolder.getView(R.id.slwd_tv);
-                TextView wtrq_tv = (TextView) viewHolder.getView(R.id.wtrq_tv);
+                TextView fhdw_tv = viewHolder.getView(R.id.fhdw_tv);
+                TextView dz_tv = viewHolder.getView(R.id.dz_tv);
+                TextView shr_tv = viewHolder.getView(R.id.shr_tv);
+                TextView js_tv = viewHolder.getView(R.id.js_tv);
+                TextView zl_tv = viewHolder.getView(R.id.zl_tv);
+                TextView tj_tv = viewHolder.getView(R.id.tj_tv);
+                TextView hd_tv = viewHolder.getView(R.id.hd_tv);
+                TextView slwd_tv = viewHolder.getView(R.id.slwd_tv);
+                TextView wtrq_tv = viewHolder.getView(R.id.wtrq_tv);
 
                 ydh_tv.setText(item.getTrackingNum());
                 fhdw_tv.setText(item.getCompanyName());
@@ -197,7 +197,7 @@ public class DaiDaiAddOneActivity extends BizActivity {
                 wtrq_tv.setText(item.getEntrustDate());
 
 
-                CheckBox checkBox = (CheckBox) viewHolder.getView(R.id.select_cb);
+                CheckBox checkBox = viewHolder.getView(R.id.select_cb);
                 // The listener is set before setChecked below so that, on a reused row, restoring
                 // the state calls this item's listener and not the one left from the previous
                 // item.

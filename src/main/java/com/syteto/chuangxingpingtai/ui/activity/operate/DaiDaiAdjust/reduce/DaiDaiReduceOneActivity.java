@@ -171,7 +171,7 @@ public class DaiDaiReduceOneActivity extends BizActivity {
                 ((TextView) viewHolder.getView(R.id.hd_tv)).setText(item.getReturnNum());
                 ((TextView) viewHolder.getView(R.id.slwd_tv)).setText(item.getBranch());
                 ((TextView) viewHolder.getView(R.id.wtrq_tv)).setText(item.getEntrustDate());
-                CheckBox cb = (CheckBox) viewHolder.getView(R.id.select_cb);
+                CheckBox cb = viewHolder.getView(R.id.select_cb);
                 // The listener is attached before setChecked. When a recycled view is restored
                 // from item.Tag, only this row's listener fires, not the previous row's, whose Tag
                 // would otherwise be overwritten.

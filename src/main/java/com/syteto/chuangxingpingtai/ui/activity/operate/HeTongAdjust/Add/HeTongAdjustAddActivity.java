@@ -336,7 +336,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
                         showToast("复制成功");
                     }
                 });
-                CheckBox cb=(CheckBox) holder.getView(R.id.select_cb);
+                CheckBox cb=holder.getView(R.id.select_cb);
                 // The listener is attached before setChecked. On a recycled view, setChecked then
                 // fires this row's own listener, so Tag and selectList stay in sync. If the order
                 // were swapped, the previous item's listener would change the wrong item.

@@ -356,7 +356,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
                     TextView status_tv = holder.getView(R.id.status_tv);
                     status_tv.setText(item.getStatus());
 
-                    Button copyBtn = (Button)holder.getView(R.id.copy_btn);
+                    Button copyBtn = holder.getView(R.id.copy_btn);
                     copyBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
