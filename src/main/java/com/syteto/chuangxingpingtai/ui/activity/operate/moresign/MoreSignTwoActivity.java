@@ -278,12 +278,11 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                 // 取得选中的费率
                 rate = ((SignPayTypeDetailResp) skfsSp.getSelectedItem()).getRate();
                 if (yuanbenheji != null) {
-                    String yshj =  yuanbenheji;
                     // The total due is the original total plus a per-mille surcharge. It is always
                     // computed from the untouched original, so switching pay types never
                     // compounds. Example: total "200.0" and rate "5" give 200 + 200*5/1000 =
                     // 201.0.
-                    yingshouheji = Double.parseDouble(yshj) + (Double.parseDouble(yshj) * Double
+                    yingshouheji = Double.parseDouble(yuanbenheji) + (Double.parseDouble(yuanbenheji) * Double
                             .parseDouble(rate) / 1000);
                     tv_zongyingshou.setText(ZxingUtils.doubleToString(yingshouheji));
                 }
@@ -395,9 +394,9 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
         try {
             String day = DateUtils.addDaysDateFormat(1);
             Calendar ca = Calendar.getInstance();
-            SimpleDateFormat deBug_aimTimeFormat = new SimpleDateFormat("yyyy-MM-dd");
-            Date deBug_aimDay = deBug_aimTimeFormat.parse(day);
-            ca.setTime(deBug_aimDay);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date tomorrowStart = dayFormat.parse(day);
+            ca.setTime(tomorrowStart);
             tomorrow = ca.getTimeInMillis();
             Calendar ca1 = Calendar.getInstance();
             ca1.setTime(date);
@@ -724,8 +723,8 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED; any other result is processed.
-        if (resultCode != 0) {
+        // Any result other than a cancel is processed.
+        if (resultCode != RESULT_CANCELED) {
             // With an output URI set, the camera writes the photo there whether or not it returns
             // a data intent, so any such result is a finished capture.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
