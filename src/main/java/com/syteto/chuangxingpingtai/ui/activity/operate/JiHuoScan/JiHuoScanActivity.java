@@ -3,6 +3,7 @@ package com.syteto.chuangxingpingtai.ui.activity.operate.JiHuoScan;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -162,7 +163,7 @@ public class JiHuoScanActivity extends BizActivity {
         AlertDialog dialog = singleChoiceDialog.create();
 
         dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(0xff000000);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
 
     }
 
@@ -249,7 +250,7 @@ public class JiHuoScanActivity extends BizActivity {
         AlertDialog dialog = singleChoiceDialog.create();
 
         dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(0xff000000);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
 
     }
 
