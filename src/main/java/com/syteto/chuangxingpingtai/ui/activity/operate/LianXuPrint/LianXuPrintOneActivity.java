@@ -161,16 +161,15 @@ public class LianXuPrintOneActivity extends BizActivity {
             }
         });
         String qieType=configPre.getDaoZhanCutType();
-        int iindex=typeAdapter.getItemIndexFromKey(qieType);
+        int cutTypeIndex=typeAdapter.getItemIndexFromKey(qieType);
         // -1 means the saved text is not in the list; the default selection is kept.
-        if (iindex!=-1){
-        type_sp.setSelection(iindex);
+        if (cutTypeIndex!=-1){
+        type_sp.setSelection(cutTypeIndex);
         }
         String num=configPre.getDaoZhanPrintNum();
-        // This local shadows the batch-loop field `index` and only holds the spinner position.
-        int index=numAdapter.getItemIndexFromKey(num);
-        if (index!=-1){
-            num_sp.setSelection(index);
+        int numIndex=numAdapter.getItemIndexFromKey(num);
+        if (numIndex!=-1){
+            num_sp.setSelection(numIndex);
         }
         //打开蓝牙
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -245,11 +244,11 @@ public class LianXuPrintOneActivity extends BizActivity {
         mHandler.post(runnable); // 打开定时器，执行操作
     }
     private void printAllService() {
-        int sceond=2;
+        int secondsPerLabel=2;
         signLabelPrintBeans=printBeansList.get(index);
         // Allows 2 s per label before the next group. For example, 50 labels give 100 s and a last
         // group of 20 gives 40 s.
-        second = signLabelPrintBeans.size() * sceond;
+        second = signLabelPrintBeans.size() * secondsPerLabel;
         Log.d("signLabelPrintBeans",signLabelPrintBeans+"");
         currentPages=index;
         printBiaoQian(signLabelPrintBeans);

@@ -118,11 +118,11 @@ public class DeliveryPieceActivity extends BizActivity {
 
         transCode.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View view, MotionEvent motiveEvent) {
-                if (motiveEvent.getAction() == MotionEvent.ACTION_UP) {
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     if (transCode.getCompoundDrawables()[2] != null) {
-                        boolean istouch = motiveEvent.getX() > (transCode.getWidth() - transCode.getTotalPaddingRight())
-                                && (motiveEvent.getX() < (transCode.getWidth() - transCode.getPaddingRight()));
+                        boolean istouch = motionEvent.getX() > (transCode.getWidth() - transCode.getTotalPaddingRight())
+                                && (motionEvent.getX() < (transCode.getWidth() - transCode.getPaddingRight()));
                         if (istouch) {
                             startScan(request001);
                         }

@@ -318,8 +318,8 @@ public class PeiSongActivity extends BizActivity {
         AlertDialog dialog = singleChoiceDialog.create();
         dialog.show();
 
-        Button ngaiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        ngaiveButton.setTextColor(Color.BLACK);
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        positiveButton.setTextColor(Color.BLACK);
     }
 
     /**

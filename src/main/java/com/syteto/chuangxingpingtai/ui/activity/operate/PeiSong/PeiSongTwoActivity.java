@@ -624,9 +624,9 @@ public class PeiSongTwoActivity extends BizActivity {
      * result hides the corresponding field.
      */
     private InfoSetInfoResp1 findSetInfo(String title) {
-        for (InfoSetInfoResp1 itme : infoSetArray) {
-            if (title.equals(itme.getCellNametxt())) {
-                return itme;
+        for (InfoSetInfoResp1 item : infoSetArray) {
+            if (title.equals(item.getCellNametxt())) {
+                return item;
             }
         }
         return null;

@@ -311,13 +311,13 @@ public class ScanRecordActivity extends BizActivity{
         String scanSt = scanSite_sp.getSelectedItem() == null  ?   "" : scanSite_sp.getSelectedItem().toString();//扫描站点
         intent.putExtra("scanSite",scanSt);
 
-        String engSt = end_sp.getSelectedItem() == null ?  "" : end_sp.getSelectedItem().toString();//结束站点
-        intent.putExtra("engSite", engSt);
+        String endSt = end_sp.getSelectedItem() == null ?  "" : end_sp.getSelectedItem().toString();//结束站点
+        intent.putExtra("engSite", endSt);
 
-        String staTime = startTV.getText().toString();//开始时间
-        intent.putExtra("startTime", staTime);
-        String engTime = endTV.getText().toString();//结束时间
-        intent.putExtra("endTime",engTime);
+        String startTime = startTV.getText().toString();//开始时间
+        intent.putExtra("startTime", startTime);
+        String endTime = endTV.getText().toString();//结束时间
+        intent.putExtra("endTime",endTime);
         String faType = fa_sp.getSelectedItem() == null ? "" : fa_sp.getSelectedItem().toString();//发类型
         intent.putExtra("faType",faType);
         String faInput = fa_et.getText().toString();//发输入框内容

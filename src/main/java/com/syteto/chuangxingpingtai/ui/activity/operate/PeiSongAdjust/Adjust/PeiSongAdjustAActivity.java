@@ -1517,8 +1517,8 @@ public class PeiSongAdjustAActivity extends BizActivity {
         addFeiYong(dbf_et, R.id.dbf_et);
         addFeiYong(bgf_et, R.id.bgf_et);
 
-        Button deltetBtn = (Button) row.findViewById(R.id.delete_btn);
-        deltetBtn.setOnClickListener(new View.OnClickListener() {
+        Button deleteBtn = (Button) row.findViewById(R.id.delete_btn);
+        deleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A row that came from the server is remembered so its T_DistrListsId can be sent
