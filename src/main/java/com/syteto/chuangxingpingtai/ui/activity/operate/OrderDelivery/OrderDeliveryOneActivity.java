@@ -137,11 +137,11 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
                     if (et_yundanhao.getCompoundDrawables()[2] != null) {
                         // The hit box is the right drawable plus its padding. Example: width 600,
                         // totalPaddingRight 80, paddingRight 16 gives a tap x between 520 and 584.
-                        boolean t = event.getX() > et_yundanhao.getWidth()
+                        boolean touchable = event.getX() > et_yundanhao.getWidth()
                                 - et_yundanhao.getTotalPaddingRight()
                                 && (event.getX() < et_yundanhao.getWidth()
                                 - et_yundanhao.getPaddingRight());
-                        if (t) {
+                        if (touchable) {
                             startScan(request001);
                         }
 
@@ -348,13 +348,13 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
                     tv_shdh.setText(item.getReceiverTel());
                     // Num may carry decimals. "2.7" shows as 2, and text that is not a number
                     // throws NumberFormatException.
-                    double a = Double.parseDouble(item.getNum());
-                    int b = (int) a;
+                    double num = Double.parseDouble(item.getNum());
+                    int pieces = (int) num;
                     TextView tv_beizhu = (TextView) viewHolder.getView(R.id.tv_beizhu);
                     tv_beizhu.setText(item.getRemark());
 
                     TextView tv_jianshu = (TextView) viewHolder.getView(R.id.tv_jianshu);
-                    tv_jianshu.setText(b + "");
+                    tv_jianshu.setText(pieces + "");
                     //添加复选框
                     CheckBox cb = (CheckBox) viewHolder.getView(R.id.cb_check);
                     // The listener is replaced before setChecked below. A reused row's state

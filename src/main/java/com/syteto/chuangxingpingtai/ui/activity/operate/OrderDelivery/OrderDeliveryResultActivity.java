@@ -54,10 +54,10 @@ public class OrderDeliveryResultActivity extends BizActivity {
         View rowsView = View.inflate(this, R.layout.ti_hui_task_success_item, null);
         row.addView(rowsView);
 
-        TextView cb = (TextView) row.findViewById(R.id.orderno_tv);
-        cb.setText(item.getYdh());
-        cb = (TextView) row.findViewById(R.id.num_tv);
-        cb.setText(item.getNum());
+        TextView textView = (TextView) row.findViewById(R.id.orderno_tv);
+        textView.setText(item.getYdh());
+        textView = (TextView) row.findViewById(R.id.num_tv);
+        textView.setText(item.getNum());
         Button printBtn = (Button) row.findViewById(R.id.print_btn);
         printBtn.setOnClickListener(new View.OnClickListener() {
             @Override

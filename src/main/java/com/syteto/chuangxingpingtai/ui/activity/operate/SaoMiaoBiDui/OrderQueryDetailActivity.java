@@ -194,8 +194,8 @@ public class OrderQueryDetailActivity extends BizActivity {
 
         List<LatLng> latLngs = new ArrayList<>();
         for (TrackInfoNodeBean bean : nodeBeans) {
-            LatLng ltl = new LatLng(bean.getLatitude(), bean.getLongitude());
-            latLngs.add(ltl);
+            LatLng latLng = new LatLng(bean.getLatitude(), bean.getLongitude());
+            latLngs.add(latLng);
         }
         // The camera centres on the first node at zoom level 7.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngs.get(0), 7));
