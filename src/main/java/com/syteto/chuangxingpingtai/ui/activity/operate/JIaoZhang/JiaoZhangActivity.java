@@ -369,10 +369,9 @@ public class JiaoZhangActivity extends BizActivity
                 .subscribe(new Action1<List>() {
                     @Override
                     public void call(List list) {
-                        List tempList = list;
-                        start = (String) tempList.get(0);
-                        end = (String) tempList.get(1);
-                        fendian = (String) tempList.get(2);
+                        start = (String) list.get(0);
+                        end = (String) list.get(1);
+                        fendian = (String) list.get(2);
 
                     }
                 });
