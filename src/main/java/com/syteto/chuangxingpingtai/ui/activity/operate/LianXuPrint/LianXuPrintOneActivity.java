@@ -48,7 +48,7 @@ public class LianXuPrintOneActivity extends BizActivity {
     /**
      * Request code passed to webService.Execute for each per-order reprint query in getPrintData.
      */
-    private static final int PRINTER_COMMAND_ERROR = 8;
+    private static final int ORDER_INFO_REQUEST = 8;
     private BluePrintManager printManager;
     ListView tableView;
     Spinner num_sp;
@@ -441,7 +441,7 @@ public class LianXuPrintOneActivity extends BizActivity {
         // Missing version or user id is sent as an empty string.
         req.getReqHeader().setUserID(SpUtils.getString(this,"user_id") != null ? SpUtils.getString(this,"user_id") : "");
 
-        webService.Execute(PRINTER_COMMAND_ERROR, req.getStringXml(), new Subscriber<OrderUpResp>() {
+        webService.Execute(ORDER_INFO_REQUEST, req.getStringXml(), new Subscriber<OrderUpResp>() {
             @Override
             public void onCompleted() {
             }
