@@ -233,7 +233,7 @@ public class OrderQueryDetailActivity extends BizActivity {
             TextView statusTV = (TextView) view.findViewById(R.id.status_tv);
             TextView timeTV = (TextView) view.findViewById(R.id.time_tv);
             TextView placeTV = (TextView) view.findViewById(R.id.place_tv);
-            View lineView = (View) view.findViewById(R.id.lineView);
+            View lineView = view.findViewById(R.id.lineView);
 
             TrackInfoNodeBean bean = nodeBeans.get(position);
 
