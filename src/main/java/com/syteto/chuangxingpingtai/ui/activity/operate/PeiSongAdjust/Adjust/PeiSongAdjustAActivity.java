@@ -505,9 +505,9 @@ public class PeiSongAdjustAActivity extends BizActivity {
             tjF += Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString());
         }
 
-        float oneF1 = 0;
-        float oneF2 = 0;
-        float oneF3 = 0;
+        float countPart = 0;
+        float weightPart = 0;
+        float volumePart = 0;
         for (int i = 0; i < detail_tl.getChildCount(); i++) {
             TableRow row = (TableRow) detail_tl.getChildAt(i);
 
@@ -523,13 +523,13 @@ public class PeiSongAdjustAActivity extends BizActivity {
             // 99.99.
             if (i == (detail_tl.getChildCount() - 1)) {
                 if (type.equals("件数")) {
-                    float sxF = zxfF - oneF1;
+                    float sxF = zxfF - countPart;
                     zxfET.setText(String.format("%.2f", sxF));
                 } else if (type.equals("重量")) {
-                    float sxF = zxfF - oneF2;
+                    float sxF = zxfF - weightPart;
                     zxfET.setText(String.format("%.2f", sxF));
                 } else if (type.equals("体积")) {
-                    float sxF = zxfF - oneF3;
+                    float sxF = zxfF - volumePart;
                     zxfET.setText(String.format("%.2f", sxF));
                 }
             } else {
@@ -540,17 +540,17 @@ public class PeiSongAdjustAActivity extends BizActivity {
                     // The share is added back from the formatted string rather than from per, so
                     // the remainder on the last line is measured against exactly what the user
                     // sees.
-                    oneF1 += Float.parseFloat(string);
+                    countPart += Float.parseFloat(string);
                 } else if (type.equals("重量")) {
                     float per = Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString()) / zlF * zxfF;
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
-                    oneF2 += Float.parseFloat(string);
+                    weightPart += Float.parseFloat(string);
                 } else if (type.equals("体积")) {
                     float per = Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString()) / tjF * zxfF;
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
-                    oneF3 += Float.parseFloat(string);
+                    volumePart += Float.parseFloat(string);
                 }
             }
         }
