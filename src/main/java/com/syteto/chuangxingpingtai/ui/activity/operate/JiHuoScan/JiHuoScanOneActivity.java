@@ -97,11 +97,11 @@ public class JiHuoScanOneActivity extends BizActivity  {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (orderno_et.getCompoundDrawables()[2] != null) {
-                        boolean isFlag = event.getX() > (orderno_et.getWidth()
+                        boolean touchable = event.getX() > (orderno_et.getWidth()
                                 - orderno_et.getTotalPaddingRight()) && (event.getX() < ((orderno_et.getWidth() - orderno_et
                                 .getPaddingRight())));
                         //判断是否点击了右侧图标区域
-                        if (isFlag) {
+                        if (touchable) {
                             //打开摄像头开始扫描
                             startScan(request001);
                         }
@@ -232,12 +232,12 @@ public class JiHuoScanOneActivity extends BizActivity  {
     }
     // 车牌号集合
     private void loadCarInfo(List<CarInfoDetailResp> lists) {
-        List<String> sts = new ArrayList<>();
+        List<String> carNos = new ArrayList<>();
         for (CarInfoDetailResp detailResp :lists) {
-            sts.add(detailResp.getCarNo());
+            carNos.add(detailResp.getCarNo());
         }
 
-        carList =sts.toArray(new String[sts.size()]);
+        carList =carNos.toArray(new String[carNos.size()]);
 
     }
 
