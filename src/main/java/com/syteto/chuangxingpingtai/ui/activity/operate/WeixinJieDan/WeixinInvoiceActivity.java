@@ -3,6 +3,7 @@ package com.syteto.chuangxingpingtai.ui.activity.operate.WeixinJieDan;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -640,12 +641,11 @@ public class WeixinInvoiceActivity extends BizActivity {
     @Override
     protected void initView() {
         super.initView();
-        // Input type 2 is InputType.TYPE_CLASS_NUMBER, so these four filters bring up a numeric
-        // keyboard.
-        lineCodeET.setInputType(2);
-        viperET.setInputType(2);
-        sphopeET.setInputType(2);
-        fphopeET.setInputType(2);
+        // These four filters bring up a numeric keyboard.
+        lineCodeET.setInputType(InputType.TYPE_CLASS_NUMBER);
+        viperET.setInputType(InputType.TYPE_CLASS_NUMBER);
+        sphopeET.setInputType(InputType.TYPE_CLASS_NUMBER);
+        fphopeET.setInputType(InputType.TYPE_CLASS_NUMBER);
         // Fills fkfsList for the row spinners. It is called only here, so the list is fetched once
         // per screen instance.
         getSkfsFromServer();

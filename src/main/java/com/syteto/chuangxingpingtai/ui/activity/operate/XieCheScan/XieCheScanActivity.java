@@ -31,6 +31,7 @@ import com.syteto.chuangxingpingtai.ui.activity.base.AutoUploadManager;
 import com.syteto.chuangxingpingtai.ui.activity.base.BizActivity;
 import com.syteto.chuangxingpingtai.ui.activity.base.ObjectSaveManager;
 import com.syteto.chuangxingpingtai.ui.activity.bean.ScanUploadBean;
+import com.syteto.chuangxingpingtai.ui.activity.operate.SiteDataActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.WebInfoActivity;
 import com.syteto.chuangxingpingtai.ui.adapter.SpinnerAdapter;
 import com.syteto.chuangxingpingtai.ui.view.ToastTools;
@@ -462,7 +463,7 @@ public class XieCheScanActivity extends BizActivity {
                 getYdhNum();
             }
             return;
-        } else if (request002 == requestCode && resultCode == 19) {
+        } else if (request002 == requestCode && resultCode == SiteDataActivity.RESULT_CODE) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 bundle.getString("site_name");

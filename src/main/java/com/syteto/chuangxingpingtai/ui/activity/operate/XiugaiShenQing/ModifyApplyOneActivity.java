@@ -873,8 +873,8 @@ public class ModifyApplyOneActivity extends BizActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is Activity.RESULT_CANCELED, so every other result code is handled.
-        if (resultCode != 0) {
+        // Every result code other than RESULT_CANCELED is handled.
+        if (resultCode != RESULT_CANCELED) {
             // With EXTRA_OUTPUT set, the camera writes to the prepared file whether or not a result
             // intent comes back, so the stored URI holds the finished capture.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {

@@ -189,8 +189,7 @@ public class FaHuoScanTwoActivity extends BizActivity {
         Intent intent = new Intent();
         intent.putExtra("site", site);
         intent.putExtra("signID", "");
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

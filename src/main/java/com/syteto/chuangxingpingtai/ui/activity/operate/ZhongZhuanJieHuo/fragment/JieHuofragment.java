@@ -2,6 +2,7 @@ package com.syteto.chuangxingpingtai.ui.activity.operate.ZhongZhuanJieHuo.fragme
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -351,7 +352,7 @@ public class JieHuofragment extends BaseFragment {
         // Request codes 1111 and 1112 are handled the same way. The raw scan value goes into the
         // search field, which reveals the search button but does not filter yet.
         if (requestCode == 1111) {
-            if (resultCode == getActivity().RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 //图片路径可自行选择HmsScan中获取
                 HmsScan obj = data.getParcelableExtra(ScanUtil.RESULT);
                 if (obj != null && obj.getOriginalValue()!= null) {
@@ -362,7 +363,7 @@ public class JieHuofragment extends BaseFragment {
 
         }
         if (requestCode == 1112) {
-            if (resultCode == getActivity().RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 //图片路径可自行选择HmsScan中获取
                 HmsScan obj = data.getParcelableExtra(ScanUtil.RESULT);
                 if (obj != null && obj.getOriginalValue()!= null) {
