@@ -4301,7 +4301,7 @@ public class ModityAuditOneActivity extends BizActivity {
 
         // This field is reassigned for every row, so it always refers to the adapter of the most
         // recently built row, which 403 relies on.
-        jffs_sp.setAdapter(jffsAdapter = new SpinnerAdapter((List<String>) jffsList));
+        jffs_sp.setAdapter(jffsAdapter = new SpinnerAdapter(jffsList));
         jffs_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
