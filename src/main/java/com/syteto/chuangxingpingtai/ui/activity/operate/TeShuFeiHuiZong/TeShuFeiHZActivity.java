@@ -535,13 +535,11 @@ public class TeShuFeiHZActivity extends BizActivity {
      */
 
     public String getMIMEType(File file) {
-        String type;
         String name = file.getName();
         //获取后缀名
         String end = name.substring(name.lastIndexOf(".") + 1, name.length()).toLowerCase();
         //在MIME和文件类型的匹配表中找到对应的MIME类型。
-        type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(end);
-        return type;
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(end);
 
     }
 

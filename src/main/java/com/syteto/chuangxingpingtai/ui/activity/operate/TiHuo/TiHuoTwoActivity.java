@@ -1168,8 +1168,7 @@ public class TiHuoTwoActivity extends BizActivity {
 
 
                     if (resp.getSelectDetailResps() != null && resp.getSelectDetailResps().size() > 0) {
-                        List<T_CarInfoSelectDetailResp> dd = resp.getSelectDetailResps();
-                        driverList.addAll(dd);
+                        driverList.addAll(resp.getSelectDetailResps());
                     }
 
                     if (sjEt.hasFocus()) {

@@ -86,10 +86,8 @@ public class WeixinResultActivity extends BizActivity {
 			}
 		}
 		List<String> allList = new ArrayList<>();
-		String one = "现付:"+xfF;
-		String three = "到付:"+dfF;
-		allList.add(one);
-		allList.add(three);
+		allList.add("现付:"+xfF);
+		allList.add("到付:"+dfF);
 		// Rows are added before any detail is fetched, so the table shows even if a request later
 		// fails.
 		for (String s:orderNOs){

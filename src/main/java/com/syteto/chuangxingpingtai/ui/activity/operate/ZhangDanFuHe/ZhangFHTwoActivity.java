@@ -135,8 +135,7 @@ public class ZhangFHTwoActivity extends BizActivity {
 
     private void addDetailRow(SettlementShenHe2Resp1 item) {
         TableRow tableRow = new TableRow(this);
-        View rowsView = null;
-        rowsView = View.inflate(this, R.layout.zhangdan_shenhe_detail_item2, null);
+        View rowsView = View.inflate(this, R.layout.zhangdan_shenhe_detail_item2, null);
         tableRow.addView(rowsView);
 
         ((TextView) tableRow.findViewById(R.id.date_tv)).setText(item.getDistrTime());

@@ -135,10 +135,9 @@ public class ZhangDanJSTHFiveActivity extends BizActivity {
 
     private void addDetailRow(SettlementShenHe2Resp4 item) {
         TableRow tableRow = new TableRow(this);
-        View rowsView = null;
         // Uses the item6 row layout, whose ids match the fields of SettlementShenHe2Resp4 set
         // below.
-        rowsView = View.inflate(this, R.layout.zhangdan_shenhe_detail_item6, null);
+        View rowsView = View.inflate(this, R.layout.zhangdan_shenhe_detail_item6, null);
         tableRow.addView(rowsView);
 
         ((TextView) tableRow.findViewById(R.id.carNo_tv)).setText(item.getCarNumber());

@@ -2099,8 +2099,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
     private Bitmap getBitmap(Uri uri) {
         try {
             // decodeFile returns null for an unreadable file, which leaves the image view empty.
-            Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
-            return bitmap;
+            return BitmapFactory.decodeFile(uri.getPath());
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
