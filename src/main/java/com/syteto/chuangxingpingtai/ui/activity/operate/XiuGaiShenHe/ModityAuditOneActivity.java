@@ -3250,9 +3250,8 @@ public class ModityAuditOneActivity extends BizActivity {
         yuejieRb.setVisibility(View.VISIBLE);//月结允许
         String ds = dsEt.getText().toString();
         if(rb_daishoufan.isChecked() && ds.length() != 0 && !ds.equals(".")){
-            Float radious=0.0f;
-            radious = Float.valueOf(Float.parseFloat(ds));
-            if(radious>0.0f){
+            Float collectAmount = Float.valueOf(Float.parseFloat(ds));
+            if(collectAmount>0.0f){
                 koufu_rb.setVisibility(View.VISIBLE);
             }else{
                 koufu_rb.setVisibility(View.GONE);

@@ -3215,10 +3215,9 @@ public class ModifyApplyFirstActivity extends BizActivity {
 
 
             if (ds.length() != 0 && !ds.equals(".")) {
-                Float f = new Float(0.0F);
-                f = Float.valueOf(Float.parseFloat(ds));
+                Float collectAmount = Float.valueOf(Float.parseFloat(ds));
 
-                if (f.floatValue() > 0.0f) {
+                if (collectAmount.floatValue() > 0.0f) {
                     koufu_rb.setVisibility(View.VISIBLE);
                 } else {
                     koufu_rb.setVisibility(View.GONE);
