@@ -510,10 +510,10 @@ public class ModityAuditOneActivity extends BizActivity {
                 // setText below re-enters this method, but the suffix is gone by then, so it
                 // stops.
                 if (s.toString().length() > 3) {
-                    String Sl = s.toString();
-                    String subStr = Sl.substring(Sl.length() - 3, Sl.length());
+                    String text = s.toString();
+                    String subStr = text.substring(text.length() - 3, text.length());
                     if (subStr.equals("///")) {
-                        String newStr = Sl.substring(0, Sl.length() - 3);
+                        String newStr = text.substring(0, text.length() - 3);
                         pdhCode.setText(newStr);
                         btnQuery.requestFocus();
                     }
@@ -585,10 +585,10 @@ public class ModityAuditOneActivity extends BizActivity {
                 // Reacts only while this field has focus, so text set from code while another
                 // field is focused starts no check.
                 if (ydhCode.hasFocus() && s.toString().length() > 3) {
-                    String Sl = s.toString();
-                    String subStr = Sl.substring(Sl.length() - 3, Sl.length());
+                    String text = s.toString();
+                    String subStr = text.substring(text.length() - 3, text.length());
                     if (subStr.equals("///")) {
-                        String newStr = Sl.substring(0, Sl.length() - 3);
+                        String newStr = text.substring(0, text.length() - 3);
                         ydhCode.setText(newStr);
                     }
                     // Each edit cancels the pending check before scheduling a new one, so
