@@ -300,7 +300,7 @@ public class TeShuFeiRecordActivity extends BizActivity {
                 tableView.refreshComplete();
                 return;
             }
-            T_OtherValReq po = new T_OtherValReq();
+            T_OtherValReq req = new T_OtherValReq();
             ReqHeader header = new ReqHeader();
             header.setUserName(configPre.getUserName());
             header.setPassword(configPre.getPassword());
@@ -319,10 +319,10 @@ public class TeShuFeiRecordActivity extends BizActivity {
             // The page number travels as a string inside the request header.
             header.setPages(currentpage + "");
 
-            po.setReqHeader(header);
+            req.setReqHeader(header);
 
             showLoadingDialog("数据加载中", "");
-            webService.Execute(314, po.getStringXml(), new Subscriber<T_OtherValResp>() {
+            webService.Execute(314, req.getStringXml(), new Subscriber<T_OtherValResp>() {
 
                 @Override
                 public void onCompleted() {
