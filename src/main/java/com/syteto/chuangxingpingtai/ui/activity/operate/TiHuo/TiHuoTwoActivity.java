@@ -1665,15 +1665,15 @@ public class TiHuoTwoActivity extends BizActivity {
             try {
                 Uri uriImage = data.getData();
                 if (uriImage != null) {
-                    String getUri = uriImage.toString();
+                    String uriStr = uriImage.toString();
 
             /*content://com.android.providers.media.documents/document/image:644,
             content://media/external/images/media/1807,
             content://com.sec.android.gallery3d.provider/picasa/item/5812830382539238818*/
 
-                    int length = getUri.length();
-                    String subString = getUri.substring(10, length);//skip "content://"
-                    if (subString.startsWith("com.sec.android.gallery3d")) {
+                    int length = uriStr.length();
+                    String afterScheme = uriStr.substring(10, length);//skip "content://"
+                    if (afterScheme.startsWith("com.sec.android.gallery3d")) {
                         return;
                     }
                 }

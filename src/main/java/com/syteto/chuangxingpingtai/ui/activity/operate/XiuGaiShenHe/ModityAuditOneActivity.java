@@ -2173,8 +2173,8 @@ public class ModityAuditOneActivity extends BizActivity {
                             Uri uriImage = data.getData();
                             if (uriImage != null) {
                                 String uriStr = uriImage.toString();
-                                String temp = uriStr.substring(10, uriStr.length());
-                                if (temp.startsWith("com.sec.android.gallery3d")) {
+                                String afterScheme = uriStr.substring(10, uriStr.length());
+                                if (afterScheme.startsWith("com.sec.android.gallery3d")) {
                                     return;
                                 }
                             }

@@ -1452,8 +1452,8 @@ public class ZhongZhuanTwoActivity extends BizActivity {
                 Uri uriImage = data.getData();
                 if(uriImage != null){
                     String uriStr = uriImage.toString();
-                    String pre =uriStr.substring(10,uriStr.length());
-                    if(pre.startsWith("com.sec.android.gallery3d")){
+                    String afterScheme =uriStr.substring(10,uriStr.length());
+                    if(afterScheme.startsWith("com.sec.android.gallery3d")){
                         return;
                     }
                 }

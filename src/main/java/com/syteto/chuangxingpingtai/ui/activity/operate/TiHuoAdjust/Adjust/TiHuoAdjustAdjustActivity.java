@@ -1925,9 +1925,9 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
             try {
                 Uri uri = data.getData();
                 if (null != uri) {
-                    String u = uri.toString();
-                    String ss = u.substring(10, u.length());
-                    if (ss.startsWith("com.sec.android.gallery3d")) {
+                    String uriStr = uri.toString();
+                    String afterScheme = uriStr.substring(10, uriStr.length());
+                    if (afterScheme.startsWith("com.sec.android.gallery3d")) {
                         return;
                     }
                 }
