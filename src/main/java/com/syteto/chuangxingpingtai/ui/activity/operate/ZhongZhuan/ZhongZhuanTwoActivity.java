@@ -524,8 +524,6 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             zdsf_ll.setVisibility(View.GONE);
         }
 
-        final ZhongZhuanRow finalRow = row;
-
         cyf_et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -543,7 +541,7 @@ public class ZhongZhuanTwoActivity extends BizActivity {
                 // the current text.
                 if (s.toString().length() > 0) {
                     if (cyf_et.hasFocus()) {
-                        obtainCarrierData(finalRow);
+                        obtainCarrierData(row);
                     }
                 }
             }
@@ -563,7 +561,7 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (dj_et.hasFocus()) {
-                    calculateTiHuoFei(finalRow);
+                    calculateTiHuoFei(row);
                 }
             }
         });
@@ -571,7 +569,7 @@ public class ZhongZhuanTwoActivity extends BizActivity {
         jffs_sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                calculateTiHuoFei(finalRow);
+                calculateTiHuoFei(row);
             }
 
             @Override
@@ -592,7 +590,7 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             public void onClick(View v) {
                 // Removing a carrier row does not rerun calculateSubFei. Waybill fees keep their
                 // last values until a fee is typed again.
-                chengyun_tl.removeView(finalRow);
+                chengyun_tl.removeView(row);
             }
         });
 
