@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 41-60 (field operations): logged in as LoginActivity leaves it, stand-in server, screen steps. */
+/** Field operations: logged in as LoginActivity leaves it, stand-in server, screen steps. */
 public abstract class FieldJobsBase {
     protected BackendStandIn backend;
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 17-20: pickup, transfer dispatch, arrival and delivery scans. Scans come from the PDA
+ * Pickup, transfer dispatch, arrival and delivery scans. Scans come from the PDA
  * scanner broadcast, are queued under "fahuo_scan_save" and uploaded by the home screen's
  * settings tab (ScanUploadPDAN) when the screen's upload button is pressed.
  */
@@ -182,7 +182,7 @@ public class ScanJobsTest extends MenuJobsBase {
         assertTrue(backend.lastRequest.get("ScanUploadPDAN").contains("<csbh>沪A12345</csbh>"));
     }
 
-    /** Job 19: a scan waits for a vehicle; a code confirmed on the keyboard is queued like a scan. */
+    /** A scan waits for a vehicle; a code confirmed on the keyboard is queued like a scan. */
     @Test
     public void arrivalScanNeedsAVehicleAndQueuesACodeConfirmedOnTheKeyboard() throws Exception {
         RecvGoodsActivity a = Robolectric.buildActivity(RecvGoodsActivity.class).setup().get();
