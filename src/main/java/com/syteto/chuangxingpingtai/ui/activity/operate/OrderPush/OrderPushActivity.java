@@ -149,7 +149,7 @@ public class OrderPushActivity extends BizActivity {
 
     private void setData(final List<PushorderResp1> list) {
         selectResps.clear();
-        uploadView();
+        updateView();
         adapter = new CommonAdapter<PushorderResp1>(this, list, R.layout.order_push_item) {
             @Override
             public void convert(ViewHolder holder, final PushorderResp1 item, int position) {
@@ -179,7 +179,7 @@ public class OrderPushActivity extends BizActivity {
                             } else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     // Restores the box from item.Tag, which outlives scrolling and view reuse.
@@ -190,7 +190,7 @@ public class OrderPushActivity extends BizActivity {
         tableView.setAdapter(adapter);
     }
 
-    private void uploadView() {
+    private void updateView() {
         // The label shows the count, e.g. 3 selected rows give "已选中3单".
         if (selectResps.size() == 0) {
             sure_btn.setText("确认");

@@ -174,7 +174,7 @@ public class OrderPushOneActivity extends BizActivity {
                             } else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     // Restores the box from item.Tag, which outlives view reuse and adapter
@@ -186,7 +186,7 @@ public class OrderPushOneActivity extends BizActivity {
         tableView.setAdapter(adapter);
     }
 
-    private void uploadView() {
+    private void updateView() {
         if (selectResps.size() == 0) {
             sure_btn.setText("确认");
             ds_tv.setText("0");
@@ -223,10 +223,10 @@ public class OrderPushOneActivity extends BizActivity {
                 bean.Tag = false;
             }
         }
-        // Rebuilding the adapter redraws every checkbox from Tag. uploadView then refreshes the
+        // Rebuilding the adapter redraws every checkbox from Tag. updateView then refreshes the
         // totals and the button label.
         setData(resps);
-        uploadView();
+        updateView();
     }
 
     void sureAction() {

@@ -138,7 +138,7 @@ public class OrderReceiverActivity extends BizActivity {
      */
     private void setData(List<PushorderResp1> list){
         selectResps.clear();
-        uploadView();
+        updateView();
         adapter = new CommonAdapter<PushorderResp1>(this,list,R.layout.order_receiver_item) {
             @Override
             public void convert(ViewHolder holder, final PushorderResp1 item, int position) {
@@ -170,7 +170,7 @@ public class OrderReceiverActivity extends BizActivity {
                             }else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -182,7 +182,7 @@ public class OrderReceiverActivity extends BizActivity {
     /**
      * The label shows the selection count; for example, three ticked rows give "已选中3单".
      */
-    private void uploadView(){
+    private void updateView(){
         if(selectResps.size()==0){
             sure_btn.setText("确认");
         }else {

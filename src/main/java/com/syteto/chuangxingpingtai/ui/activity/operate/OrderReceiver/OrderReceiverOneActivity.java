@@ -226,7 +226,7 @@ public class OrderReceiverOneActivity extends BizActivity {
                             } else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -242,7 +242,7 @@ public class OrderReceiverOneActivity extends BizActivity {
      * as int, so rows of 3 and 5 give "8". ds_tv always ends up showing the number of selected
      * rows.
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectResps.size() == 0) {
             sure_btn.setText("确认");
             ds_tv.setText("0");
@@ -354,6 +354,6 @@ public class OrderReceiverOneActivity extends BizActivity {
             }
         }
         setData(resps);
-        uploadView();
+        updateView();
     }
 }

@@ -85,7 +85,7 @@ public class PeiSongOneActivity extends BizActivity {
         select_btn.setText("全选");
         if (selectAdapter != null)
             selectAdapter.notifyDataSetChanged();
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -235,7 +235,7 @@ public class PeiSongOneActivity extends BizActivity {
                         } else {
                             selectList.remove(item);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 cb.setChecked(item.Tag);
@@ -248,7 +248,7 @@ public class PeiSongOneActivity extends BizActivity {
     /**
      * With 3 rows ticked the button reads "已选中3单"; with none it reverts to "确认".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {
@@ -297,6 +297,6 @@ public class PeiSongOneActivity extends BizActivity {
             setData(origList);
         }
 
-        uploadView();
+        updateView();
     }
 }

@@ -133,7 +133,7 @@ public class SKSignOneActivity extends BizActivity {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        uploadView();
+        updateView();
         obtainData();
     }
 
@@ -308,7 +308,7 @@ public class SKSignOneActivity extends BizActivity {
                             } else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     select_cb.setChecked(item.Tag);
@@ -318,7 +318,7 @@ public class SKSignOneActivity extends BizActivity {
         tableView.setAdapter(adapter);
     }
 
-    private void uploadView() {
+    private void updateView() {
         if (selectResps.size() == 0) {
             moreSign_btn.setText("批量签收");
         } else {

@@ -252,7 +252,7 @@ public class SanFangHuiDanActivity extends BizActivity {
 
     void allAction() {
         selectResps.clear();
-        uploadView();
+        updateView();
         loadData();
     }
 
@@ -361,7 +361,7 @@ public class SanFangHuiDanActivity extends BizActivity {
                             dateList.clear();
                             selectResps.clear();
                             pagenum = 1;
-                            uploadView();
+                            updateView();
                         }
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
                         if (currentpage < totalPage + 1) {
@@ -437,7 +437,7 @@ public class SanFangHuiDanActivity extends BizActivity {
                             selectResps.remove(item);
                         }
 
-                        uploadView();
+                        updateView();
                     }
                 });
 
@@ -454,7 +454,7 @@ public class SanFangHuiDanActivity extends BizActivity {
     }
 
     private List<T_OrdersReturnNumResp1> selectResps = new ArrayList<>();
-    private void uploadView() {
+    private void updateView() {
         if(selectResps.size() == 0)
             sure_btn.setText("确认");
         else

@@ -291,7 +291,7 @@ public class ServiceLingDanActivity extends BizActivity {
      */
     void allAction() {
         selectResps.clear();
-        uploadView();
+        updateView();
         loadData();
     }
 
@@ -406,7 +406,7 @@ public class ServiceLingDanActivity extends BizActivity {
                         dateList.clear();
                         selectResps.clear();
                         pagenum = 1;
-                        uploadView();
+                        updateView();
                     }
                     if (currentpage < totalPage + 1) {
                         pagenum = pagenum + 1;
@@ -475,7 +475,7 @@ public class ServiceLingDanActivity extends BizActivity {
                             } else {
                                 selectResps.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -499,7 +499,7 @@ public class ServiceLingDanActivity extends BizActivity {
     /**
      * The confirm button label tracks the selection, for example "已选中3单" for three checked rows.
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectResps.size() == 0) {
             sure_btn.setText("确认");
         } else {

@@ -100,7 +100,7 @@ public class TiHuoOneActivity extends BizActivity {
         if (selectAdapter != null) {
             selectAdapter.notifyDataSetChanged();
         }
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -226,7 +226,7 @@ public class TiHuoOneActivity extends BizActivity {
                         } else {
                             selectList.remove(item);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 cb.setChecked(item.Tag);
@@ -239,7 +239,7 @@ public class TiHuoOneActivity extends BizActivity {
      * Button shows "确认" with nothing selected, otherwise the count, e.g. 3 ticked rows give
      * "已选中3单".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {

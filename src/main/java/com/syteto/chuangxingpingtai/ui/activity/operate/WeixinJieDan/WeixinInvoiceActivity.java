@@ -121,7 +121,7 @@ public class WeixinInvoiceActivity extends BizActivity {
         weixinBeanList.clear();
         setData(weixinBeanList);
         selectList.clear();
-        uploadView();
+        updateView();
         sure_btn.setEnabled(true);
         creatService();
     }
@@ -136,7 +136,7 @@ public class WeixinInvoiceActivity extends BizActivity {
         weixinBeanList.clear();
         setData(weixinBeanList);
         selectList.clear();
-        uploadView();
+        updateView();
         sure_btn.setEnabled(true);
         creatService();
     }
@@ -464,7 +464,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     // Restores the stored check state. If the state changes, the listener above
@@ -479,7 +479,7 @@ public class WeixinInvoiceActivity extends BizActivity {
     /**
      * Shows the number of selected rows, or the plain label when none are selected.
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {

@@ -144,7 +144,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -251,9 +251,9 @@ public class XianJinCancelFuheActivity extends BizActivity {
             dateList.clear();
             setData(dateList);
             pagenum = 1;
-            // The selection is cleared before uploadButton so the batch button loses its count.
+            // The selection is cleared before updateButton so the batch button loses its count.
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -373,7 +373,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
                                     dateList.clear();
                                     selectList.clear();
                                     pagenum = 1;
-                                    uploadButton();
+                                    updateButton();
                                 }
                                 // Advance only for a page inside the range, so pagenum stops at
                                 // totalPage + 1.
@@ -459,7 +459,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -480,7 +480,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
     /**
      * The label shows the selection count. For example, three checked rows give "批量取消账目复核(3)".
      */
-    private void uploadButton() {
+    private void updateButton() {
         if (selectList.size() == 0) {
             sure_btn.setText("批量取消账目复核");
         } else {
@@ -559,7 +559,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
     /**

@@ -158,7 +158,7 @@ public class XianJinFuHeActivity extends BizActivity {
             pagenum = 1;
 
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
 
             loadData();
@@ -258,7 +258,7 @@ public class XianJinFuHeActivity extends BizActivity {
             pagenum = 1;
 
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
 
             loadData();
@@ -394,7 +394,7 @@ public class XianJinFuHeActivity extends BizActivity {
                             dateList.clear();
                             selectList.clear();
                             pagenum = 1;
-                            uploadButton();
+                            updateButton();
                         }
                         // Advances only for a page within range, so pagenum never passes totalPage
                         // + 1.
@@ -490,7 +490,7 @@ public class XianJinFuHeActivity extends BizActivity {
                                 selectList.remove(item);
                             }
 
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -512,7 +512,7 @@ public class XianJinFuHeActivity extends BizActivity {
     /**
      * The label shows the count. For example, 3 selected rows give "批量账目复核(3)".
      */
-    private void uploadButton() {
+    private void updateButton() {
         if (selectList.size() == 0) {
             sure_btn.setText("批量账目复核");
         }else {
@@ -611,7 +611,7 @@ public class XianJinFuHeActivity extends BizActivity {
             setData(dateList);
         }
 
-        uploadButton();
+        updateButton();
     }
 
     @OnClick(R.id.sure_btn)

@@ -127,7 +127,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -221,7 +221,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -329,7 +329,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
                             selectList.clear();
                             select_btn.setText("全选");
                             pagenum = 1;
-                            uploadButton();
+                            updateButton();
                         }
                         //这里要判断总的页数,如果大于,则继续添加数据
                         String pagestotal = resp.getRespHeader().getPagesTotal();
@@ -418,7 +418,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -436,7 +436,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
         }
     }
 
-    private void uploadButton() {
+    private void updateButton() {
         // The label carries the selected count; three selected rows read "批量取消复核(3)".
         if (selectList.size() == 0) {
             sure_btn.setText("批量取消复核");
@@ -519,7 +519,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
     void uploadAction() {

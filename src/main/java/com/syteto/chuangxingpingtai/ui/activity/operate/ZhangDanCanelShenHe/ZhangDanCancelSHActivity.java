@@ -126,7 +126,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
             selectList.clear();
             // Resets the batch button label to its no-count form, since the selection was just
             // cleared.
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -228,7 +228,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -337,7 +337,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                             selectList.clear();
                             select_btn.setText("全选");
                             pagenum = 1;
-                            uploadButton();
+                            updateButton();
                         }
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());//总页数
                         // pagenum moves up by one per response, whatever page was asked for.
@@ -423,7 +423,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     // This restores the saved tick. If it changes the box, the listener above
@@ -444,7 +444,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
     /**
      * The label carries the selection count. Example: 3 ticked rows show 批量取消审核(3).
      */
-    private void uploadButton(){
+    private void updateButton(){
         if(selectList.size() == 0){
             sure_btn.setText("批量取消审核");
         } else {
@@ -526,7 +526,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
             setData(dateList);
         }
 
-        uploadButton();
+        updateButton();
     }
 
     /**

@@ -115,7 +115,7 @@ public class ZhangFHActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -209,7 +209,7 @@ public class ZhangFHActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -324,7 +324,7 @@ public class ZhangFHActivity extends BizActivity {
                             selectList.clear();
                             select_btn.setText("全选");
                             pagenum = 1;
-                            uploadButton();
+                            updateButton();
                         }
                         // PagesTotal must be numeric, or parseInt throws inside this callback. The
                         // surrounding try only covers building and sending the request.
@@ -430,7 +430,7 @@ public class ZhangFHActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     select_cb.setChecked(item.Tag);
@@ -449,7 +449,7 @@ public class ZhangFHActivity extends BizActivity {
     }
 
     //改变上传按钮
-    private void uploadButton(){
+    private void updateButton(){
         if(selectList.size()==0){
             sure_btn.setText("批量复核");
         }else{
@@ -530,7 +530,7 @@ public class ZhangFHActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
     //批量复核

@@ -124,7 +124,7 @@ public class ZhangDanJSActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -227,7 +227,7 @@ public class ZhangDanJSActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -345,7 +345,7 @@ public class ZhangDanJSActivity extends BizActivity {
                                     selectList.clear();
                                     select_btn.setText("全选");
                                     pagenum = 1;
-                                    uploadButton();
+                                    updateButton();
                                 }
                                 // PagesTotal must be numeric. Integer.parseInt throws on anything
                                 // else.
@@ -435,7 +435,7 @@ public class ZhangDanJSActivity extends BizActivity {
                             }else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     // Restoring the state from item.Tag may fire the listener above, which keeps
@@ -457,7 +457,7 @@ public class ZhangDanJSActivity extends BizActivity {
      * The label shows the selection count, for example "批量结算(3)", and drops the count when nothing
      * is selected.
      */
-    private void uploadButton() {
+    private void updateButton() {
         if(selectList.size() == 0){
             sure_btn.setText("批量结算");
         }else {
@@ -537,7 +537,7 @@ public class ZhangDanJSActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
     /**

@@ -153,7 +153,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
             }
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -244,7 +244,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
             }
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -370,7 +370,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
                             selectList.clear();
                             select_btn.setText("全选");
                             pagenum = 1;
-                            uploadButton();
+                            updateButton();
                         }
                         totalPage = Integer.parseInt(resp.getRespHeader().getPagesTotal());
                         // pagenum moves on only when the page just loaded is within the total.
@@ -460,7 +460,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -481,7 +481,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
     /**
      * Keeps the batch button's label in step with the number of selected rows.
      */
-    private void uploadButton() {
+    private void updateButton() {
         if (selectList.size() == 0) {
             sure_btn.setText("批量退回结算");
         } else {
@@ -559,7 +559,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
     @OnClick(R.id.sure_btn)

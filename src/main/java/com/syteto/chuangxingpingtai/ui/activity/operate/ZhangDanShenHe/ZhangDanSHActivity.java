@@ -128,7 +128,7 @@ public class ZhangDanSHActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -239,7 +239,7 @@ public class ZhangDanSHActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadButton();
+            updateButton();
             all_tv.setText("0");
             loadData();
         }
@@ -361,7 +361,7 @@ public class ZhangDanSHActivity extends BizActivity {
                                 selectList.clear();
                                 select_btn.setText("全选");
                                 pagenum = 1;
-                                uploadButton();
+                                updateButton();
                             }
                             // PagesTotal must be an integer string, or parseInt throws
                             // NumberFormatException inside onNext.
@@ -452,7 +452,7 @@ public class ZhangDanSHActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
 
 
                         }
@@ -476,7 +476,7 @@ public class ZhangDanSHActivity extends BizActivity {
      * The label shows the selection count, e.g. "批量审核(3)", and stays plain when nothing is
      * selected.
      */
-    private void uploadButton() {
+    private void updateButton() {
         if (selectList.size() == 0) {
             sure_btn.setText("批量审核");
         } else {
@@ -555,7 +555,7 @@ public class ZhangDanSHActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadButton();
+        updateButton();
     }
 
     void uploadAction() {

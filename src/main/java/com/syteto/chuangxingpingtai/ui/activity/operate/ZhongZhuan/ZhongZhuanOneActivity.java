@@ -75,7 +75,7 @@ public class ZhongZhuanOneActivity extends BizActivity {
         // Each resume clears the selection and queries again. Returning here therefore starts with
         // nothing ticked, and the button reads 确认 until rows are ticked.
         selectList.clear();
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -208,7 +208,7 @@ public class ZhongZhuanOneActivity extends BizActivity {
                         } else {
                             selectList.remove(item);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 cb.setChecked(item.Tag);
@@ -221,7 +221,7 @@ public class ZhongZhuanOneActivity extends BizActivity {
     /**
      * For example, three ticked rows show "已选中3单".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {

@@ -118,7 +118,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadView();
+            updateView();
             loadData();
         }
     }
@@ -215,7 +215,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
             setData(dateList);
             pagenum = 1;
             selectList.clear();
-            uploadView();
+            updateView();
             loadData();
         }
     }
@@ -339,7 +339,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
                                     selectList.clear();
                                     select_btn.setText("全选");
                                     pagenum = 1;
-                                    uploadView();
+                                    updateView();
                                 }
                                 // A non-numeric PagesTotal makes parseInt throw
                                 // NumberFormatException here.
@@ -407,7 +407,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -426,7 +426,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
         }
     }
 
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {
@@ -455,7 +455,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadView();
+        updateView();
     }
 
     void sureAction() {

@@ -115,7 +115,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
         setData(dateList);
         pagenum = 1;
         selectList.clear();
-        uploadView();
+        updateView();
         loadData();
     }
 
@@ -232,7 +232,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
                             selectList.clear();
                             select_btn.setText("全选");
                             pagenum = 1;
-                            uploadView();
+                            updateView();
                         }
                         totalPage = Integer.parseInt(response.getRespHeader().getPagesTotal());
 
@@ -295,7 +295,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
                     cb.setChecked(item.Tag);
@@ -316,7 +316,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
     /**
      * The button label shows the selection count, or "确认" when nothing is selected.
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {
@@ -345,7 +345,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
             }
             setData(dateList);
         }
-        uploadView();
+        updateView();
     }
 
     /**

@@ -150,7 +150,7 @@ public class JiaoZhangAdjustAddActivity extends BizActivity {
                 // zengDanResps is the master list that search and select-all read from.
                 zengDanResps = list;
                 selectList.clear();
-                uploadButton();
+                updateButton();
                 setData(zengDanResps);
 
                 if (zengDanResps.size() == 0){
@@ -243,7 +243,7 @@ public class JiaoZhangAdjustAddActivity extends BizActivity {
                                 selectList.remove(item);
                             }
 
-                            uploadButton();
+                            updateButton();
                         }
                     });
 
@@ -279,13 +279,13 @@ public class JiaoZhangAdjustAddActivity extends BizActivity {
             setData(zengDanResps);
         }
 
-        uploadButton();
+        updateButton();
     }
 
     /**
      * Shows the selection count on the confirm button, for example 3 selected rows give "确定(3)".
      */
-    private void uploadButton(){
+    private void updateButton(){
         if (selectList.size() == 0){
             sure_btn.setText("确定");
         }else{

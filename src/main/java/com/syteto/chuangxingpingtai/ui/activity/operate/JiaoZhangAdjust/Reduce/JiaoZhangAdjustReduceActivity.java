@@ -141,7 +141,7 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
                 // earlier is not reapplied.
                 zengDanResps = array;
                 selectList.clear();
-                uploadButton();
+                updateButton();
                 setData(zengDanResps);
                 if (zengDanResps.size() == 0) {
                     noData_ll.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadButton();
+                            updateButton();
                         }
                     });
                     // This runs after the listener is attached, so restoring item.Tag on a
@@ -254,10 +254,10 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
             }
             setData(zengDanResps);
         }
-        uploadButton();
+        updateButton();
     }
 
-    private void uploadButton() {
+    private void updateButton() {
         if (selectList.size() == 0) {
             sure_btn.setText("确定");
         } else {

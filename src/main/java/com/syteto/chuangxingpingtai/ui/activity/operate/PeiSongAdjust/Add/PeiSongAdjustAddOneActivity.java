@@ -67,7 +67,7 @@ public class PeiSongAdjustAddOneActivity extends BizActivity {
         // Every resume, including the return from step two, drops the selection, resets the button
         // label and reloads with new bean objects, so no earlier tick carries over.
         selectList.clear();
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -177,7 +177,7 @@ public class PeiSongAdjustAddOneActivity extends BizActivity {
                         } else {
                             selectList.remove(item);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 // Rows are recycled, so the box state is restored from item.Tag rather than left
@@ -191,7 +191,7 @@ public class PeiSongAdjustAddOneActivity extends BizActivity {
     /**
      * Shows the count on the button, e.g. three ticked rows give "已选中3单".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {

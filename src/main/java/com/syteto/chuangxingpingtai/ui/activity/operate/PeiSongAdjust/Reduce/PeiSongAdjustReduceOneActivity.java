@@ -87,7 +87,7 @@ public class PeiSongAdjustReduceOneActivity extends BizActivity {
         if (selectAdapter != null)
             selectAdapter.notifyDataSetChanged();
 
-        uploadView();
+        updateView();
 
         obtainService();
     }
@@ -227,7 +227,7 @@ public class PeiSongAdjustReduceOneActivity extends BizActivity {
                             selectList.remove(item);
                         }
 
-                        uploadView();
+                        updateView();
                     }
                 });
 
@@ -243,7 +243,7 @@ public class PeiSongAdjustReduceOneActivity extends BizActivity {
      * With nothing ticked the label is "确认"; otherwise it shows the count. For example, 3 ticked
      * rows show "已选中3单".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else

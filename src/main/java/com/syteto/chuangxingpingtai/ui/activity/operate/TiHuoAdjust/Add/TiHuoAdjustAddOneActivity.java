@@ -99,7 +99,7 @@ public class TiHuoAdjustAddOneActivity extends BizActivity {
         if (selectAdapter != null) {
             selectAdapter.notifyDataSetChanged();
         }
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -205,7 +205,7 @@ public class TiHuoAdjustAddOneActivity extends BizActivity {
                         }else {
                             selectList.remove(item);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 cb.setChecked(item.Tag);
@@ -217,7 +217,7 @@ public class TiHuoAdjustAddOneActivity extends BizActivity {
     /**
      * For example, with 3 rows checked the button reads "已选中3单".
      */
-    private void uploadView(){
+    private void updateView(){
         if (selectList.size()==0){
             sure_btn.setText("确认");
         }else {

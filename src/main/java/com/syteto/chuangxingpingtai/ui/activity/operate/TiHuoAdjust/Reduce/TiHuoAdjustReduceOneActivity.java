@@ -75,7 +75,7 @@ public class TiHuoAdjustReduceOneActivity extends BizActivity {
         // Clear and relabel before refetching, so the button never counts selections from the list
         // that is about to be replaced.
         selectList.clear();
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -208,7 +208,7 @@ public class TiHuoAdjustReduceOneActivity extends BizActivity {
                         }else {
                             selectList.remove(item);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 cb.setChecked(item.Tag);
@@ -217,7 +217,7 @@ public class TiHuoAdjustReduceOneActivity extends BizActivity {
         tableView.setAdapter(selectAdapter);
     }
 
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size()==0){
             sure_btn.setText("确认");
         }else {

@@ -107,7 +107,7 @@ public class CusKDFragment extends BaseFragment {
                 selectList.add(bean);
             }
         }
-        uploadView();
+        updateView();
         sure_btn.setEnabled(true);
         setData(weixinBeanList);
         // The total shows every listed order, not the selected ones.
@@ -347,7 +347,7 @@ public class CusKDFragment extends BaseFragment {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
 
                     });
@@ -362,7 +362,7 @@ public class CusKDFragment extends BaseFragment {
     /**
      * The button label reflects the selection count, for example "选中3单" for three ticked rows.
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {

@@ -107,7 +107,7 @@ public class NoticeTHFragment extends BaseFragment {
                 selectList.add(bean);
             }
         }
-        uploadView();
+        updateView();
         sure_btn.setEnabled(true);
         setData(weixinBeanList);
         all_tv.setText(weixinBeanList.size() + "");
@@ -343,7 +343,7 @@ public class NoticeTHFragment extends BaseFragment {
                             } else {
                                 selectList.remove(item);
                             }
-                            uploadView();
+                            updateView();
                         }
                     });
 
@@ -359,7 +359,7 @@ public class NoticeTHFragment extends BaseFragment {
     }
 
 
-    private void uploadView() {
+    private void updateView() {
         // The label shows the selection count, for example "选中3单" when three rows are checked.
         if (selectList.size() == 0) {
             sure_btn.setText("确认");

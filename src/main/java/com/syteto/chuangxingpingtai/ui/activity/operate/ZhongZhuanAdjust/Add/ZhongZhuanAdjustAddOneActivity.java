@@ -67,9 +67,9 @@ public class ZhongZhuanAdjustAddOneActivity extends BizActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Must come before uploadView so the button label drops back to "确认".
+        // Must come before updateView so the button label drops back to "确认".
         selectList.clear();
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -190,7 +190,7 @@ public class ZhongZhuanAdjustAddOneActivity extends BizActivity {
                         } else {
                             selectList.remove(item);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 // The checked state lives in item.Tag, because the CheckBox view is reused by
@@ -204,7 +204,7 @@ public class ZhongZhuanAdjustAddOneActivity extends BizActivity {
     /**
      * 更新界面
      */
-    private void uploadView() {
+    private void updateView() {
         // The label shows the count: 3 selected gives "已选中3单".
         if (selectList.size() == 0) {
             sure_btn.setText("确认");

@@ -75,7 +75,7 @@ public class ZhongZhuanAdjustReduceOneActivity extends BizActivity {
         // Runs on every resume, including the return from the next screen. The order is: drop the
         // selection, reset the button to "确认", then query again.
         selectList.clear();
-        uploadView();
+        updateView();
         obtainService();
     }
 
@@ -186,7 +186,7 @@ public class ZhongZhuanAdjustReduceOneActivity extends BizActivity {
                         } else {
                             selectList.remove(item);
                         }
-                        uploadView();
+                        updateView();
                     }
                 });
                 cb.setChecked(item.Tag);
@@ -200,7 +200,7 @@ public class ZhongZhuanAdjustReduceOneActivity extends BizActivity {
     /**
      * The button shows the count, e.g. three checked rows give "已选中3单".
      */
-    private void uploadView() {
+    private void updateView() {
         if (selectList.size() == 0) {
             sure_btn.setText("确认");
         } else {

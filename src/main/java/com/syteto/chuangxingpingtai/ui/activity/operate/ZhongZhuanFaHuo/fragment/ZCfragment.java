@@ -154,12 +154,12 @@ public class ZCfragment extends BaseFragment {
             @Override
             public void uploadService(boolean isSuccess) {
                 selectResp1s.clear();
-                uploadView();
+                updateView();
                 refreshClickListener.RefreshItemClick();
             }
         });
 
-        // The same labels that uploadView uses when nothing is selected.
+        // The same labels that updateView uses when nothing is selected.
         if (type == 0) {
             sure_btn.setText("取消装车");
         } else if (type == 1) {
@@ -330,7 +330,7 @@ public class ZCfragment extends BaseFragment {
                     selectResp1s.remove(item);
                     numLL.setVisibility(View.GONE);
                 }
-                uploadView();
+                updateView();
             }
         });
 
@@ -439,7 +439,7 @@ public class ZCfragment extends BaseFragment {
         // Rebuilding re-checks tagged rows, and their listeners keep selectResp1s in step. It also
         // resets the input counts.
         loadTableView();
-        uploadView();
+        updateView();
     }
 
     private boolean isSelectable(ScanListDetailNewResp1 item) {
@@ -448,7 +448,7 @@ public class ZCfragment extends BaseFragment {
         return type == 0 ? have > 0 : type != 1 || all - have > 0;
     }
 
-    private void uploadView() {
+    private void updateView() {
         if (selectResp1s.size() == 0) {
             if (type == 0) {
                 sure_btn.setText("取消装车");

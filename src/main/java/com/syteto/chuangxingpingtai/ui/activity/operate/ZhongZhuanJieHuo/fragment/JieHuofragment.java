@@ -157,7 +157,7 @@ public class JieHuofragment extends BaseFragment {
             @Override
             public void uploadService(boolean b) {
                 selectResp1s.clear();
-                uploadView();
+                updateView();
                 refreshClickListener.RefreshItemClick();
             }
         });
@@ -300,7 +300,7 @@ public class JieHuofragment extends BaseFragment {
                     selectResp1s.remove(item);
                     numLL.setVisibility(View.GONE);
                 }
-                uploadView();
+                updateView();
             }
         });
         selectCb.setChecked(item.Tag);
@@ -402,10 +402,10 @@ public class JieHuofragment extends BaseFragment {
             }
         }
         loadTableView();
-        uploadView();
+        updateView();
     }
 
-    private void uploadView(){
+    private void updateView(){
         if (selectResp1s.size() == 0){
             sure_btn.setText("\u786e\u8ba4");
         }else {
