@@ -200,7 +200,7 @@ public class ZCfragment extends BaseFragment {
             return;
         }
         HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator()
-                .setHmsScanTypes(0).create();
+                .setHmsScanTypes(HmsScan.ALL_SCAN_TYPE).create();
         ScanUtil.startScan(getActivity(), qint, options);
     }
 
