@@ -242,7 +242,7 @@ public class DaBaoReduceActivity extends BizActivity {
             @Override
             protected void convert(ViewHolder holder, final T_OrdersReturnNumResp1 item, int position) {
                 if (item != null) {
-                    final TextView indexTV = (TextView) holder.getView(R.id.index_tv);
+                    final TextView indexTV = holder.getView(R.id.index_tv);
                     // The position is used as the adapter gives it, with no offset added.
                     indexTV.setText("" + position);
                     TextView idTV = holder.getView(R.id.id_tv);

@@ -173,27 +173,27 @@ public class DaiDaiOneActivity extends BizActivity {
         selectAdapter = new CommonAdapter<T_OrdersZhongZhuanSelectBean>(this, R.layout.ti_huo_select_item, beanList) {
             @Override
             protected void convert(ViewHolder holder, final T_OrdersZhongZhuanSelectBean bean, int position) {
-                final TextView ydh_tv = (TextView) holder.getView(R.id.ydh_tv);
+                final TextView ydh_tv = holder.getView(R.id.ydh_tv);
                 ydh_tv.setText(bean.getTrackingNum());
-                final TextView fhdw_tv = (TextView) holder.getView(R.id.fhdw_tv);
+                final TextView fhdw_tv = holder.getView(R.id.fhdw_tv);
                 fhdw_tv.setText(bean.getCompanyName());
-                final TextView dz_tv = (TextView) holder.getView(R.id.dz_tv);
+                final TextView dz_tv = holder.getView(R.id.dz_tv);
                 dz_tv.setText(bean.getEndCity());
-                final TextView shr_tv = (TextView) holder.getView(R.id.shr_tv);
+                final TextView shr_tv = holder.getView(R.id.shr_tv);
                 shr_tv.setText(bean.getContact());
-                final TextView js_tv = (TextView) holder.getView(R.id.js_tv);
+                final TextView js_tv = holder.getView(R.id.js_tv);
                 js_tv.setText(bean.getNum());
-                final TextView zl_tv = (TextView) holder.getView(R.id.zl_tv);
+                final TextView zl_tv = holder.getView(R.id.zl_tv);
                 zl_tv.setText(bean.getWeight());
-                final TextView tj_tv = (TextView) holder.getView(R.id.tj_tv);
+                final TextView tj_tv = holder.getView(R.id.tj_tv);
                 tj_tv.setText(bean.getVolume());
-                final TextView hd_tv = (TextView) holder.getView(R.id.hd_tv);
+                final TextView hd_tv = holder.getView(R.id.hd_tv);
                 hd_tv.setText(bean.getReturnNum());
-                final TextView slwd_tv = (TextView) holder.getView(R.id.slwd_tv);
+                final TextView slwd_tv = holder.getView(R.id.slwd_tv);
                 slwd_tv.setText(bean.getBranch());
-                final TextView wtrq_tv = (TextView) holder.getView(R.id.wtrq_tv);
+                final TextView wtrq_tv = holder.getView(R.id.wtrq_tv);
                 wtrq_tv.setText(bean.getEntrustDate());
-                final CheckBox select_cb = (CheckBox) holder.getView(R.id.select_cb);
+                final CheckBox select_cb = holder.getView(R.id.select_cb);
                 // The listener is set before setChecked. On a recycled row this replaces the
                 // listener tied to the previous bean, so restoring this row's state only syncs
                 // this bean with selectList.

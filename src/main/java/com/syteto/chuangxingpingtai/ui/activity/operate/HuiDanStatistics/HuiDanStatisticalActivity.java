@@ -593,7 +593,7 @@ public class HuiDanStatisticalActivity extends BizActivity {
         // Results from the camera scanner are appended without the focus check or the "http"
         // rejection used by the broadcast paths.
         if (requestCode == request001 && resultCode == RESULT_OK) {
-            HmsScan obj = (HmsScan) intent.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = intent.getParcelableExtra("SCAN_RESULT");
             if (obj != null && obj.getOriginalValue() != null) {
                 String scanResult = obj.getOriginalValue();
                 batchNo = fieldCodes() + scanResult + ",";

@@ -178,7 +178,7 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
                     // null or non-numeric text, and a throw here breaks rendering of the row.
                     // For example, 10 - 2 + 5 + 0 + 1 gives ￥14.0.
                     ((TextView) holder.getView(R.id.jiner_tv)).setText("￥" + JiaozhangDetailThreeActivity.fee(item));//每一单的实收运费=现付-现返+到付+到收+手续费
-                    CheckBox cb = (CheckBox) holder.getView(R.id.cb_check);
+                    CheckBox cb = holder.getView(R.id.cb_check);
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean ischeck) {

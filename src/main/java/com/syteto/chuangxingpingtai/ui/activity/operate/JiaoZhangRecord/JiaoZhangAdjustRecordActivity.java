@@ -394,9 +394,9 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
 
                     // Rows are recycled, so the add and reduce buttons of the shared item layout
                     // are hidden on every bind.
-                    Button addBtn = (Button)holder.getView(R.id.add_btn);
+                    Button addBtn = holder.getView(R.id.add_btn);
                     addBtn.setVisibility(View.GONE);
-                    Button reduceBtn = (Button)holder.getView(R.id.reduce_btn);
+                    Button reduceBtn = holder.getView(R.id.reduce_btn);
                     reduceBtn.setVisibility(View.GONE);
                 }
             }

@@ -162,7 +162,7 @@ public class OrderPushActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.all_tv)).setText(item.getTotalMon());
                     ((TextView) holder.getView(R.id.df_tv)).setText(item.getPickMon());
                     ((TextView) holder.getView(R.id.ds_tv)).setText(item.getCollectingMon());
-                    final CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    final CheckBox cb = holder.getView(R.id.select_cb);
                     // The listener is replaced before setChecked. A recycled checkbox still holds
                     // the listener of an earlier row, and restoring the state first would toggle
                     // that other item.

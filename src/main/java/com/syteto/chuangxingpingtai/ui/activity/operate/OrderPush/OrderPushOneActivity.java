@@ -158,7 +158,7 @@ public class OrderPushOneActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.pay_tv)).setText(item.getPayType() + ":");
                     ((TextView) holder.getView(R.id.yf_tv)).setText(item.getTotalMon() + "，");
 
-                    final CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    final CheckBox cb = holder.getView(R.id.select_cb);
                     // Set before setChecked so a recycled checkbox cannot fire the listener of the
                     // row it showed before.
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -152,7 +152,7 @@ public class OrderReceiverActivity extends BizActivity {
                     ((TextView)holder.getView(R.id.df_tv)).setText(item.getPickMon());
                     ((TextView)holder.getView(R.id.ds_tv)).setText(item.getCollectingMon());
                     ((TextView)holder.getView(R.id.line_tv)).setText(item.getFZProvince());
-                    CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     // The listener must be replaced before setChecked. Rows are recycled and
                     // setChecked fires whatever listener is attached, so otherwise the previous
                     // row's item would be updated.

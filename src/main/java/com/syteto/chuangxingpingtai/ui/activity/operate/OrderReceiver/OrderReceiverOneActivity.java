@@ -211,7 +211,7 @@ public class OrderReceiverOneActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.pay_tv)).setText(item.getPayType() + ":");
                     ((TextView) holder.getView(R.id.yf_tv)).setText(item.getTotalMon() + "，");
 
-                    CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     // The listener is replaced before setChecked. If the order were reversed, a
                     // recycled row would fire the previous item's listener. The contains check
                     // stops a row that rebinds as checked from being added twice.

@@ -137,7 +137,7 @@ public class SKSignActivity extends BizActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == request001 && resultCode == RESULT_OK) {
-            HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             // Only a non-null scanned value overwrites the order field.
             if (obj != null && obj.getOriginalValue() != null) {
                 String scanResult = obj.getOriginalValue();

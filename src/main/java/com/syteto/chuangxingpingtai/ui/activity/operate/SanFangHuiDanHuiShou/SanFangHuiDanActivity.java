@@ -424,7 +424,7 @@ public class SanFangHuiDanActivity extends BizActivity {
                 ((TextView) holder.getView(R.id.hd_tv)).setText(item.getReturnNum());
                 ((TextView) holder.getView(R.id.status_tv)).setText("");
 
-                CheckBox cb = (CheckBox)holder.getView(R.id.select_cb);
+                CheckBox cb = holder.getView(R.id.select_cb);
                 cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -510,7 +510,7 @@ public class SanFangHuiDanActivity extends BizActivity {
 
 
         if (requestCode == request001 && resultCode == RESULT_OK) {
-            HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT"); //这里是HmsScan类型，HmsScan类请参见开发指南
+            HmsScan obj = data.getParcelableExtra("SCAN_RESULT"); //这里是HmsScan类型，HmsScan类请参见开发指南
             String scanResult = null;
             if (obj != null) {
                 if (null != obj && null != obj.getOriginalValue()) {

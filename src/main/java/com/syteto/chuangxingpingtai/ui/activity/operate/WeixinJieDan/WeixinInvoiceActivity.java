@@ -317,7 +317,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.number_tv)).setText("件数:" + item.getJs());
                     ((TextView) holder.getView(R.id.replace_tv)).setText("代收:" + item.getDshk());
                     ((TextView) holder.getView(R.id.hm_tv)).setText(item.getHwmc());
-                    final TextView addressTV = (TextView) holder.getView(R.id.addr_tv);
+                    final TextView addressTV = holder.getView(R.id.addr_tv);
                     addressTV.setText(item.getJyd() + " " + item.getMdd() + " " + item.getDzq());
                     // A null remark2 is shown as a premium of 0.
                     if (item.getRemark2() == null) {
@@ -327,8 +327,8 @@ public class WeixinInvoiceActivity extends BizActivity {
                     }
                     ((TextView) holder.getView(R.id.pay_tv)).setText(item.getFkfs());
                     ((TextView) holder.getView(R.id.index_tv)).setText((position + 1) + "");
-                    final CheckBox selctCB = (CheckBox) holder.getView(R.id.select_cb);
-                    EditText yfET = (EditText) holder.getView(R.id.yf_et);
+                    final CheckBox selctCB = holder.getView(R.id.select_cb);
+                    EditText yfET = holder.getView(R.id.yf_et);
                     // remark3 is normalized to "" so the equals check cannot throw. The value "1"
                     // hides the checkbox and the yf field for that row.
                     if (item.getRemark3() == null) {
@@ -377,7 +377,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                     yfET.setTag(yfWatcher);
 
                     //收款方式
-                    LinearLayout skfsLL = (LinearLayout) holder.getView(R.id.skfs_ll);
+                    LinearLayout skfsLL = holder.getView(R.id.skfs_ll);
 
                     // A null payment type is stored as 现付, so the upload string carries that
                     // value. The skfs_ll panel is shown only for 现付.
@@ -392,11 +392,11 @@ public class WeixinInvoiceActivity extends BizActivity {
                     // The spinner reads fkfsList, which getSkfsFromServer fills asynchronously.
                     // Rows bound before that reply arrive show an empty spinner until they are
                     // bound again.
-                    Spinner fkfsSP = (Spinner) holder.getView(R.id.skfs_sp);
+                    Spinner fkfsSP = holder.getView(R.id.skfs_sp);
                     SpinnerAdapter fkfsAdapter = new SpinnerAdapter(fkfsList);
                     fkfsSP.setAdapter(fkfsAdapter);
                     //跳转详情
-                    Button detailBtn = (Button) holder.getView(R.id.detail_btn);
+                    Button detailBtn = holder.getView(R.id.detail_btn);
                     detailBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -406,7 +406,7 @@ public class WeixinInvoiceActivity extends BizActivity {
 
                     // Remembers which row opened the address wheel. The wheel callback writes its
                     // choice into selectBean.
-                    LinearLayout showLL = (LinearLayout) holder.getView(R.id.show_ll);
+                    LinearLayout showLL = holder.getView(R.id.show_ll);
                     showLL.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -418,7 +418,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                     // Province is reset on every bind, so the province segment of the upload
                     // string is "" for any row that has been displayed.
                     item.setProvince("");
-                    EditText weightET = (EditText) holder.getView(R.id.weight_et);
+                    EditText weightET = holder.getView(R.id.weight_et);
                     // Same watcher swap as for yf, so a recycled weight field never writes into
                     // the previous row's item.
                     if (weightET.getTag() instanceof TextWatcher) {

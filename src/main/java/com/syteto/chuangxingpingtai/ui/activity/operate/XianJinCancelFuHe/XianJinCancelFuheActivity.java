@@ -442,7 +442,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
                         }
                     });
 
-                    final CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    final CheckBox cb = holder.getView(R.id.select_cb);
                     // The listener must be set before setChecked. A recycled view still carries
                     // the previous row's listener, which would otherwise update that row's Tag and
                     // selection.

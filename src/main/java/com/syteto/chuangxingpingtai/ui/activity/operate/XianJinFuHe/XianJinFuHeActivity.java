@@ -462,7 +462,7 @@ public class XianJinFuHeActivity extends BizActivity {
                     ((TextView)(holder.getView(R.id.type_tv1))).setText("复核");
                     ((TextView)(holder.getView(R.id.type_tv1))).setVisibility(View.GONE);
 
-                    Button detailBtn = (Button) holder.getView(R.id.detail_btn);
+                    Button detailBtn = holder.getView(R.id.detail_btn);
                     detailBtn.setText("账目复核");
                     detailBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -471,7 +471,7 @@ public class XianJinFuHeActivity extends BizActivity {
                         }
                     });
 
-                    CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     // The listener is replaced before setChecked below. Restoring a recycled row's
                     // state therefore updates this row's item, not the one the view showed before.
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

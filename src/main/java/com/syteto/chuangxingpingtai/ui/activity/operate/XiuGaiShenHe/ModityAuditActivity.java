@@ -213,7 +213,7 @@ public class ModityAuditActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.time_tv)).setText(item.getOPTime());//申请时间
                     ((TextView) holder.getView(R.id.content_tv)).setText(item.getMinXiT_Orders());
 
-                    LinearLayout back_ll = (LinearLayout) holder.getView(R.id.back_ll);
+                    LinearLayout back_ll = holder.getView(R.id.back_ll);
                     // The item is final, so each row's listener opens the order of that row.
                     back_ll.setOnClickListener(new View.OnClickListener() {
                         @Override

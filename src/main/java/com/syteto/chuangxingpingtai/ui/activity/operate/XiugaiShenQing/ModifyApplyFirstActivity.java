@@ -2161,7 +2161,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
 
         if (requestCode == request001) {
             if (resultCode == RESULT_OK) {
-                HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+                HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
                 if (obj != null && obj.getOriginalValue() != null) {
                     String scanResult = obj.getOriginalValue();
 
@@ -2174,7 +2174,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
 
         if (requestCode == request002) {
             if (resultCode == RESULT_OK) {
-                HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+                HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
                 if (obj != null && obj.getOriginalValue() != null) {
                     String scanResult = obj.getOriginalValue();
 
@@ -2189,7 +2189,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
         // This else-if belongs to the request003 test. The photo branches below therefore run only
         // when the result is not a successful request003 result and was not cancelled.
         if (requestCode == request003 && resultCode == RESULT_OK) {
-            HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null && obj.getOriginalValue() != null) {
                 String scanResult = obj.getOriginalValue();
 

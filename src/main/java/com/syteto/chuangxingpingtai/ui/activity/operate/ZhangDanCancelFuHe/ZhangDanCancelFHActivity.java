@@ -402,7 +402,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
                             detailAction(item);
                         }
                     });
-                    CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     // The listener is set before setChecked. On a recycled row, setChecked then
                     // updates the current item instead of firing the previous item's listener.
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -397,7 +397,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.type_tv1)).setText("审核");
                     ((TextView) holder.getView(R.id.type_tv1)).setVisibility(View.GONE);
 
-                    Button detailBtn = (Button)holder.getView(R.id.detail_btn);
+                    Button detailBtn = holder.getView(R.id.detail_btn);
                     detailBtn.setText("取消审核");
                     detailBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -406,7 +406,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                         }
                     });
 
-                    CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     // The listener is installed before setChecked. On a recycled row, the state
                     // change below then reaches this item's listener, not the previous item's.
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -403,7 +403,7 @@ public class ZhangFHActivity extends BizActivity {
                     type_tv1.setText("");
                     type_tv1.setVisibility(View.GONE);
                     //复核操作
-                    Button detail_btn = (Button) holder.getView(R.id.detail_btn);
+                    Button detail_btn = holder.getView(R.id.detail_btn);
                     detail_btn.setText("复核");
                     detail_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -412,7 +412,7 @@ public class ZhangFHActivity extends BizActivity {
                             detailAction(item);
                         }
                     });
-                    CheckBox select_cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox select_cb = holder.getView(R.id.select_cb);
                     // The listener is attached before setChecked. On a recycled holder, this first
                     // drops the previous item's listener, so that item's Tag and selectList are
                     // not changed. The setChecked call then brings selectList and the button label

@@ -409,7 +409,7 @@ public class ZhangDanJSActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.money_tv1)).setText(item.getAmountactuallyreceived());
                     ((TextView) holder.getView(R.id.money_tv2)).setText(item.getDifferenceamount());
 
-                    Button cb = (Button)holder.getView(R.id.detail_btn);
+                    Button cb = holder.getView(R.id.detail_btn);
                     cb.setText("结算");
                     cb.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -418,7 +418,7 @@ public class ZhangDanJSActivity extends BizActivity {
                         }
                     });
 
-                    CheckBox boxYN = (CheckBox)holder.getView(R.id.select_cb);
+                    CheckBox boxYN = holder.getView(R.id.select_cb);
                     // The listener must be set before setChecked below. Otherwise a recycled
                     // view's old listener, bound to a different row, would fire when the checkbox
                     // is restored.

@@ -151,7 +151,7 @@ public class CarInfoActivity extends BizActivity {
                     ((TextView)holder.getView(R.id.name_tv)).setText("");
                     ((TextView)holder.getView(R.id.phone_tv)).setText("");
                     ((TextView)holder.getView(R.id.type_tv)).setText("");
-                    LinearLayout backLL = (LinearLayout)holder.getView(R.id.back_ll);
+                    LinearLayout backLL = holder.getView(R.id.back_ll);
                     // Tapping anywhere on the row returns that type immediately.
                     backLL.setOnClickListener(new View.OnClickListener() {
                         @Override

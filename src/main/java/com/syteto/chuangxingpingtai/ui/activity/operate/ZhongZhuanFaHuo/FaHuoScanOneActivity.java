@@ -490,7 +490,7 @@ public class FaHuoScanOneActivity extends BizActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 扫描
         if (requestCode == request001 && resultCode == RESULT_OK) {
-            HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null && obj.getOriginalValue() != null) {
                 String scanResult = obj.getOriginalValue();
                 orderno_et.setText("");

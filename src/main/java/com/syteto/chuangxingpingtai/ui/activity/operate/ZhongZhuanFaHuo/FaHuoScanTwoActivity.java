@@ -143,7 +143,7 @@ public class FaHuoScanTwoActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.pss_tv)).setText(item.getTerminalCom());
                     ((TextView) holder.getView(R.id.area_tv)).setText(item.getAreaName());
                     ((TextView) holder.getView(R.id.province_tv)).setText(item.getProvince());
-                    CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     // The listener must be set before setChecked. A recycled checkbox would
                     // otherwise fire its old listener and change the previous row's item.
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

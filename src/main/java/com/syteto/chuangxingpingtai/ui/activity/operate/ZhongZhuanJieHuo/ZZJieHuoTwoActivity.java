@@ -488,7 +488,7 @@ public class ZZJieHuoTwoActivity extends BizActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == request001 && resultCode == RESULT_OK) {
-            HmsScan hmsScan = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+            HmsScan hmsScan = data.getParcelableExtra("SCAN_RESULT");
 
             if (hmsScan != null && hmsScan.getOriginalValue() != null) {
                 String scanResult_c = hmsScan.getOriginalValue();

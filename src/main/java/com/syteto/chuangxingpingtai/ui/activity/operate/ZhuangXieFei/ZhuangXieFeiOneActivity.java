@@ -280,7 +280,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.zxf_tv)).setText(item.getHandlingcharges());
                     ((TextView) holder.getView(R.id.time_tv)).setText(item.getOperatorTime());
 
-                    CheckBox cb = (CheckBox) holder.getView(R.id.select_cb);
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     // The listener is set before setChecked. When a row view is reused, setChecked
                     // then updates this item rather than the item the view showed before.
                     // setChecked can fire the listener, and the contains check keeps selectList

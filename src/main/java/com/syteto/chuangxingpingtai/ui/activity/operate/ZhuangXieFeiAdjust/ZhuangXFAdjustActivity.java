@@ -421,28 +421,28 @@ public class ZhuangXFAdjustActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.site_tv)).setText(resp1.getBran());
                     ((TextView) holder.getView(R.id.op_tv)).setText(resp1.getOperator());
 
-                    final Button detailBtn = (Button) holder.getView(R.id.detail_btn);
+                    final Button detailBtn = holder.getView(R.id.detail_btn);
                     detailBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                         }
                     });
 
-                    final Button addBtn = (Button) holder.getView(R.id.add_btn);
+                    final Button addBtn = holder.getView(R.id.add_btn);
                     addBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             addAction(resp1);
                         }
                     });
-                    final Button reduceBtn = (Button) holder.getView(R.id.reduce_btn);
+                    final Button reduceBtn = holder.getView(R.id.reduce_btn);
                     reduceBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             reduceAction(resp1);
                         }
                     });
-                    final Button adjustBtn = (Button) holder.getView(R.id.adjust_btn);
+                    final Button adjustBtn = holder.getView(R.id.adjust_btn);
                     adjustBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -197,7 +197,7 @@ public class MoreSignOneActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.et_tishi)).setText(item.remarks);
                     ((TextView) holder.getView(R.id.et_heji)).setText(item.SumPrice);
                     ((TextView) holder.getView(R.id.et_shouhuodianhua)).setText(item.Rphone);
-                    final CheckBox cb = (CheckBox) holder.getView(R.id.cb_check);
+                    final CheckBox cb = holder.getView(R.id.cb_check);
                     // The listener is set before setChecked, so restoring item.Tag on a recycled
                     // row runs this item's listener rather than the previous item's. The contains
                     // check keeps mSelectList free of duplicates when that happens.
@@ -219,7 +219,7 @@ public class MoreSignOneActivity extends BizActivity {
                     });
                     cb.setChecked(item.Tag);
 
-                    LinearLayout ll = (LinearLayout) holder.getView(R.id.ll_all);
+                    LinearLayout ll = holder.getView(R.id.ll_all);
                     ll.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

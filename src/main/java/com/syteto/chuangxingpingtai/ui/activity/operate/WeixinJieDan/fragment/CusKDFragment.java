@@ -184,7 +184,7 @@ public class CusKDFragment extends BaseFragment {
                         ((TextView) holder.getView(R.id.info_tv1)).setVisibility(View.VISIBLE);
                         ((TextView) holder.getView(R.id.info_tv1)).setText(item.getInfo1());
                     }
-                    final TextView addressTV = (TextView) holder.getView(R.id.addr_tv);
+                    final TextView addressTV = holder.getView(R.id.addr_tv);
                     String dzq = "";
                     if (item.getDzq() == null)
                         dzq = "";
@@ -200,8 +200,8 @@ public class CusKDFragment extends BaseFragment {
                     ((TextView) holder.getView(R.id.pay_tv)).setText(item.getFkfs());
                     ((TextView) holder.getView(R.id.index_tv)).setText((position + 1) + "");
 
-                    final CheckBox selctCB = (CheckBox) holder.getView(R.id.select_cb);
-                    final EditText yfET = (EditText) holder.getView(R.id.yf_et);
+                    final CheckBox selctCB = holder.getView(R.id.select_cb);
+                    final EditText yfET = holder.getView(R.id.yf_et);
                     // A null remark3 is normalised to "" so the equals check cannot throw. A value
                     // of "1" hides the checkbox and the freight field.
                     if (item.getRemark3() == null) item.setRemark3("");
@@ -252,7 +252,7 @@ public class CusKDFragment extends BaseFragment {
                     yfET.addTextChangedListener(textWatcher);
                     yfET.setTag(textWatcher);
 
-                    LinearLayout skfsLL = (LinearLayout) holder.getView(R.id.skfs_ll);
+                    LinearLayout skfsLL = holder.getView(R.id.skfs_ll);
                     // A missing payment method defaults to "现付" and is written back to the bean.
                     // Because of this, the default is also what the upload and the pdh entry send.
                     if (item.getFkfs() == null)
@@ -265,18 +265,18 @@ public class CusKDFragment extends BaseFragment {
                         skfsLL.setVisibility(View.GONE);
                     }
 
-                    Spinner fkfsSP = (Spinner) holder.getView(R.id.skfs_sp);
+                    Spinner fkfsSP = holder.getView(R.id.skfs_sp);
                     SpinnerAdapter spinnerAdapter = new SpinnerAdapter(fkfsList);
                     fkfsSP.setAdapter(spinnerAdapter);
 
-                    Button detailBtn = (Button) holder.getView(R.id.detail_btn);
+                    Button detailBtn = holder.getView(R.id.detail_btn);
                     detailBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             detailAction(item);
                         }
                     });
-                    LinearLayout show_ll = (LinearLayout) holder.getView(R.id.show_ll);
+                    LinearLayout show_ll = holder.getView(R.id.show_ll);
                     show_ll.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -292,7 +292,7 @@ public class CusKDFragment extends BaseFragment {
                     // The province is cleared each time the row is bound. The province field of
                     // the upload string is therefore empty unless something sets it after binding.
                     item.setProvince("");
-                    final EditText weightET = (EditText) holder.getView(R.id.weight_et);
+                    final EditText weightET = holder.getView(R.id.weight_et);
                     if (weightET.getTag() instanceof TextWatcher) {
                         weightET.removeTextChangedListener((TextWatcher) weightET.getTag());
                     }

@@ -195,8 +195,8 @@ public class NoticeTHFragment extends BaseFragment {
 
                     ((TextView) holder.getView(R.id.pay_tv)).setText(item.getFkfs());
                     ((TextView) holder.getView(R.id.index_tv)).setText(++position + "");
-                    final CheckBox selctCB = (CheckBox) holder.getView(R.id.select_cb);
-                    EditText yfET = (EditText) holder.getView(R.id.yf_et);
+                    final CheckBox selctCB = holder.getView(R.id.select_cb);
+                    EditText yfET = holder.getView(R.id.yf_et);
                     // A null remark3 is stored back as "", so the equals check below cannot throw.
                     // The value "1" hides both the checkbox and the freight input.
                     if (item.getRemark3() == null) {
@@ -247,7 +247,7 @@ public class NoticeTHFragment extends BaseFragment {
                     yfET.setTag(watcher);
 
                     //付款方式
-                    LinearLayout skfsLL = (LinearLayout) holder.getView(R.id.skfs_ll);
+                    LinearLayout skfsLL = holder.getView(R.id.skfs_ll);
                     // A null payment method is written back to the item as "现付". The payment row
                     // is shown only for that value.
                     if (item.getFkfs() == null) {
@@ -258,7 +258,7 @@ public class NoticeTHFragment extends BaseFragment {
                     } else {
                         skfsLL.setVisibility(View.GONE);
                     }
-                    Spinner fkfsSP = (Spinner) holder.getView(R.id.skfs_sp);
+                    Spinner fkfsSP = holder.getView(R.id.skfs_sp);
                     // A new adapter over the shared fkfsList is created on each bind. The spinner
                     // choice is not written to the item.
                     SpinnerAdapter fkfsAdapter = new SpinnerAdapter(fkfsList);
@@ -266,7 +266,7 @@ public class NoticeTHFragment extends BaseFragment {
 
 
                     //查看详情
-                    Button detailBtn = (Button) holder.getView(R.id.detail_btn);
+                    Button detailBtn = holder.getView(R.id.detail_btn);
                     detailBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -274,7 +274,7 @@ public class NoticeTHFragment extends BaseFragment {
                         }
                     });
                     //省市县
-                    LinearLayout showLL = (LinearLayout) holder.getView(R.id.show_ll);
+                    LinearLayout showLL = holder.getView(R.id.show_ll);
                     showLL.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -290,7 +290,7 @@ public class NoticeTHFragment extends BaseFragment {
 
                     //重量
                     item.setProvince("");
-                    EditText weightET = (EditText) holder.getView(R.id.weight_et);
+                    EditText weightET = holder.getView(R.id.weight_et);
                     // Same remove, set, add order as the freight field, so a recycled row's old
                     // watcher never receives this item's weight.
                     if (weightET.getTag() instanceof TextWatcher) {
