@@ -402,9 +402,9 @@ public class DaiDaiTwoActivity extends BizActivity {
             tjF = tjF + Float.parseFloat(tjStr.length() == 0 ? "0" : tjStr);
         }
 
-        float oneF1=0f;
-        float oneF2=0f;
-        float oneF3=0f;
+        float countPart=0f;
+        float weightPart=0f;
+        float volumePart=0f;
 
         for (int i=0;i<detail_tl.getChildCount();i++) {
 
@@ -420,34 +420,34 @@ public class DaiDaiTwoActivity extends BizActivity {
             // one piece each: 33.33, 33.33, then 100 - 66.66 = 33.34, within float precision.
             if (i==detail_tl.getChildCount()-1) {
                 if (type.equals("件数")) {
-                    float sxF=ysfF-oneF1;
+                    float sxF=ysfF-countPart;
                     ysfET.setText(String.format("%.2f", sxF));
                 } else if (type.equals("重量")) {
-                    float sxF=ysfF-oneF2;
+                    float sxF=ysfF-weightPart;
                     ysfET.setText(String.format("%.2f", sxF));
                 } else if (type.equals("体积")) {
-                    float sxF=ysfF-oneF3;
+                    float sxF=ysfF-volumePart;
                     ysfET.setText(String.format("%.2f", sxF));
                 }
             } else {
                 if (type.equals("件数")) {
                     // This is the row's share in proportion to its piece count, rounded to two
-                    // decimals. The rounded figure, not the raw one, is added to oneF1, so the
+                    // decimals. The rounded figure, not the raw one, is added to countPart, so the
                     // last row's remainder matches what is shown.
                     float per = Float.parseFloat(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString()) / js * ysfF;
                     String perStr = String.format("%.2f",per);
                     ysfET.setText(perStr);
-                    oneF1 = oneF1 + Float.parseFloat(perStr);
+                    countPart = countPart + Float.parseFloat(perStr);
                 }  else if (type.equals("重量")) {
                     float per = Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString()) / zlF * ysfF;
                     String perStr = String.format("%.2f",per);
                     ysfET.setText(perStr);
-                    oneF2 = oneF2 + Float.parseFloat(perStr);
+                    weightPart = weightPart + Float.parseFloat(perStr);
                 }  else if (type.equals("体积")) {
                     float per = Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString()) / tjF * ysfF;
                     String perStr = String.format("%.2f",per);
                     ysfET.setText(perStr);
-                    oneF3 = oneF3 + Float.parseFloat(perStr);
+                    volumePart = volumePart + Float.parseFloat(perStr);
                 }
             }
         }
@@ -473,9 +473,9 @@ public class DaiDaiTwoActivity extends BizActivity {
             tjF = tjF + Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString());
         }
 
-        float oneF1=0f;
-        float oneF2=0f;
-        float oneF3=0f;
+        float countPart=0f;
+        float weightPart=0f;
+        float volumePart=0f;
 
         for (int i=0;i<detail_tl.getChildCount();i++) {
 
@@ -490,13 +490,13 @@ public class DaiDaiTwoActivity extends BizActivity {
             // rows sum to the header value.
             if (i==detail_tl.getChildCount()-1) {
                 if (type.equals("件数")) {
-                    float sxF=zxfF-oneF1;
+                    float sxF=zxfF-countPart;
                     zxfET.setText(String.format("%.2f", sxF));
                 } else if (type.equals("重量")) {
-                    float sxF=zxfF-oneF2;
+                    float sxF=zxfF-weightPart;
                     zxfET.setText(String.format("%.2f", sxF));
                 } else if (type.equals("体积")) {
-                    float sxF=zxfF-oneF3;
+                    float sxF=zxfF-volumePart;
                     zxfET.setText(String.format("%.2f", sxF));
                 }
             } else {
@@ -504,17 +504,17 @@ public class DaiDaiTwoActivity extends BizActivity {
                     float per = Float.parseFloat(js_tv.getText().length() == 0 ? "0" : js_tv.getText().toString()) / js * zxfF;
                     String perStr = String.format("%.2f",per);
                     zxfET.setText(perStr);
-                    oneF1 = oneF1 + Float.parseFloat(perStr);
+                    countPart = countPart + Float.parseFloat(perStr);
                 }  else if (type.equals("重量")) {
                     float per = Float.parseFloat(zl_tv.getText().length() == 0 ? "0" : zl_tv.getText().toString()) / zlF * zxfF;
                     String perStr = String.format("%.2f",per);
                     zxfET.setText(perStr);
-                    oneF2 = oneF2 + Float.parseFloat(perStr);
+                    weightPart = weightPart + Float.parseFloat(perStr);
                 }  else if (type.equals("体积")) {
                     float per = Float.parseFloat(tj_tv.getText().length() == 0 ? "0" : tj_tv.getText().toString()) / tjF * zxfF;
                     String perStr = String.format("%.2f",per);
                     zxfET.setText(perStr);
-                    oneF3 = oneF3 + Float.parseFloat(perStr);
+                    volumePart = volumePart + Float.parseFloat(perStr);
                 }
             }
         }

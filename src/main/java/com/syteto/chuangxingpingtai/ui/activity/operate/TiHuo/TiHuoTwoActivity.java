@@ -823,7 +823,7 @@ public class TiHuoTwoActivity extends BizActivity {
         }
 
 
-        float oneF1 = 0, oneF2 = 0, oneF3 = 0;
+        float countPart = 0, weightPart = 0, volumePart = 0;
 
 
         for (int i = 0; i < detail_tl.getChildCount(); i ++) {
@@ -841,19 +841,19 @@ public class TiHuoTwoActivity extends BizActivity {
 
                 if (type.equals("件数")) {
 
-                    float sxF = zxfF - oneF1;
+                    float sxF = zxfF - countPart;
 
                     zxfET.setText(String.format("%.2f", sxF));
 
                 } else if (type.equals("重量")) {
 
-                    float sxF = zxfF - oneF2;
+                    float sxF = zxfF - weightPart;
 
                     zxfET.setText(String.format("%.2f", sxF));
 
                 } else if (type.equals("体积")) {
 
-                    float sxF = zxfF - oneF3;
+                    float sxF = zxfF - volumePart;
 
                     zxfET.setText(String.format("%.2f", sxF));
 
@@ -869,7 +869,7 @@ public class TiHuoTwoActivity extends BizActivity {
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
 
-                    oneF1 += Float.parseFloat(string);
+                    countPart += Float.parseFloat(string);
 
                 } else if (type.equals("重量")) {
 
@@ -879,7 +879,7 @@ public class TiHuoTwoActivity extends BizActivity {
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
 
-                    oneF2 += Float.parseFloat(string);
+                    weightPart += Float.parseFloat(string);
 
                 } else if (type.equals("体积")) {
 
@@ -889,7 +889,7 @@ public class TiHuoTwoActivity extends BizActivity {
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
 
-                    oneF3 += Float.parseFloat(string);
+                    volumePart += Float.parseFloat(string);
 
                 }
             }

@@ -669,9 +669,9 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             tjF += Float.parseFloat(tj_tv.getText().length() != 0 ? tj_tv.getText().toString() : "0");
         }
 
-        float oneF1 = 0;
-        float oneF2 = 0;
-        float oneF3 = 0;
+        float countPart = 0;
+        float weightPart = 0;
+        float volumePart = 0;
 
         for (int i = 0; i < detail_tl.getChildCount(); i++) {
             TableRow childRow = (TableRow) detail_tl.getChildAt(i);
@@ -686,13 +686,13 @@ public class ZhongZhuanTwoActivity extends BizActivity {
                 // Only the three labels put into jsfs_sp by loadView are handled. Any other text
                 // leaves every row's field unchanged.
                 if (type.equals("件数")) {
-                    float sxF = zxfF - oneF1;
+                    float sxF = zxfF - countPart;
                     zxfET.setText(String.format("%.2f", sxF));
                 } else if (type.equals("重量")) {
-                    float sxF = zxfF - oneF2;
+                    float sxF = zxfF - weightPart;
                     zxfET.setText(String.format("%.2f", sxF));
                 } else if (type.equals("体积")) {
-                    float sxF = zxfF - oneF3;
+                    float sxF = zxfF - volumePart;
                     zxfET.setText(String.format("%.2f", sxF));
                 }
             } else {
@@ -703,19 +703,19 @@ public class ZhongZhuanTwoActivity extends BizActivity {
                     zxfET.setText(str);
                     // Adds the rounded string, not the raw product, so the last row absorbs all
                     // rounding.
-                    oneF1 += (Float.parseFloat(str));
+                    countPart += (Float.parseFloat(str));
                 } else if (type.equals("重量")) {
                     float per = Float.parseFloat(zl_tv.getText().length() != 0 ? zl_tv.getText().toString() : "0") / zlF;
                     float una = per * zxfF;
                     String str = String.format("%.2f", una);
                     zxfET.setText(str);
-                    oneF2 += (Float.parseFloat(str));
+                    weightPart += (Float.parseFloat(str));
                 } else if (type.equals("体积")) {
                     float per = Float.parseFloat(tj_tv.getText().length() != 0 ? tj_tv.getText().toString() : "0") / tjF;
                     float una = per * zxfF;
                     String str = String.format("%.2f", una);
                     zxfET.setText(str);
-                    oneF3 += (Float.parseFloat(str));
+                    volumePart += (Float.parseFloat(str));
                 }
             }
 

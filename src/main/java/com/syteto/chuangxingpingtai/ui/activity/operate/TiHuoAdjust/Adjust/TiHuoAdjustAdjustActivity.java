@@ -510,9 +510,9 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
             tjF += Float.parseFloat(tj_tv.getText().length()==0 ? "0" : tj_tv.getText().toString());
         }
 
-        float oneF1 = 0;
-        float oneF2 = 0;
-        float oneF3 = 0;
+        float countPart = 0;
+        float weightPart = 0;
+        float volumePart = 0;
         for (int i = 0; i < detail_tl.getChildCount(); i++) {
             TableRow row = (TableRow) detail_tl.getChildAt(i);
             TextView js_tv = (TextView) row.findViewById(R.id.js_tv);
@@ -528,13 +528,13 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
             // whole total.
             if (i == detail_tl.getChildCount() - 1) {
                 if (type.equals("件数")) {
-                    float sxF = zxfF - oneF1;
+                    float sxF = zxfF - countPart;
                     zxfET.setText(String.format("%.2f", sxF));
                 } else if (type.equals("重量")) {
-                    float sxF = zxfF - oneF2;
+                    float sxF = zxfF - weightPart;
                     zxfET.setText(String.format("%.2f", sxF));
                 } else if (type.equals("体积")) {
-                    float sxF = zxfF - oneF3;
+                    float sxF = zxfF - volumePart;
                     zxfET.setText(String.format("%.2f", sxF));
                 }
             } else {
@@ -548,19 +548,19 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
                     // The running sum adds the value parsed back from the two-decimal string, not
                     // the raw share. This way the remainder makes up exactly for the rounding
                     // shown on screen.
-                    oneF1 += Float.parseFloat(string);
+                    countPart += Float.parseFloat(string);
                 } else if (type.equals("重量")) {
                     float per = Float.parseFloat(zl_tv.getText().length()==0 ? "0" : zl_tv.getText().toString()) / zlF;
                     per = per * zxfF;
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
-                    oneF2 += Float.parseFloat(string);
+                    weightPart += Float.parseFloat(string);
                 } else if (type.equals("体积")) {
                     float per = Float.parseFloat(tj_tv.getText().length()==0 ? "0" : tj_tv.getText().toString()) / tjF;
                     per = per * zxfF;
                     String string = String.format("%.2f", per);
                     zxfET.setText(string);
-                    oneF3 += Float.parseFloat(string);
+                    volumePart += Float.parseFloat(string);
                 }
             }
         }

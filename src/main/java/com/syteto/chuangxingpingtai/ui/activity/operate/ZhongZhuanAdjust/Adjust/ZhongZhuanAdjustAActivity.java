@@ -496,7 +496,7 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
             zlF += Float.parseFloat(zl_tv.getText().length() == 0?"0":zl_tv.getText().toString());
             tjF += Float.parseFloat(tj_tv.getText().length() == 0?"0":tj_tv.getText().toString());
         }
-        float oneF1 = 0.0F,oneF2 = 0.0F,oneF3 = 0.0F;float sxF = 0.0F;
+        float countPart = 0.0F,weightPart = 0.0F,volumePart = 0.0F;float sxF = 0.0F;
         for (int i = 0;i < detail_tl.getChildCount();i++){
             TableRow row = (TableRow) detail_tl.getChildAt(i);
             TextView js_tv = row.findViewById(R.id.js_tv);
@@ -509,13 +509,13 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                 // The basis is compared by exact string, so the spinner entries must read exactly
                 // 件数, 重量 or 体积. Any other entry writes nothing into the row.
                 if (type.equals("件数")){
-                    sxF = zxfF - oneF1;
+                    sxF = zxfF - countPart;
                     zxfET.setText(String.format("%.2f",sxF));
                 }else if (type.equals("重量")){
-                    sxF = zxfF - oneF2;
+                    sxF = zxfF - weightPart;
                     zxfET.setText(String.format("%.2f",sxF));
                 }else if (type.equals("体积")){
-                    sxF = zxfF - oneF3;
+                    sxF = zxfF - volumePart;
                     zxfET.setText(String.format("%.2f",sxF));
                 }
             }else {
@@ -526,17 +526,17 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
                     // The share is re-read from its two-decimal string so the running sum matches
                     // exactly what was shown. That is what makes the remainder on the last row
                     // come out right.
-                    oneF1 += Float.parseFloat(string);
+                    countPart += Float.parseFloat(string);
                 }else if (type.equals("重量")){
                     float per = Float.parseFloat(zl_tv.getText().length() == 0?"0":zl_tv.getText().toString()) / zlF * zxfF;
                     String string = String.format("%.2f",per);
                     zxfET.setText(string);
-                    oneF2 += Float.parseFloat(string);
+                    weightPart += Float.parseFloat(string);
                 }else if (type.equals("体积")){
                     float per = Float.parseFloat(tj_tv.getText().length() == 0?"0":tj_tv.getText().toString()) / tjF * zxfF;
                     String string = String.format("%.2f",per);
                     zxfET.setText(string);
-                    oneF3 += Float.parseFloat(string);
+                    volumePart += Float.parseFloat(string);
                 }
             }
 
