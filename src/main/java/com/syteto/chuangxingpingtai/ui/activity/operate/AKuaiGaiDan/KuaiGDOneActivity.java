@@ -833,11 +833,10 @@ public class KuaiGDOneActivity extends BizActivity {
             }
             mGoodsName2Arr = twoList.toArray(new String[twoList.size()]);
 
-            mTempStationInfoResp = (StationInfoResp) util.getObject("mstationinforesp", StationInfoResp.class);
-            mSignPayTypeResp = (SignPayTypeResp) util.getObject("msignpaytyperesp", SignPayTypeResp.class);
-            mTempStationAreaInfoResp = (StationAreaInfoResp) util.getObject("mtempstationareainforesp", StationAreaInfoResp.class);
-            TransStationInfoResp transStationInfoResp =
-                    (TransStationInfoResp) util.getObject("zhongzhuanresp", TransStationInfoResp.class);
+            mTempStationInfoResp = util.getObject("mstationinforesp", StationInfoResp.class);
+            mSignPayTypeResp = util.getObject("msignpaytyperesp", SignPayTypeResp.class);
+            mTempStationAreaInfoResp = util.getObject("mtempstationareainforesp", StationAreaInfoResp.class);
+            TransStationInfoResp transStationInfoResp = util.getObject("zhongzhuanresp", TransStationInfoResp.class);
             transStationInfoDetailRespList = transStationInfoResp.getWaitSignInfoResp();
 
             setStationSpinnerInfo();

@@ -947,7 +947,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 				}
 			}
 			GoodsNameArr = new String[oneList.size()];
-			GoodsNameArr = (String[]) oneList.toArray(GoodsNameArr);
+			GoodsNameArr = oneList.toArray(GoodsNameArr);
 			twoList.clear();
 			// The saved category is 1-based, and -1 means nothing was saved, so it falls back to
 			// the first category. A saved "3" reads GoodsNameArr[2]. A saved value must lie
@@ -961,13 +961,13 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 				}
 			}
 			mGoodsName2Arr = new String[twoList.size()];
-			mGoodsName2Arr = (String[]) twoList.toArray(mGoodsName2Arr);
+			mGoodsName2Arr = twoList.toArray(mGoodsName2Arr);
 
-			mTempStationInfoResp = (StationInfoResp) util
+			mTempStationInfoResp = util
 					.getObject("mstationinforesp", StationInfoResp.class);
-			mSignPayTypeResp = (SignPayTypeResp) util
+			mSignPayTypeResp = util
 					.getObject("msignpaytyperesp", SignPayTypeResp.class);
-			TransStationInfoResp object1 = (TransStationInfoResp) util
+			TransStationInfoResp object1 = util
 					.getObject("zhongzhuanresp", TransStationInfoResp.class);
 			// Offline station data is applied only when the transfer-station cache exists. The
 			// "离线任务加载完成" toast appears only in that case.
@@ -986,7 +986,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 						}
 					}
 					JydArr = new String[oneList_jyd.size()];
-					JydArr = (String[]) oneList_jyd.toArray(JydArr);
+					JydArr = oneList_jyd.toArray(JydArr);
 					// The same 1-based rule applies here: JydType -1 falls back to the first
 					// station, so JydArr[JydType - 1] reads index 0.
 					JydType = -1 == JydType ? 1 : JydType;
@@ -1002,7 +1002,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 				// destination. Otherwise they keep null and -1.
 				if (threeList_jyd.size() != 0) {
 					Jyd3Arr = new String[threeList_jyd.size()];
-					Jyd3Arr = (String[]) threeList_jyd.toArray(Jyd3Arr);
+					Jyd3Arr = threeList_jyd.toArray(Jyd3Arr);
 					Jyd3Type = 1;
 				}
 				// Offline entry starts with no transfer selected.
@@ -6001,7 +6001,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         // Jyd3Arr and Jyd3Type (1-based, first entry) change only when the chosen station has
         // destinations. Otherwise they keep their earlier values.
         if (threeList_jyd.size() != 0) {
-            Jyd3Arr = (String[]) threeList_jyd.toArray(new String[threeList_jyd.size()]);
+            Jyd3Arr = threeList_jyd.toArray(new String[threeList_jyd.size()]);
             Jyd3Type = 1;
         }
 

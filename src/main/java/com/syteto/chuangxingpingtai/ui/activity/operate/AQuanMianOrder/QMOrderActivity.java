@@ -760,10 +760,10 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
             }
             mGoodsName2Arr = twoList.toArray(new String[twoList.size()]);
 
-            mTempStationInfoResp = (StationInfoResp) util.getObject("mstationinforesp", StationInfoResp.class);
-            mSignPayTypeResp = (SignPayTypeResp) util.getObject("msignpaytyperesp", SignPayTypeResp.class);
-            mTempStationAreaInfoResp = (StationAreaInfoResp) util.getObject("mtempstationareainforesp", StationAreaInfoResp.class);
-            TransStationInfoResp zhongzhuanResp = (TransStationInfoResp) util.getObject("zhongzhuanresp", TransStationInfoResp.class);
+            mTempStationInfoResp = util.getObject("mstationinforesp", StationInfoResp.class);
+            mSignPayTypeResp = util.getObject("msignpaytyperesp", SignPayTypeResp.class);
+            mTempStationAreaInfoResp = util.getObject("mtempstationareainforesp", StationAreaInfoResp.class);
+            TransStationInfoResp zhongzhuanResp = util.getObject("zhongzhuanresp", TransStationInfoResp.class);
 
             setStationSpinnerInfo();
 

@@ -632,13 +632,10 @@ public class QMGDOneActivity extends BizActivity {
 
            // Holds only the cargo names of the selected category.
            mGoodsName2Arr  = twoList.toArray(new String[twoList.size()]);
-            mTempStationInfoResp = (StationInfoResp)
-                    util.getObject("mstationinforesp",StationInfoResp.class);
-            mSignPayTypeResp = (SignPayTypeResp)
-                    util.getObject("msignpaytyperesp",SignPayTypeResp.class);
-            mTempStationAreaInfoResp = (StationAreaInfoResp)
-                    util.getObject("mtempstationareainforesp", StationAreaInfoResp.class);
-             TransStationInfoResp zhongzhuanresp = (TransStationInfoResp)util.getObject("zhongzhuanresp",TransStationInfoResp.class);
+            mTempStationInfoResp = util.getObject("mstationinforesp",StationInfoResp.class);
+            mSignPayTypeResp = util.getObject("msignpaytyperesp",SignPayTypeResp.class);
+            mTempStationAreaInfoResp = util.getObject("mtempstationareainforesp", StationAreaInfoResp.class);
+             TransStationInfoResp zhongzhuanresp = util.getObject("zhongzhuanresp",TransStationInfoResp.class);
             transStationInfoDetailRespList = zhongzhuanresp.getWaitSignInfoResp();
             setStationSpinnerInfo();
 

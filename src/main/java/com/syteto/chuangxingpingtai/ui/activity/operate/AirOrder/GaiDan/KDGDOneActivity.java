@@ -1666,7 +1666,7 @@ public class KDGDOneActivity extends BizActivity {
             for (StationAreaInfoDetailResp stationAreaInfoDetailResp : tempList) {
                 dzqyList.add(stationAreaInfoDetailResp.getSubStation());
             }
-            mStationAreaArr = (String[]) dzqyList.toArray(new String[dzqyList.size()]);
+            mStationAreaArr = dzqyList.toArray(new String[dzqyList.size()]);
             // The first matching sub-station is the fallback, used only when the selected customer
             // has no area of its own.
             String dzqy = mStationAreaArr[0];
