@@ -2701,7 +2701,7 @@ public class KuaiGDOneActivity extends BizActivity {
                 ydhCode.setText(scanResult);
                 khdmEt.requestFocus();
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 // The photo action reloads the image whether or not the result carries an Intent.
                 loadImg();

@@ -2327,7 +2327,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 }
             }
         }
-        else if (resultCode != 0) {
+        else if (resultCode != RESULT_CANCELED) {
             // A photo request writes the image to the preset file URI, whether or not an intent
             // comes back. That URI is converted to a file path before loading.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {

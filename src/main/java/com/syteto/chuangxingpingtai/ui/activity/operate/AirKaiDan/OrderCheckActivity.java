@@ -263,13 +263,12 @@ public class OrderCheckActivity extends BizActivity {
     }
 
     /**
-     * Reuses the launching intent, so its other extras go back with the checked orderNo. -1 is
-     * RESULT_OK.
+     * Reuses the launching intent, so its other extras go back with the checked orderNo.
      */
     private void backAction() {
         Intent intent = getIntent();
         intent.putExtra("orderNo", order_et.getText().toString());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

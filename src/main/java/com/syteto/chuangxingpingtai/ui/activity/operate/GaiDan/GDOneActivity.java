@@ -2124,7 +2124,7 @@ public class GDOneActivity extends BizActivity {
                 wtdh_et.setText(scanResult);
                 fhdwEt.requestFocus();
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             // 拍照后回调
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 // 获取拍的照片路径

@@ -2343,7 +2343,7 @@ public class QMGDOneActivity extends BizActivity {
             }
         }
         //以下为图片上传调用
-        else if (resultCode != 0) {
+        else if (resultCode != RESULT_CANCELED) {
             Uri uri;
             // A camera result, with or without Intent data, is written to the file URI stored in
             // photoConfig beforehand, which is resolved to a real path and stored back.

@@ -2276,7 +2276,7 @@ public class KDGDOneActivity extends BizActivity {
                 }
             }
 
-        } else if (resultCode != 0) {
+        } else if (resultCode != Activity.RESULT_CANCELED) {
             // The camera writes the picture to the Uri held by photoConfig, whether or not it
             // returns an Intent. That Uri is swapped for its file path before loading.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {//拍照
