@@ -5224,7 +5224,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
         // Taps within 1000 ms of the last accepted tap are dropped. Only accepted taps move
         // lastClickTime.
         long currentTime = Calendar.getInstance().getTimeInMillis();
-        if (currentTime - lastClickTime > 1000) {
+        if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             obtainUMEQRCode();
         }
