@@ -1065,11 +1065,11 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 				// real character once the suffix is stripped. setText re-enters this watcher with
 				// the shortened text.
 				if (s.toString().length() > 3) {
-					String add = s.toString();
-					String substring = add.substring(add.length() - 3,
-							add.length());
+					String text = s.toString();
+					String substring = text.substring(text.length() - 3,
+							text.length());
 					if (substring.equals("///")) {
-						pdhCode.setText(add.substring(0, add.length() - 3));
+						pdhCode.setText(text.substring(0, text.length() - 3));
 						btnQuery.requestFocus();
 					}
 				}
@@ -1122,11 +1122,11 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 				// does not start a check. The suffix is stripped before the 500 ms debounce is
 				// rescheduled.
 				if (khYdhCode.hasFocus() && s.toString().length() > 3) {
-					String add = s.toString();
-					String substring = add.substring(add.length() - 3,
-							add.length());
+					String text = s.toString();
+					String substring = text.substring(text.length() - 3,
+							text.length());
 					if (substring.equals("///")) {
-						khYdhCode.setText(add.substring(0, add.length() - 3));
+						khYdhCode.setText(text.substring(0, text.length() - 3));
 					}
 					// 延迟500毫秒，如果不再输入字符，则执行该线程的run方法
 					if (delayRun != null) {
@@ -1418,8 +1418,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 								&& queryType == 0) {
 							isCheckKHDM = true;
 							initYuFang("", true, 1, resp);
-							String trim2 = khdmEt.getText().toString();
-							if (!(trim2.equals("")) && !(trim2.equals("无"))) {
+							String customerCode = khdmEt.getText().toString();
+							if (!(customerCode.equals("")) && !(customerCode.equals("无"))) {
 								checkDaZhiHui();
 							}
 							isCheckdHuiYuan = true;
@@ -3339,8 +3339,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 
                     obtainAreaInfo8();
                     if (weixinInoviceBean != null) {
-                        String ddd = jydSp.getText().toString();
-                        setStationAreaSpInfo(ddd, xianlu_tv.getText().toString(), 1, dzqySp.getText().toString());
+                        String currentStation = jydSp.getText().toString();
+                        setStationAreaSpInfo(currentStation, xianlu_tv.getText().toString(), 1, dzqySp.getText().toString());
                     }
                 }
             }
@@ -3357,8 +3357,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                 dzqySp.setText(snCustomerInfoDetailResp.getCusArea() != null ? snCustomerInfoDetailResp.getCusArea() : "");
                 obtainAreaInfo8();
                 if (weixinInoviceBean != null) {
-                    String ddd = jydSp.getText().toString();
-                    setStationAreaSpInfo(ddd, xianlu_tv.getText().toString(), 1, dzqySp.getText().toString());
+                    String currentStation = jydSp.getText().toString();
+                    setStationAreaSpInfo(currentStation, xianlu_tv.getText().toString(), 1, dzqySp.getText().toString());
                 }
             } else if (weixinInoviceBean != null) {
                 dzqySp.setText(weixinInoviceBean.getDzq() != null ? weixinInoviceBean.getDzq() : "");
@@ -3470,8 +3470,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                 if (weixinInoviceBean.getCusArea() != null) {
                     dzqySp.setText(weixinInoviceBean.getCusArea());
                     obtainAreaInfo8();
-                    String indexOf = jydSp.getText().toString();
-                    setStationAreaSpInfo(indexOf, xianlu_tv.getText().toString(), 1, weixinInoviceBean.getCusArea());
+                    String currentStation = jydSp.getText().toString();
+                    setStationAreaSpInfo(currentStation, xianlu_tv.getText().toString(), 1, weixinInoviceBean.getCusArea());
                 }
                 if (weixinInoviceBean.getBz() != null) {
                     bzEt.setText(weixinInoviceBean.getBz());
@@ -3493,8 +3493,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                 if (snCustomerInfoDetailResp.getCusArea() != null) {
                     dzqySp.setText(snCustomerInfoDetailResp.getCusArea());
                     obtainAreaInfo8();
-                    String indexOf = jydSp.getText().toString();
-                    setStationAreaSpInfo(indexOf, xianlu_tv.getText().toString(), 1, snCustomerInfoDetailResp.getCusArea());
+                    String currentStation = jydSp.getText().toString();
+                    setStationAreaSpInfo(currentStation, xianlu_tv.getText().toString(), 1, snCustomerInfoDetailResp.getCusArea());
                 }
                 if (snCustomerInfoDetailResp.getBz() != null) {
                     bzEt.setText(snCustomerInfoDetailResp.getBz());
@@ -3604,23 +3604,23 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                         xianlu = which + 1;
                         if (xianlu != -1) {
                             xianlu_tv.setText(xArr[xianlu - 1]);
-                            String x01 = findClickXianLu(xArr[xianlu - 1]);
-                            if (!x01.equals("")) {
+                            String xianluEntry = findClickXianLu(xArr[xianlu - 1]);
+                            if (!xianluEntry.equals("")) {
                                 // entry format: name:gbf:bxf:...:dbjz
-                                String[] xs0 = x01.split(":");
-                                if (xs0[1] != null) {
-                                    gbfEt.setText(xs0[1]);
+                                String[] entryFields = xianluEntry.split(":");
+                                if (entryFields[1] != null) {
+                                    gbfEt.setText(entryFields[1]);
                                 } else {
                                     gbfEt.setText("");
                                 }
-                                if (xs0[2] != null) {
-                                    bxfEt.setText(xs0[2]);
+                                if (entryFields[2] != null) {
+                                    bxfEt.setText(entryFields[2]);
                                 } else {
                                     bxfEt.setText("");
                                 }
                                 // A literal "null" text in the dbjz field is treated as empty.
-                                if (xs0[4] != null && !xs0[4].equals("null")) {
-                                    dbjzEt.setText(xs0[4] != null ? xs0[4] : "");
+                                if (entryFields[4] != null && !entryFields[4].equals("null")) {
+                                    dbjzEt.setText(entryFields[4] != null ? entryFields[4] : "");
                                 } else {
                                     dbjzEt.setText("");
                                 }
@@ -3634,7 +3634,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                             // Runs after the values parsed from the line entry, so it has the last
                             // word on gbfEt and bxfEt. When findJYDforData finds nothing for this
                             // line, both fields are cleared again, even though they were just
-                            // filled from xs0.
+                            // filled from entryFields.
                             setGBFAndBXF(xianlu, 2);
                         }
                         dialog.dismiss();
@@ -3654,10 +3654,10 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
     private String findClickXianLu(String s) {
         // Returns the first entry whose name matches. The empty string signals no match, and
         // xianluDialog checks for it before splitting.
-        for (String x1 : xianluArr) {
-            String[] s1 = x1.split(":");
-            if (s1[0].equals(s)) {
-                return x1;
+        for (String entry : xianluArr) {
+            String[] fields = entry.split(":");
+            if (fields[0].equals(s)) {
+                return entry;
             }
         }
         return "";
