@@ -2713,9 +2713,9 @@ public class KuaiGDOneActivity extends BizActivity {
                         // 跳过三星图库返回的图片
                         if (uriImage != null) {
                             String uriStr = uriImage.toString();
-                            String pre = uriStr.substring(10,
+                            String afterScheme = uriStr.substring(10,
                                     uriStr.length());
-                            if (pre.startsWith("com.sec.android.gallery3d")) {
+                            if (afterScheme.startsWith("com.sec.android.gallery3d")) {
 
                                 // Returning here also skips the package and note checks further
                                 // down.

@@ -845,17 +845,17 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String temp = editable.toString();
-                if (temp.length() > 3) {
+                String text = editable.toString();
+                if (text.length() > 3) {
                     // Input ending in the three-character marker "///" is trimmed and focus moves
                     // to the query button. For example "A123///" becomes "A123". Text of exactly
                     // "///" is left alone because the length must exceed 3.
-                    String ccode = ((editable.toString()).substring(temp.length() - 3, temp.length()));
-                    if (ccode.equals("///")) {
+                    String lastChars = ((editable.toString()).substring(text.length() - 3, text.length()));
+                    if (lastChars.equals("///")) {
                         // This setText runs this watcher again. The shorter text no longer ends in
                         // the marker unless the marker was entered twice, and each pass removes
                         // one copy.
-                        pdhCode.setText(temp.substring(0, temp.length() - 3));
+                        pdhCode.setText(text.substring(0, text.length() - 3));
                         btnQuery.requestFocus();
                     }
                 }
@@ -2339,8 +2339,8 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 try {
                     android.net.Uri uriImage = data.getData();
                     if(uriImage!=null){
-                        String Str=uriImage.toString();
-                        String subString = Str.substring(10, Str.length());
+                        String uriStr=uriImage.toString();
+                        String subString = uriStr.substring(10, uriStr.length());
                         if (subString.startsWith("com.sec.android.gallery3d")) {
                             return;
                         }

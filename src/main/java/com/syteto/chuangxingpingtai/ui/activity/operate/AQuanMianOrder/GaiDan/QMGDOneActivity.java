@@ -747,12 +747,12 @@ public class QMGDOneActivity extends BizActivity {
                 // longer than 3 characters, so a bare "///" is kept. setText runs this watcher
                 // again, and one "///" is removed per pass: "A//////" becomes "A///", then "A".
                 if(editable.toString().length()>3){
-                    String resutl = editable.toString();
+                    String text = editable.toString();
                     //判断结尾是否有///
-                    boolean has = resutl.substring(resutl.length()-3,resutl.length()).equals("///");
+                    boolean has = text.substring(text.length()-3,text.length()).equals("///");
                     if(has){
                         //去掉尾部的///
-                        pdhCode.setText( resutl.substring(0,resutl.length() - 3));
+                        pdhCode.setText( text.substring(0,text.length() - 3));
                         btnQuery.requestFocus();
                     }
                 }

@@ -695,10 +695,10 @@ public class KDGDOneActivity extends BizActivity {
                 // must exceed 3. The setText call fires this watcher again, and the shorter text
                 // ends the repeat.
                 if (s.toString().length() > 3) {
-                    String start = s.toString();
-                    String sss = start.substring(start.length() - 3, start.length());
-                    if (sss.equals("///")) {
-                        pdhCode.setText(start.substring(0, start.length() - 3));
+                    String text = s.toString();
+                    String lastChars = text.substring(text.length() - 3, text.length());
+                    if (lastChars.equals("///")) {
+                        pdhCode.setText(text.substring(0, text.length() - 3));
                         btnQuery.requestFocus();
                     }
                 }
@@ -2288,10 +2288,10 @@ public class KDGDOneActivity extends BizActivity {
                 try {
                     Uri imgUri = data.getData();
                     if (imgUri != null) {
-                        String str = imgUri.toString();
-                        String str1 = str.substring(10,str.length());
+                        String uriStr = imgUri.toString();
+                        String afterScheme = uriStr.substring(10,uriStr.length());
                         // Images from this gallery authority are ignored and nothing is loaded.
-                        if(str1.startsWith("com.sec.android.gallery3d")){
+                        if(afterScheme.startsWith("com.sec.android.gallery3d")){
                             return;
                         }
                     }
