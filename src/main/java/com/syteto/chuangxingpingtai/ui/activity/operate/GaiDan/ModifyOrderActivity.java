@@ -1665,13 +1665,13 @@ public class ModifyOrderActivity extends BizActivity {
                 dzqyList.add(stationAreaInfoDetailResp.getSubStation());
             }
             mStationAreaArr = dzqyList.toArray(new String[dzqyList.size()]);
-            String dzqy2 = mStationAreaArr[0];
+            String firstArea = mStationAreaArr[0];
             // The customer's saved area, when it is non-empty, takes precedence over the first
             // sub-station.
             if (mSnCustomerInfoDetailResp != null && mSnCustomerInfoDetailResp.getCusArea() != null && !mSnCustomerInfoDetailResp.getCusArea().equals("")) {
                 dzqySp.setText(mSnCustomerInfoDetailResp.getCusArea());
             } else {
-                dzqySp.setText(dzqy2);
+                dzqySp.setText(firstArea);
             }
         }
 
@@ -2269,16 +2269,16 @@ public class ModifyOrderActivity extends BizActivity {
             showToast("排队号不能为空");
             return;
         }
-        SnCustomerInfoReq reqiest2 = new SnCustomerInfoReq();
-        reqiest2.getReqHeader().setSnOrderNo(queryStr);
-        reqiest2.getReqHeader().setUserName(configPre.getUserName());
-        reqiest2.getReqHeader().setPassword(configPre.getPassword());
-        reqiest2.getReqHeader().setSendTime(DateUtils.dateTimeFormat(new Date()));
+        SnCustomerInfoReq snCustomerInfoReq = new SnCustomerInfoReq();
+        snCustomerInfoReq.getReqHeader().setSnOrderNo(queryStr);
+        snCustomerInfoReq.getReqHeader().setUserName(configPre.getUserName());
+        snCustomerInfoReq.getReqHeader().setPassword(configPre.getPassword());
+        snCustomerInfoReq.getReqHeader().setSendTime(DateUtils.dateTimeFormat(new Date()));
         // A null version or user id is sent as "" so the header always has a value.
-        reqiest2.getReqHeader().setVersion(null == AppUtils.getVersionName(this) ? "" : AppUtils.getVersionName(this));
-        reqiest2.getReqHeader().setUserID(null != SpUtils.getString(this, "user_id") ? SpUtils.getString(this, "user_id") : "");
+        snCustomerInfoReq.getReqHeader().setVersion(null == AppUtils.getVersionName(this) ? "" : AppUtils.getVersionName(this));
+        snCustomerInfoReq.getReqHeader().setUserID(null != SpUtils.getString(this, "user_id") ? SpUtils.getString(this, "user_id") : "");
 
-        webService.Execute(9, reqiest2.getStringXml(), new Subscriber<SnCustomerInfoResp>() {
+        webService.Execute(9, snCustomerInfoReq.getStringXml(), new Subscriber<SnCustomerInfoResp>() {
             @Override
             public void onStart() {
                 showLoadingDialog("正在获取开单信息", "");
@@ -5064,10 +5064,9 @@ public class ModifyOrderActivity extends BizActivity {
      * Reads JydArr[JydType-1], so JydType is a 1-based index and JydArr must be non-null with
      * JydType at least 1 when this runs; JydType 1 picks JydArr[0].
      */
-    private void pipeiDaoZhanQuYu(String s) {
-        String jydArrs2 = s;
-        setStationAreaSpInfo(jydArrs2);
-        setGBFAndBXF(jydArrs2,1);
+    private void pipeiDaoZhanQuYu(String station) {
+        setStationAreaSpInfo(station);
+        setGBFAndBXF(station,1);
         // Cleared first so the third-level list holds only destinations of the station matched
         // below.
         threeList_jyd.clear();
