@@ -4420,22 +4420,22 @@ public class KuaiGDOneActivity extends BizActivity {
         zyjRb.setVisibility(View.VISIBLE);
 
         String ds=dsEt.getText().toString();//代收
-        String dss;
+        String dsAmount;
         if (ds.equals(".")) {
-             dss = "0";
+             dsAmount = "0";
         }else {
-            dss=ds;
+            dsAmount=ds;
         }
 
         // huifuRb is shown only when rb_daishoufan is checked and the amount is above zero. A lone
         // "." counts as 0. Other non-numeric text throws NumberFormatException.
         if(rb_daishoufan.isChecked()){
-            if (dss.length() == 0) {
+            if (dsAmount.length() == 0) {
                 huifuRb.setVisibility(View.GONE);
                 return;
             }
             Float djze = new Float(0.00);
-            djze = Float.valueOf(Float.parseFloat(dss));
+            djze = Float.valueOf(Float.parseFloat(dsAmount));
             if (djze > 0.00f) {//大于零
                 huifuRb.setVisibility(View.VISIBLE);
 

@@ -5360,11 +5360,11 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         String project = project_et.getText().toString();
         String fz = fz_et.getText().toString(); //始发
         String dz = jydSp.getText().toString();
-        String dzz = dzsEt.getText().toString();
+        String transferCity = dzsEt.getText().toString();
         // A transfer city replaces the destination unless it is empty or "无中转". obtainPriceData
         // applies the same rule, so the two must stay in step.
         if (dzsEt.getText().toString().length() != 0 && !dzsEt.getText().toString().equals("无中转"))
-            dz = dzz;
+            dz = transferCity;
         // Used only for the emptiness check. The request itself sends the spinner value or "".
         String shfs = "普通时效"; //时效
         if (sx_sp.getSelectedItem() != null)
@@ -5395,9 +5395,9 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
         reqHeader.setProjectName(project_et.getText().toString());
         reqHeader.setStartCity(fz_et.getText().toString());
         String dz = jydSp.getText().toString();
-        String dzz = dzsEt.getText().toString();
+        String transferCity = dzsEt.getText().toString();
         if (dzsEt.getText().toString().length() != 0 && !dzsEt.getText().toString().equals("无中转"))
-            dz = dzz;
+            dz = transferCity;
         reqHeader.setEndCity(dz);
 
         // Unlike loadInputView, an unselected time type is sent as "" rather than "普通时效".
