@@ -2361,8 +2361,8 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
     }
 
     @Override
-    public void delPhoto(ImageView iv, Uri imgPath) {
-        photoConfig.delPhotos(imgPath);
+    public void delPhoto(ImageView iv, Uri uri) {
+        photoConfig.delPhotos(uri);
         iv.setImageBitmap(null);
         iv.setOnClickListener(null);
         iv.setOnLongClickListener(null);

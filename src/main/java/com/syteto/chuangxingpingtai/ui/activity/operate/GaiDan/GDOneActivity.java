@@ -1420,13 +1420,13 @@ public class GDOneActivity extends BizActivity {
     }
 
     @Override
-    public void delPhoto(ImageView vv, Uri uri) {
+    public void delPhoto(ImageView imageView, Uri uri) {
         // The Uri is dropped from the photo config as well as from the view, so the slot count
         // stays in step with what is shown.
         photoConfig.delPhotos(uri);
-        vv.setImageBitmap(null);
-        vv.setOnClickListener(null);
-        vv.setOnLongClickListener(null);
+        imageView.setImageBitmap(null);
+        imageView.setOnClickListener(null);
+        imageView.setOnLongClickListener(null);
     }
 
     private Bitmap getBitmap(Uri uri) {

@@ -3840,10 +3840,10 @@ public class QMGDOneActivity extends BizActivity {
         }
 
         float oneLimit = Float.parseFloat(limitPrice);
-        float two = Float.parseFloat(yfEt.getText().toString());
+        float freight = Float.parseFloat(yfEt.getText().toString());
 
         // Example: limit 10 and freight 8 blocks the order with a toast.
-        if (two < oneLimit) {
+        if (freight < oneLimit) {
             ToastTools.showToast("运费低于" + oneLimit + "元，不能录单");
             return;
         }
@@ -5808,7 +5808,7 @@ public class QMGDOneActivity extends BizActivity {
     //显示要输入的单价
     private void loadInputView(EditText editText) {
         String fhdw = fhdwEt.getText().toString();
-        String my = project_et.getText().toString();
+        String project = project_et.getText().toString();
         String fz = fz_et.getText().toString();
         String dzs;
         if (dzsEt.getText().toString().length() == 0 || dzsEt.getText().toString().equals("无中转")) {
