@@ -6824,7 +6824,7 @@ public class KuaiGDOneActivity extends BizActivity {
         Float shf=new Float(0.0);
         Float bzf=new Float(0.0);
         Float qtf=new Float(0.0);
-        Float debugMoney1=new Float(0.0);
+        Float gbf=new Float(0.0);
         Float insuranceFee = new Float(0.0);
         Float payMen = new Float(0.0);
         Float yaForPayMen = new Float(0.0);
@@ -6847,7 +6847,7 @@ public class KuaiGDOneActivity extends BizActivity {
             qtf = Float.parseFloat(orderBean.getMon6());
         }
         if (orderBean.getMon2() != null) {
-            debugMoney1 = Float.parseFloat(orderBean.getMon2());
+            gbf = Float.parseFloat(orderBean.getMon2());
         }
         if (orderBean.getInsuranceMon() != null) {
             insuranceFee = Float.parseFloat(orderBean.getInsuranceMon());
@@ -6863,7 +6863,7 @@ public class KuaiGDOneActivity extends BizActivity {
         }
 
         // Total of the stored fee fields of the order before editing.
-        Float all=yf+thf+shf+bzf+qtf+debugMoney1+insuranceFee+payMen+yaForPayMen+yongForPayMen;
+        Float all=yf+thf+shf+bzf+qtf+gbf+insuranceFee+payMen+yaForPayMen+yongForPayMen;
         return ""+all;
     }
 
