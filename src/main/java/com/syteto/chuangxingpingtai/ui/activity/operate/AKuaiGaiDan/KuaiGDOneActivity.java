@@ -6599,9 +6599,7 @@ public class KuaiGDOneActivity extends BizActivity {
 
         sumMoney = yunfei + tuihuofei + shifei + baozhuangfei + qitafei + bingkuangfei + banxianfei + other1 + other2+ other3;
 
-        String money = sumMoney + "";
-
-        return money;
+        return sumMoney + "";
     }
 
     /**

@@ -195,8 +195,7 @@ public class ChooseZhongZhuanZhanOneActivity extends BizActivity {
     }
 
     protected List<String> getList() {
-        List<String> choiceList = (List<String>) getIntent().getSerializableExtra("ZhongZhuanZhanChoose");
-        return choiceList;
+        return (List<String>) getIntent().getSerializableExtra("ZhongZhuanZhanChoose");
     }
 
     protected String getName() {

@@ -1903,14 +1903,12 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 CustomerCodeEntityDao.Properties.ProvierName.eq(undertakerName)
         );
 
-        List<CustomerCodeEntity> result = shipQb.list();
-        return result;
+        return shipQb.list();
     }
 
     //获取客户代码的查询构造器
     protected QueryBuilder<CustomerCodeEntity> getkhdmDaoQueryBuilder() {
-        QueryBuilder<CustomerCodeEntity> shipQb = customerCodeEntityDao.queryBuilder();
-        return shipQb;
+        return customerCodeEntityDao.queryBuilder();
     }
 
     //按客户代码、电话、姓名或单位查询客户信息

@@ -1671,8 +1671,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
      */
     private Bitmap getBitmap(Uri uri) {
         try {
-            Bitmap upImg = BitmapFactory.decodeFile(uri.getPath());
-            return upImg;
+            return BitmapFactory.decodeFile(uri.getPath());
         } catch (Exception e) {
             e.printStackTrace();
             return null;

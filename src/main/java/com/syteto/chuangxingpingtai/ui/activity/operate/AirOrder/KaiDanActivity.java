@@ -1806,8 +1806,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
 	 */
 	private Bitmap getBitmap(Uri path) {
 		try {
-			Bitmap bitmap = BitmapFactory.decodeFile(path.getPath());
-			return bitmap;
+			return BitmapFactory.decodeFile(path.getPath());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

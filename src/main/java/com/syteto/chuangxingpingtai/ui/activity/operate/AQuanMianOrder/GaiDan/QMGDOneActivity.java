@@ -4631,8 +4631,7 @@ public class QMGDOneActivity extends BizActivity {
                         .flatMap(new Func1<String, Observable<StationInfoResp>>() {
                             @Override
                             public Observable<StationInfoResp> call(String s) {
-                                Observable<StationInfoResp> re = ExecWebRequest(14, s);
-                                return re;
+                                return ExecWebRequest(14, s);
                             }
                         })
                 , new Subscriber<SignPayTypeResp>() {

@@ -1507,8 +1507,7 @@ public class KDGDOneActivity extends BizActivity {
         try {
             // decodeFile returns null instead of throwing when the file cannot be decoded, which
             // leaves the ImageView empty.
-            Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
-            return bitmap;
+            return BitmapFactory.decodeFile(uri.getPath());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
