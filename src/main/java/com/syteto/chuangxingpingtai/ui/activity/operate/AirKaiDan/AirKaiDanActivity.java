@@ -5501,12 +5501,12 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                     // Only a value made of commas alone, such as ",", splits to zero elements and
                     // reaches the else branch.
                     if (arr.length > 0) {
-                        for (String str0 : arr) {
-                            if (str0.contains("重量")) {
+                        for (String pair : arr) {
+                            if (pair.contains("重量")) {
                                 // A pair without ":" throws ArrayIndexOutOfBoundsException, and a
                                 // non-numeric threshold throws NumberFormatException. Pairs naming
                                 // no known mode are skipped.
-                                String[] str = str0.split(":");
+                                String[] str = pair.split(":");
                                 // The 重量 threshold is compared with sxfEt's value. 体积 uses tjEt
                                 // and 件数 uses jsEt.
                                 float zl = Float.parseFloat(str[1]);
@@ -5518,8 +5518,8 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                                     shfEt.setText("0");
                                 else
                                     setSongHuoFei();
-                            } else if (str0.contains("体积")) {
-                                String[] str = str0.split(":");
+                            } else if (pair.contains("体积")) {
+                                String[] str = pair.split(":");
                                 float tj = Float.parseFloat(str[1]);
 
                                 float total = 0;
@@ -5529,8 +5529,8 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                                     shfEt.setText("0");
                                 else
                                     setSongHuoFei();
-                            } else if (str0.contains("件数")) {
-                                String[] str = str0.split(":");
+                            } else if (pair.contains("件数")) {
+                                String[] str = pair.split(":");
                                 float js = Float.parseFloat(str[1]);
 
                                 float total = 0;

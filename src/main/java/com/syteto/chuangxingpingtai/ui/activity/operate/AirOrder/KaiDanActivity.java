@@ -5714,8 +5714,8 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
 
         if (tempArray != null && tempArray.size() > 0) {
             for (BluetoothBean bean : tempArray) {
-                BlueDevice ss = findPiPei(bean);
-                if (ss != null) {
+                BlueDevice matchedDevice = findPiPei(bean);
+                if (matchedDevice != null) {
                     startLink(bean);
                     return;
                 }

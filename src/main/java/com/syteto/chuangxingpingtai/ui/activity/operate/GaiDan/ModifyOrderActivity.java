@@ -896,25 +896,25 @@ public class ModifyOrderActivity extends BizActivity {
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                String result1 = intent.getStringExtra("SCAN_BARCODE1");
+                String scanResult = intent.getStringExtra("SCAN_BARCODE1");
                 intent.getStringExtra("SCAN_BARCODE2");
                 intent.getIntExtra("SCAN_BARCODE_TYPE", -1);
-                String result_state = intent.getStringExtra("SCAN_STATE");
+                String scanStatus = intent.getStringExtra("SCAN_STATE");
                 // A scan result goes to whichever order-number field has focus. With neither field
                 // focused, the result is dropped. Results containing "http" are rejected in both
                 // fields.
-                if ("ok".equals(result_state) && pdhCode.hasFocus()) {
-                    if (result1.contains("http")) {
+                if ("ok".equals(scanStatus) && pdhCode.hasFocus()) {
+                    if (scanResult.contains("http")) {
                         ToastTools.showToast("格式不正确");
                     } else {
-                        pdhCode.setText(result1);
+                        pdhCode.setText(scanResult);
                         btnQuery.requestFocus();
                     }
-                } else if ("ok".equals(result_state) && ydhCode.hasFocus()) {
-                    if (result1.contains("http")) {
+                } else if ("ok".equals(scanStatus) && ydhCode.hasFocus()) {
+                    if (scanResult.contains("http")) {
                         ToastTools.showToast("格式不正确");
                     } else {
-                        ydhCode.setText(result1);
+                        ydhCode.setText(scanResult);
                         // The lookup runs at once here, without the 800 ms delay used for typed
                         // input.
                         checkPOrderNo();
