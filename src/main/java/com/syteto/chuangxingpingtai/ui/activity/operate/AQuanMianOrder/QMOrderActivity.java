@@ -626,12 +626,12 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 // flag only shows the generic toast, and none of them touch the form.
                 if ("2".equals(list.respHeader.getFlag())) {
 
-                    List<CustomerInfoDetailResp> l = list.getCustomerInfoDetailList();
+                    List<CustomerInfoDetailResp> customers = list.getCustomerInfoDetailList();
 
                     // Only a returned customer whose number exactly equals the query string fills
                     // the form. If several match, the last one's values remain, and an empty list
                     // leaves the form unchanged.
-                    for (CustomerInfoDetailResp m : l) {
+                    for (CustomerInfoDetailResp m : customers) {
                         if (queryStr.equals(m.getCusNo())) {
                             khdmEt.setText(m.getCusNo());
                             fhdwEt.setText(m.getCusCom());
@@ -5720,14 +5720,14 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         String area = "";
 
         if (addressModel != null) {
-            AddressDetailsEntity dv = addressModel.Result;
+            AddressDetailsEntity result = addressModel.Result;
 
             // Returns without a toast. If addressModel itself is null, all three parts stay empty
             // and the failure toast below is shown.
-            if (dv == null)
+            if (result == null)
                 return;
-            if (dv.ProvinceItems != null && dv.ProvinceItems.Province != null) {
-                detailsEntity = dv;
+            if (result.ProvinceItems != null && result.ProvinceItems.Province != null) {
+                detailsEntity = result;
                 // Matching is by substring, and later matches overwrite earlier ones, so the last
                 // matching province, city and area in table order win. Areas are searched only
                 // inside cities that matched, and cities only inside matching provinces.

@@ -562,8 +562,8 @@ public class GDOneActivity extends BizActivity {
             initGoodsName();
         } else {
             goodsNameList.clear();
-            List<GoodNameEntity> d = queryGoodName();
-            for (GoodNameEntity item : d) {
+            List<GoodNameEntity> goodNames = queryGoodName();
+            for (GoodNameEntity item : goodNames) {
                 GoodsNameDetailResp m = new GoodsNameDetailResp();
                 m.setCategory(item.getCategory());
                 m.setCargoname(item.getCargoname());
