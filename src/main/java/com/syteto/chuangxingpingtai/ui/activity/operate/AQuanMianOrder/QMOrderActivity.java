@@ -2184,8 +2184,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         selectCity = resp.getCusDest() == null ? "" : resp.getCusDest();
         selectArea = resp.getCusArea() == null ? "" : resp.getCusArea();
 
-        String address = selectPro + " " + selectCity + " " + selectArea ;
-        lingdong_tv.setText(address);
+        lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
         // Address parsing runs only when the detailed address contains "市".
         if (resp.getCusAdd() != null && resp.getCusAdd().contains("市")) {
             jieXiAction();
@@ -5700,8 +5699,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                     selectArea = area;
                 }
             }
-            String address1 = selectPro + " " + selectCity + " " + selectArea;
-            lingdong_tv.setText(address1);
+            lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
             obtainLoginstic();
         }
     }
@@ -5765,8 +5763,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
         if (area.length() > 0) {
             selectArea = area;
         }
-        String address1 = selectPro + " " + selectCity + " " + selectArea;
-        lingdong_tv.setText(address1);
+        lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
         obtainLoginstic();
     }
 

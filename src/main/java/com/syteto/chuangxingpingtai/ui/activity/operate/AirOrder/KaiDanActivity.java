@@ -2330,8 +2330,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         selectPro = resp.getCusStation() == null ? "" : resp.getCusStation();
         selectCity = resp.getCusDest() == null ? "" : resp.getCusDest();
         selectArea = resp.getCusArea() == null ? "" : resp.getCusArea();
-        String address = selectPro + " " + selectCity + " " + selectArea;
-        lingdong_tv.setText(address);
+        lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
         // jieXiAction only runs for a non-null address containing "市".
         if (resp.getCusAdd() != null) {
             if (resp.getCusAdd().contains("市")) {
@@ -2639,8 +2638,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                     selectArea = weixinInoviceBean.getCusArea();
                 }
                 // Parts are joined with single spaces. For example, "A", "B" and "" give "A B ".
-                String temp = selectPro + " " + selectCity + " " + selectArea;
-                lingdong_tv.setText(temp);
+                lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
                 if (weixinInoviceBean.getBz() != null) {//备注
                     bzEt.setText(weixinInoviceBean.getBz());
                 }
@@ -2674,8 +2672,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 if (snCustomerInfoDetailResp.getCusArea() != null) {//到达区域
                     selectArea = snCustomerInfoDetailResp.getCusArea();
                 }
-                String temp = selectPro + " " + selectCity + " " + selectArea;
-                lingdong_tv.setText(temp);
+                lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
                 if (snCustomerInfoDetailResp.getBz() != null) {//备注
                     bzEt.setText(snCustomerInfoDetailResp.getBz());
                 }
@@ -5931,8 +5928,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 selectArea = "";
             }
 
-            String addressStr2 = selectPro + " " + selectCity + " " + selectArea;
-            lingdong_tv.setText(addressStr2);
+            lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
             obtainLoginstic();
         }
     }
@@ -6002,8 +5998,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
             if (area.length() > 0) {
                 selectArea = area;
             }
-            String addressStr2 = selectPro + " " + selectCity + " " + selectArea;
-            lingdong_tv.setText(addressStr2);
+            lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
             obtainLoginstic();
         }
     }

@@ -2580,8 +2580,7 @@ public class QMGDOneActivity extends BizActivity {
             dzsEt.setText(orderBean.getCusDest());
         }
 
-        String all = selectPro + " " + selectCity + " " + selectArea;
-        lingdong_tv.setText(all);
+        lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
 
         if (orderBean.getRCusAdd() == null) {
             xxdzEt.setText("");
@@ -6369,8 +6368,7 @@ public class QMGDOneActivity extends BizActivity {
 
             // Province, city and area are joined with single spaces. An unset part leaves an extra
             // space.
-            String address = selectPro + " " + selectCity + " " + selectArea;
-            lingdong_tv.setText(address);
+            lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
 
             obtainLoginstic();
 
@@ -6443,8 +6441,7 @@ public class QMGDOneActivity extends BizActivity {
             if (area.length() > 0) {
                 selectArea = area;
             }
-            String address = selectPro + " " + selectCity + " " + selectArea;
-            lingdong_tv.setText(address);
+            lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
             obtainLoginstic();
         }
 

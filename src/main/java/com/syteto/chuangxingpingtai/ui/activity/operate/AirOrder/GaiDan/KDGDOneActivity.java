@@ -2118,8 +2118,7 @@ public class KDGDOneActivity extends BizActivity {
         selectArea = resp.getCusArea();
         // Java string concatenation turns null parts into the text "null". For example, station
         // "A", destination null and area "B" give "A null B".
-        String address = selectPro + " " + selectCity + " " + selectArea;
-        lingdong_tv.setText(address);
+        lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
         // Address parsing runs only when the detailed address contains "市".
         if(resp.getCusAdd()!=null&&resp.getCusAdd().contains("市")){
             jieXiAction();
@@ -6115,8 +6114,7 @@ public class KDGDOneActivity extends BizActivity {
                 selectArea = "";
             }
 
-            String area = selectPro + " " + selectCity + " " + selectArea;
-            lingdong_tv.setText(area);
+            lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
 
             obtainLoginstic();
 
@@ -6210,8 +6208,7 @@ public class KDGDOneActivity extends BizActivity {
         }
 
 
-        String area = selectPro + " " + selectCity + " " + selectArea;
-        lingdong_tv.setText(area);
+        lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
 
         obtainLoginstic();
 
