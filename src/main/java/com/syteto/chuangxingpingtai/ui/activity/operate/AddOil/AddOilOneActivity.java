@@ -587,7 +587,7 @@ public class AddOilOneActivity extends BizActivity {
             output.getParentFile().mkdirs();
         }
         String strAPP = output.getPath();
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(output);
         } else {
             ContentValues contentValues = new ContentValues(1);
