@@ -289,8 +289,8 @@ public class ShuJuCaiJiActivity extends BizActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED. A cancelled capture leaves the photo count unchanged.
-        if (resultCode == 0){
+        // A cancelled capture leaves the photo count unchanged.
+        if (resultCode == RESULT_CANCELED){
             return;
         }
         if(requestCode == PhotoConfig.PHOTO_REQUEST_ACTION){
