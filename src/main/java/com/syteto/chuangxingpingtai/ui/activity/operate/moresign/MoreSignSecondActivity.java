@@ -2,7 +2,6 @@ package com.syteto.chuangxingpingtai.ui.activity.operate.moresign;
 
 import com.syteto.chuangxingpingtai.network.response.WaitSignInfoDetailResp;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +20,7 @@ public class MoreSignSecondActivity extends MoreSignTwoActivity {
         for (WaitSignInfoDetailResp resp : resps) {
             orders.add(resp.getTrackingNum());
         }
-        getIntent().putExtra("orders", (Serializable) orders);
+        getIntent().putExtra("orders", orders);
         MoreSignActivity.mSelectList = resps;
         MoreSignActivity.mListSignInfo = resps;
         super.initView();
