@@ -4299,7 +4299,7 @@ public class ModityAuditOneActivity extends BizActivity {
         final Spinner jffs_sp = (Spinner) row.findViewById(R.id.jffs_sp);//计费方式
 
         // This field is reassigned for every row, so it always refers to the adapter of the most
-        // recently built row, which 403 relies on.
+        // recently built row, which the loaded cost-type lookup below relies on.
         jffs_sp.setAdapter(jffsAdapter = new SpinnerAdapter(jffsList));
         jffs_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -4570,8 +4570,8 @@ public class ModityAuditOneActivity extends BizActivity {
         //从接口获取的数据
         if (resp2 != null) {
             // Each setText below fires the watchers registered above, so loaded values recompute
-            // freight and refresh the totals. The row is added to goods_tl only at 410, so totals
-            // computed during this fill cover only the rows already in the table.
+            // freight and refresh the totals. The row is added to goods_tl only after this fill, so
+            // totals computed during it cover only the rows already in the table.
             hmEt.setText(resp2.getCargoName());
             bz_et.setText(resp2.getCargoPackage());
             hdh_et.setText(resp2.getReceiptNo());
@@ -4594,7 +4594,7 @@ public class ModityAuditOneActivity extends BizActivity {
             if (resp2.getTransportMon() != null && Float.parseFloat(resp2.getTransportMon()) != 0)
                 yf_et.setText(resp2.getTransportMon());
 
-            // The index is looked up in the full-list adapter from 129. The spinner then gets a
+            // The index is looked up in the full-list adapter set above. The spinner then gets a
             // one-item list holding only the loaded cost type, so a row loaded from the server
             // offers just that billing basis. The jffsAdapter field points to this one-item
             // adapter until the next row replaces it.

@@ -975,7 +975,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
         }
 
         // The order is prefilled after the watchers are registered, so these setText calls run
-        // them. Focus was put on khdmEt at 209, so the focus checks skip server lookups and
+        // them. Focus was put on khdmEt in initView, so the focus checks skip server lookups and
         // scrolling for these values.
         fhrxmEt.setText(selectResp1.getSendPerson());
         fhdhEt.setText(selectResp1.getSPPhone());
@@ -4024,7 +4024,8 @@ public class ModifyApplyFirstActivity extends BizActivity {
 
 		final Spinner jffs_sp = row.findViewById(R.id.jffs_sp);
 		// Each row gets its own adapter over the shared jffsList. The jffsAdapter field always
-		// ends up holding the newest row's adapter, which is the one used at 488.
+		// ends up holding the newest row's adapter, which is the one the loaded cost type is
+		// looked up in below.
 		jffs_sp.setAdapter(jffsAdapter=new SpinnerAdapter(jffsList));
 		row.setJffsAdapter(jffsAdapter);
 		jffs_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -4326,7 +4327,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
 		});
 
 		// The watchers are attached before this prefill, so each setText below runs them and may
-		// show toasts. Freight at 486 is written after the quantities and prices, so the stored
+		// show toasts. Freight is written after the quantities and prices, so the stored
 		// value replaces whatever they computed.
 		if (resp2 != null){
 			hmEt.setText(resp2.getCargoName());

@@ -4172,7 +4172,7 @@ public class QMGDOneActivity extends BizActivity {
         }
 
         String zhongliang_="";
-        // The weight diff reads sxfEt, the same field body.zl takes at 736. Keep the two in step
+        // The weight diff reads sxfEt, the same field the upload's body.zl takes. Keep the two in step
         // if the weight input moves.
         if (orderBean.getWet()==null)
         {
