@@ -312,51 +312,51 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
             public void convert(final ViewHolder viewHolder, final PickTaskDetailBean item, final int position) {
                 if (null != item) {
 
-                    TextView tv_ydh = (TextView) viewHolder.getView(R.id.tv_ydh);
+                    TextView tv_ydh = viewHolder.getView(R.id.tv_ydh);
                     tv_ydh.setText(item.getOrderNo());
-                    TextView tv_num = (TextView) viewHolder.getView(R.id.tv_num);
+                    TextView tv_num = viewHolder.getView(R.id.tv_num);
                     tv_num.setText(position + 1 + "");
 
-                    TextView tv_wtdh = (TextView) viewHolder.getView(R.id.tv_wtdh);
+                    TextView tv_wtdh = viewHolder.getView(R.id.tv_wtdh);
                     tv_wtdh.setText(item.getCustomerNo());
 
                     if (item.getCusName() != null && item.getCusName().length() != 0) {
                         // Names longer than 4 characters are cut, e.g. "ABCDEF" shows as "ABCD".
                         if (item.getCusName().length() > 4) {
-                            TextView tv_fhr = (TextView) viewHolder.getView(R.id.tv_fhr);
+                            TextView tv_fhr = viewHolder.getView(R.id.tv_fhr);
                             tv_fhr.setText(item.getCusName().substring(0, 4));
                         } else {
-                            TextView tv_fhr = (TextView) viewHolder.getView(R.id.tv_fhr);
+                            TextView tv_fhr = viewHolder.getView(R.id.tv_fhr);
                             tv_fhr.setText(item.getCusName());
                         }
                     }
-                    TextView tv_fhdh = (TextView) viewHolder.getView(R.id.tv_fhdh);
+                    TextView tv_fhdh = viewHolder.getView(R.id.tv_fhdh);
                     tv_fhdh.setText(item.getCusTel());
 
-                    TextView tv_dzcity = (TextView) viewHolder.getView(R.id.tv_dzcity);
+                    TextView tv_dzcity = viewHolder.getView(R.id.tv_dzcity);
                     tv_dzcity.setText(item.getCusStation());
                     if (item.getReceiver() != null && item.getReceiver().length() != 0) {
                         if (item.getReceiver().length() > 4) {
-                            TextView tv_shr = (TextView) viewHolder.getView(R.id.tv_shr);
+                            TextView tv_shr = viewHolder.getView(R.id.tv_shr);
                             tv_shr.setText(item.getReceiver().substring(0, 4));
                         } else {
-                            TextView tv_shr = (TextView) viewHolder.getView(R.id.tv_shr);
+                            TextView tv_shr = viewHolder.getView(R.id.tv_shr);
                             tv_shr.setText(item.getReceiver());
                         }
                     }
-                    TextView tv_shdh = (TextView) viewHolder.getView(R.id.tv_shdh);
+                    TextView tv_shdh = viewHolder.getView(R.id.tv_shdh);
                     tv_shdh.setText(item.getReceiverTel());
                     // Num may carry decimals. "2.7" shows as 2, and text that is not a number
                     // throws NumberFormatException.
                     double num = Double.parseDouble(item.getNum());
                     int pieces = (int) num;
-                    TextView tv_beizhu = (TextView) viewHolder.getView(R.id.tv_beizhu);
+                    TextView tv_beizhu = viewHolder.getView(R.id.tv_beizhu);
                     tv_beizhu.setText(item.getRemark());
 
-                    TextView tv_jianshu = (TextView) viewHolder.getView(R.id.tv_jianshu);
+                    TextView tv_jianshu = viewHolder.getView(R.id.tv_jianshu);
                     tv_jianshu.setText(pieces + "");
                     //添加复选框
-                    CheckBox cb = (CheckBox) viewHolder.getView(R.id.cb_check);
+                    CheckBox cb = viewHolder.getView(R.id.cb_check);
                     // The listener is replaced before setChecked below. A reused row's state
                     // change then updates this item, not the row's previous one.
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -375,7 +375,7 @@ public class OrderDeliveryOneActivity extends BizActivity implements ISignMoreTw
                         }
                     });
 
-                    LinearLayout ll = (LinearLayout) viewHolder.getView(R.id.ll_all);
+                    LinearLayout ll = viewHolder.getView(R.id.ll_all);
                     ll.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -360,8 +360,8 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
                     int df = (int) Double.parseDouble(item.getNum());
                     ((TextView) viewHolder.getView(R.id.tv_beizhu)).setText(item.getRemark());// 备注
                     ((TextView) viewHolder.getView(R.id.tv_jianshu)).setText("" + df);// 件数
-                    final Button btn_setting = (Button) viewHolder.getView(R.id.settingBtn);
-                    final CheckBox cb = (CheckBox) viewHolder.getView(R.id.cb_check);
+                    final Button btn_setting = viewHolder.getView(R.id.settingBtn);
+                    final CheckBox cb = viewHolder.getView(R.id.cb_check);
                     // Rows whose station needs setting show the settings button in place of the
                     // checkbox.
                     if(item.getCusStation()!=null&&item.getCusStation().contains("需设置")){
@@ -393,7 +393,7 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
                             refresh();
                         }
                     });
-                    LinearLayout ll = (LinearLayout) viewHolder.getView(R.id.ll_all);
+                    LinearLayout ll = viewHolder.getView(R.id.ll_all);
                     ll.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

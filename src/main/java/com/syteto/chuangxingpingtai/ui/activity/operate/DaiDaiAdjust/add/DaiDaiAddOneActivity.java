@@ -174,7 +174,7 @@ public class DaiDaiAddOneActivity extends BizActivity {
             @Override
             protected void convert(final ViewHolder viewHolder, final T_OrdersZhongZhuanSelectBean item, final int position) {
 
-                final TextView ydh_tv = (TextView) viewHolder.getView(R.id.ydh_tv);
+                final TextView ydh_tv = viewHolder.getView(R.id.ydh_tv);
                 TextView fhdw_tv = viewHolder.getView(R.id.fhdw_tv);
                 TextView dz_tv = viewHolder.getView(R.id.dz_tv);
                 TextView shr_tv = viewHolder.getView(R.id.shr_tv);

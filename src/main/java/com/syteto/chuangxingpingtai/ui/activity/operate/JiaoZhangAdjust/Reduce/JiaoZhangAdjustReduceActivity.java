@@ -181,7 +181,7 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
                     ((TextView) viewHolder.getView(R.id.time_tv1)).setText(item.getOperatDate());
                     final TextView typeTV1 = ((TextView) viewHolder.getView(R.id.type_tv1));
                     typeTV1.setText(item.getISLock());
-                    final CheckBox cb = (CheckBox) viewHolder.getView(R.id.select_cb);
+                    final CheckBox cb = viewHolder.getView(R.id.select_cb);
                     // Only rows marked "可以选择" get a checkbox. Other rows show their ISLock text
                     // instead and can never enter selectList. ISLock must be non-null here.
                     if (item.getISLock().equals("可以选择")) {

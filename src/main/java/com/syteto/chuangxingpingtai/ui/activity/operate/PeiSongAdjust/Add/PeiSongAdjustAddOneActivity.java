@@ -159,7 +159,7 @@ public class PeiSongAdjustAddOneActivity extends BizActivity {
                 ((TextView) viewHolder.getView(R.id.hd_tv)).setText(item.getReturnNum());
                 ((TextView) viewHolder.getView(R.id.slwd_tv)).setText(item.getBranch());
                 ((TextView) viewHolder.getView(R.id.wtrq_tv)).setText(item.getT_OrdersUpdateChaiDanEntrustDate());
-                CheckBox cb = (CheckBox) viewHolder.getView(R.id.select_cb);
+                CheckBox cb = viewHolder.getView(R.id.select_cb);
                 // The listener must be replaced before setChecked below. On a recycled row the old
                 // listener still points at the previous item, and setChecked would otherwise
                 // change that item's Tag and selection.

@@ -173,7 +173,7 @@ public class ZhongZhuanAdjustAddOneActivity extends BizActivity {
                 ((TextView) viewHolder.getView(R.id.hd_tv)).setText(item.getReturnNum());
                 ((TextView) viewHolder.getView(R.id.slwd_tv)).setText(item.getBranch());
                 ((TextView) viewHolder.getView(R.id.wtrq_tv)).setText(item.getEntrustDate());
-                CheckBox cb = (CheckBox) viewHolder.getView(R.id.select_cb);
+                CheckBox cb = viewHolder.getView(R.id.select_cb);
                 // The listener is replaced before setChecked. Otherwise a recycled checkbox would
                 // fire the previous row's listener and change that item's Tag and selection.
                 cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
