@@ -212,8 +212,8 @@ public class TeShuFeiHeadquartersOneActivity extends BizActivity {
         SpinnerAdapter adapter = new SpinnerAdapter(siteList);
         nameSp.setAdapter(adapter);
 
-        Button deltetBtn = (Button) row.findViewById(R.id.delete_btn);
-        deltetBtn.setOnClickListener(new View.OnClickListener() {
+        Button deleteBtn = (Button) row.findViewById(R.id.delete_btn);
+        deleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener captures its own row, so only that row is removed.

@@ -229,8 +229,8 @@ public class ZhongCaiOneActivity extends BizActivity {
         Spinner nameSp = (Spinner) row.findViewById(R.id.name_sp);
         SpinnerAdapter adapter = new SpinnerAdapter(siteList);
         nameSp.setAdapter(adapter);
-        Button deltetBtn = (Button) row.findViewById(R.id.delete_btn);
-        deltetBtn.setOnClickListener(new View.OnClickListener() {
+        Button deleteBtn = (Button) row.findViewById(R.id.delete_btn);
+        deleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The captured row lets each delete button remove only its own row.

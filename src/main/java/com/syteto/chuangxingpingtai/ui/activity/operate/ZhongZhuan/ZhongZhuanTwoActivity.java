@@ -584,8 +584,8 @@ public class ZhongZhuanTwoActivity extends BizActivity {
         addFeiYong(thf_et, R.id.thf_et);
         addFeiYong(qtf_et, R.id.qtf_et);
 
-        Button deltetBtn = (Button) row.findViewById(R.id.delete_btn);
-        deltetBtn.setOnClickListener(new View.OnClickListener() {
+        Button deleteBtn = (Button) row.findViewById(R.id.delete_btn);
+        deleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Removing a carrier row does not rerun calculateSubFei. Waybill fees keep their

@@ -1515,8 +1515,8 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
         addFeiYong(ddf_et,R.id.ddf_et);
         addFeiYong(qtf_et,R.id.qtf_et);
 
-        Button deltetBtn=(Button)row.findViewById(R.id.delete_btn);
-        deltetBtn.setOnClickListener(new View.OnClickListener() {
+        Button deleteBtn=(Button)row.findViewById(R.id.delete_btn);
+        deleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Removed rows that came from the server are remembered, so sureAction can send

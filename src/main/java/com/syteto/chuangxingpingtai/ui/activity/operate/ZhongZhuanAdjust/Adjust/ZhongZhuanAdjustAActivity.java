@@ -1266,8 +1266,8 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
         addFeiYong(thf_et,R.id.thf_et);
         addFeiYong(qtf_et,R.id.qtf_et);
 
-        Button deltetBtn = row.findViewById(R.id.delete_btn);
-        deltetBtn.setOnClickListener(new View.OnClickListener() {
+        Button deleteBtn = row.findViewById(R.id.delete_btn);
+        deleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A removed stored row is remembered so the upload can delete it. A new row simply
