@@ -1560,8 +1560,7 @@ public class ModifyApplyFirstActivity extends BizActivity {
         try {
             // The URI is read as a plain file path. This returns null when the file cannot be
             // decoded or the call throws.
-            Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
-            return bitmap;
+            return BitmapFactory.decodeFile(uri.getPath());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -1034,8 +1034,7 @@ public class ModifyApplyOneActivity extends BizActivity {
      */
     private Bitmap getBitmap(Uri uri) {
         try {
-            Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
-            return bitmap;
+            return BitmapFactory.decodeFile(uri.getPath());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
