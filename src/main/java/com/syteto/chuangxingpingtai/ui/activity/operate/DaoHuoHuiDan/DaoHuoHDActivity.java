@@ -125,8 +125,8 @@ public class DaoHuoHDActivity extends BizActivity {
                 int actionId = event.getAction();
                 // Index 2 of getCompoundDrawables() is the right-hand drawable, so this only
                 // reacts when a scan icon is set there.
-                boolean releasedOnIcon = actionId == MotionEvent.ACTION_UP && batchNo_et.getCompoundDrawables()[2] != null;
-                if(releasedOnIcon){
+                boolean releasedWithIcon = actionId == MotionEvent.ACTION_UP && batchNo_et.getCompoundDrawables()[2] != null;
+                if(releasedWithIcon){
                     // The tap counts only when its x falls between the start of the right padding
                     // block and the inner padding edge, which is the drawable's own horizontal
                     // band.
