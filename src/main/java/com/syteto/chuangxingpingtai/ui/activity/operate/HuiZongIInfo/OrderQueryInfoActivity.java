@@ -153,11 +153,11 @@ public class OrderQueryInfoActivity extends BizActivity {
             ImageBean imageBean = imageBeans.get(i);
             // Each entry is path and image ID joined by "#". For example, ("u1", 7) and ("u2", 8)
             // give "u1#7,u2#8". An empty list sends "".
-            String beanStr = imageBean.getImagePath() + "#" + imageBean.getImageID();
+            String imageStr = imageBean.getImagePath() + "#" + imageBean.getImageID();
             if (i == imageBeans.size() - 1) {
-                photos += beanStr;
+                photos += imageStr;
             } else {
-                photos += beanStr + ",";
+                photos += imageStr + ",";
             }
         }
         reqHeader.setPhoto(photos);
