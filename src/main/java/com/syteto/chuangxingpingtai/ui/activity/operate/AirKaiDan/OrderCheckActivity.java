@@ -197,7 +197,7 @@ public class OrderCheckActivity extends BizActivity {
         // Camera scans fill the field without the focus or "http" checks applied to broadcast
         // scans.
         if (requestCode == request001 && resultCode == RESULT_OK) {
-            HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null && obj.getOriginalValue() != null) {
                 String scanResult = obj.getOriginalValue();
                 order_et.setText(scanResult);

@@ -2464,7 +2464,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
         // or the search box.
         if (requestCode == request001 && resultCode == RESULT_OK) {
             // 判断是否有二维码信息
-            HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null && obj.getOriginalValue() != null) {
                 final String scanResult = obj.getOriginalValue();
                 pdhCode.setText(scanResult);
@@ -2474,7 +2474,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
 
         if (requestCode == request002 && resultCode == RESULT_OK) {
             // 判断是否有二维码信息
-            HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null && obj.getOriginalValue() != null) {
                 final String scanResult = obj.getOriginalValue();
                 wtdh_et.setText(scanResult);
@@ -2485,7 +2485,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
 
         if (requestCode == request003 && resultCode == RESULT_OK) {
             // 判断是否有二维码信息
-            HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null && obj.getOriginalValue() != null) {
                 final String scanResult = obj.getOriginalValue();
                 search_et.setText(scanResult);

@@ -453,7 +453,7 @@ public class FaHuoZDAdjustActivity extends BizActivity {
                     ((TextView) holder.getView(R.id.site_tv)).setText(item.getBran());
                     ((TextView) holder.getView(R.id.op_tv)).setText(item.getOperator());
 
-                    Button detail_btn = ((Button) holder.getView(R.id.detail_btn));
+                    Button detail_btn = holder.getView(R.id.detail_btn);
                     detail_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -461,7 +461,7 @@ public class FaHuoZDAdjustActivity extends BizActivity {
                         }
                     });
 
-                    Button add_btn = ((Button) holder.getView(R.id.add_btn));
+                    Button add_btn = holder.getView(R.id.add_btn);
                     add_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -469,7 +469,7 @@ public class FaHuoZDAdjustActivity extends BizActivity {
                         }
                     });
 
-                    Button reduce_btn = ((Button) holder.getView(R.id.reduce_btn));
+                    Button reduce_btn = holder.getView(R.id.reduce_btn);
                     reduce_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -477,7 +477,7 @@ public class FaHuoZDAdjustActivity extends BizActivity {
                         }
                     });
 
-                    Button adjust_btn = ((Button) holder.getView(R.id.adjust_btn));
+                    Button adjust_btn = holder.getView(R.id.adjust_btn);
                     adjust_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

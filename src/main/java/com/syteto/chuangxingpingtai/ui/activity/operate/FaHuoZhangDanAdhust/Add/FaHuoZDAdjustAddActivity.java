@@ -283,7 +283,7 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
                     // Item views are recycled. The listener must be replaced before setChecked, or
                     // setChecked would update the Tag and selection of the row previously shown in
                     // this view.
-                    CheckBox cb = ((CheckBox) holder.getView(R.id.select_cb));
+                    CheckBox cb = holder.getView(R.id.select_cb);
                     cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -179,7 +179,7 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
                     ((TextView) viewHolder.getView(R.id.status_tv)).setText(item.getStatus());
                     ((TextView) viewHolder.getView(R.id.op_tv)).setText(item.getOperator());
                     ((TextView) viewHolder.getView(R.id.time_tv1)).setText(item.getOperatDate());
-                    final TextView typeTV1 = ((TextView) viewHolder.getView(R.id.type_tv1));
+                    final TextView typeTV1 = viewHolder.getView(R.id.type_tv1);
                     typeTV1.setText(item.getISLock());
                     final CheckBox cb = viewHolder.getView(R.id.select_cb);
                     // Only rows marked "可以选择" get a checkbox. Other rows show their ISLock text
@@ -192,7 +192,7 @@ public class JiaoZhangAdjustReduceActivity extends BizActivity {
                         cb.setVisibility(View.GONE);
                     }
 
-                    Button copyBtn = ((Button) viewHolder.getView(R.id.copy_btn));
+                    Button copyBtn = viewHolder.getView(R.id.copy_btn);
                     copyBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

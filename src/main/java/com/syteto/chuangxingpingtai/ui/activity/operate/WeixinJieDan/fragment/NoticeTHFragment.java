@@ -180,7 +180,7 @@ public class NoticeTHFragment extends BaseFragment {
                         ((TextView) holder.getView(R.id.info_tv1)).setVisibility(View.VISIBLE);
                         ((TextView) holder.getView(R.id.info_tv1)).setText(item.getInfo1());
                     }
-                    final TextView addressTV = ((TextView) holder.getView(R.id.addr_tv));
+                    final TextView addressTV = holder.getView(R.id.addr_tv);
                     String dzq = "";
                     if (item.getDzq() != null)
                         dzq = item.getDzq();

@@ -172,7 +172,7 @@ public class ZhongZhuanAdjustReduceOneActivity extends BizActivity {
                 // The listener is set before setChecked. On a recycled row, setChecked then fires
                 // this row's own listener with this item's state, not the previous row's listener
                 // with the wrong item.
-                CheckBox cb = ((CheckBox) viewHolder.getView(R.id.select_cb));
+                CheckBox cb = viewHolder.getView(R.id.select_cb);
                 cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
