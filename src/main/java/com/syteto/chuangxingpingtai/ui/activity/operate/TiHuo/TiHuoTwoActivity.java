@@ -866,30 +866,30 @@ public class TiHuoTwoActivity extends BizActivity {
                     float per = Float.parseFloat(js_tv.getText().toString().length() != 0 ? js_tv.getText().toString() : "0") / js;
                     per = per * zxfF;
 
-                    String string = String.format("%.2f", per);
-                    zxfET.setText(string);
+                    String perStr = String.format("%.2f", per);
+                    zxfET.setText(perStr);
 
-                    countPart += Float.parseFloat(string);
+                    countPart += Float.parseFloat(perStr);
 
                 } else if (type.equals("重量")) {
 
                     float per = Float.parseFloat(zl_tv.getText().toString().length() != 0 ? zl_tv.getText().toString() : "0") / zlF;
                     per = per * zxfF;
 
-                    String string = String.format("%.2f", per);
-                    zxfET.setText(string);
+                    String perStr = String.format("%.2f", per);
+                    zxfET.setText(perStr);
 
-                    weightPart += Float.parseFloat(string);
+                    weightPart += Float.parseFloat(perStr);
 
                 } else if (type.equals("体积")) {
 
                     float per = Float.parseFloat(tj_tv.getText().toString().length() != 0 ? tj_tv.getText().toString() : "0") / tjF;
                     per = per * zxfF;
 
-                    String string = String.format("%.2f", per);
-                    zxfET.setText(string);
+                    String perStr = String.format("%.2f", per);
+                    zxfET.setText(perStr);
 
-                    volumePart += Float.parseFloat(string);
+                    volumePart += Float.parseFloat(perStr);
 
                 }
             }

@@ -543,24 +543,24 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
                 if (type.equals("件数")) {
                     float per = Float.parseFloat(js_tv.getText().length()==0 ? "0" : js_tv.getText().toString()) / js;
                     per = per * zxfF;
-                    String string = String.format("%.2f", per);
-                    zxfET.setText(string);
+                    String perStr = String.format("%.2f", per);
+                    zxfET.setText(perStr);
                     // The running sum adds the value parsed back from the two-decimal string, not
                     // the raw share. This way the remainder makes up exactly for the rounding
                     // shown on screen.
-                    countPart += Float.parseFloat(string);
+                    countPart += Float.parseFloat(perStr);
                 } else if (type.equals("重量")) {
                     float per = Float.parseFloat(zl_tv.getText().length()==0 ? "0" : zl_tv.getText().toString()) / zlF;
                     per = per * zxfF;
-                    String string = String.format("%.2f", per);
-                    zxfET.setText(string);
-                    weightPart += Float.parseFloat(string);
+                    String perStr = String.format("%.2f", per);
+                    zxfET.setText(perStr);
+                    weightPart += Float.parseFloat(perStr);
                 } else if (type.equals("体积")) {
                     float per = Float.parseFloat(tj_tv.getText().length()==0 ? "0" : tj_tv.getText().toString()) / tjF;
                     per = per * zxfF;
-                    String string = String.format("%.2f", per);
-                    zxfET.setText(string);
-                    volumePart += Float.parseFloat(string);
+                    String perStr = String.format("%.2f", per);
+                    zxfET.setText(perStr);
+                    volumePart += Float.parseFloat(perStr);
                 }
             }
         }

@@ -521,22 +521,22 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
             }else {
                 if (type.equals("件数")){
                     float per = Float.parseFloat(js_tv.getText().length() == 0?"0":js_tv.getText().toString()) / js * zxfF;
-                    String string = String.format("%.2f",per);
-                    zxfET.setText(string);
+                    String perStr = String.format("%.2f",per);
+                    zxfET.setText(perStr);
                     // The share is re-read from its two-decimal string so the running sum matches
                     // exactly what was shown. That is what makes the remainder on the last row
                     // come out right.
-                    countPart += Float.parseFloat(string);
+                    countPart += Float.parseFloat(perStr);
                 }else if (type.equals("重量")){
                     float per = Float.parseFloat(zl_tv.getText().length() == 0?"0":zl_tv.getText().toString()) / zlF * zxfF;
-                    String string = String.format("%.2f",per);
-                    zxfET.setText(string);
-                    weightPart += Float.parseFloat(string);
+                    String perStr = String.format("%.2f",per);
+                    zxfET.setText(perStr);
+                    weightPart += Float.parseFloat(perStr);
                 }else if (type.equals("体积")){
                     float per = Float.parseFloat(tj_tv.getText().length() == 0?"0":tj_tv.getText().toString()) / tjF * zxfF;
-                    String string = String.format("%.2f",per);
-                    zxfET.setText(string);
-                    volumePart += Float.parseFloat(string);
+                    String perStr = String.format("%.2f",per);
+                    zxfET.setText(perStr);
+                    volumePart += Float.parseFloat(perStr);
                 }
             }
 
