@@ -1031,11 +1031,11 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 						// A tap counts only when x falls between the start of the right padding
 						// area and the inner right padding, which is the icon and its padding.
 						// Returning false still lets the EditText take focus and place the cursor.
-						boolean isClean = (event.getX() > (pdhCode.getWidth()
+						boolean touchable = (event.getX() > (pdhCode.getWidth()
 								- pdhCode.getTotalPaddingRight()))
 								&& (event.getX() < ((pdhCode.getWidth()
 										- pdhCode.getPaddingRight())));
-						if (isClean) {
+						if (touchable) {
 							startScan(request001);
 						}
 					}
@@ -1082,11 +1082,11 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 				final int DRAWABLE_RIGHT = 2;
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					if (khYdhCode.getCompoundDrawables()[DRAWABLE_RIGHT] != null) {
-						boolean isClean = (event.getX() > (khYdhCode.getWidth()
+						boolean touchable = (event.getX() > (khYdhCode.getWidth()
 								- khYdhCode.getTotalPaddingRight()))
 								&& (event.getX() < (khYdhCode.getWidth()
 										- khYdhCode.getPaddingRight()));
-						if (isClean) {
+						if (touchable) {
 							startScan(request002);
 						}
 					}
@@ -1586,11 +1586,11 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					if (search_et.getCompoundDrawables()[DRAWABLE_RIGHT] != null) {
-						boolean isClean = (event.getX() > (search_et.getWidth()
+						boolean touchable = (event.getX() > (search_et.getWidth()
 								- search_et.getTotalPaddingRight()))
 								&& (event.getX() < ((search_et.getWidth()
 										- search_et.getPaddingRight())));
-						if (isClean) {
+						if (touchable) {
 							startScan(request003);
 						}
 					}

@@ -89,9 +89,9 @@ public class BdsCodeActivity extends BizActivity {
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (order_et.getCompoundDrawables()[2] != null) {
-                        boolean tocuhed = event.getX() > (order_et.getWidth() - order_et.getTotalPaddingRight())
+                        boolean touchable = event.getX() > (order_et.getWidth() - order_et.getTotalPaddingRight())
                                 && (event.getX() < ((order_et.getWidth() - order_et.getPaddingRight())));
-                        if (tocuhed) {
+                        if (touchable) {
                             startScan(request001);
                         }
                     }

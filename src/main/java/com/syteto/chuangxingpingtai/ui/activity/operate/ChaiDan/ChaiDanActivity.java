@@ -68,11 +68,11 @@ public class ChaiDanActivity extends BizActivity {
                         // the inner right padding, which is the drawable's strip. With width 600,
                         // total right padding 80 and right padding 16, x must fall between 520 and
                         // 584.
-                        boolean tappedIcon = (event.getX() > (order_et.getWidth() - order_et
+                        boolean touchable = (event.getX() > (order_et.getWidth() - order_et
                                 .getTotalPaddingRight()))
                                 && (event.getX() < ((order_et.getWidth() - order_et
                                 .getPaddingRight())));
-                        if (tappedIcon) {
+                        if (touchable) {
                             startScan(request001);
                         }
                     }

@@ -67,11 +67,11 @@ public class FuJiaInfoActivity extends BizActivity {
                 // strictly between 520 and 584.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (order_et.getCompoundDrawables()[2] != null) {
-                        boolean tappedIcon = event.getX() > order_et.getWidth()
+                        boolean touchable = event.getX() > order_et.getWidth()
                                 - order_et.getTotalPaddingRight()
                                 && event.getX() < order_et.getWidth()
                                 - order_et.getPaddingRight();
-                        if (tappedIcon){
+                        if (touchable){
                             startScan(request001);
                         }
                     }

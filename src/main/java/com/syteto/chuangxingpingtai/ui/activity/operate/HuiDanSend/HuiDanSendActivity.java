@@ -143,11 +143,11 @@ public class HuiDanSendActivity extends BizActivity {
 
                     // True only when the tap lands between the text area and the right padding,
                     // which is where the right drawable is drawn.
-                    boolean tappedIcon = event.getX() > batchNo_et.getWidth()
+                    boolean touchable = event.getX() > batchNo_et.getWidth()
                             - batchNo_et.getTotalPaddingRight()
                             && event.getX() < batchNo_et.getWidth()
                             - batchNo_et.getPaddingRight();
-                    if (tappedIcon) {
+                    if (touchable) {
                         startScan(request001);
                     }
                 }

@@ -119,12 +119,12 @@ public class HuiDanStatisticalActivity extends BizActivity {
                     // open the scanner when a right icon is set.
                     if (batchNo_et.getCompoundDrawables()[2] != null) {
                         //点击右侧图标时打开扫码
-                        boolean tappedIcon = (event.getX() > (batchNo_et.getWidth() - batchNo_et.getTotalPaddingRight())) &&
+                        boolean touchable = (event.getX() > (batchNo_et.getWidth() - batchNo_et.getTotalPaddingRight())) &&
                                 (event.getX() < ((batchNo_et.getWidth() - batchNo_et.getPaddingRight())));
                         // The tap counts only when x falls over the right drawable. For example,
                         // with width 300, total right padding 60 and right padding 10, x must lie
                         // between 240 and 290.
-                        if (tappedIcon) {
+                        if (touchable) {
                             startScan(request001);
 
 

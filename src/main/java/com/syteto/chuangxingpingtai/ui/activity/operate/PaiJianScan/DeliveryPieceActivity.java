@@ -121,9 +121,9 @@ public class DeliveryPieceActivity extends BizActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     if (transCode.getCompoundDrawables()[2] != null) {
-                        boolean istouch = motionEvent.getX() > (transCode.getWidth() - transCode.getTotalPaddingRight())
+                        boolean touchable = motionEvent.getX() > (transCode.getWidth() - transCode.getTotalPaddingRight())
                                 && (motionEvent.getX() < (transCode.getWidth() - transCode.getPaddingRight()));
-                        if (istouch) {
+                        if (touchable) {
                             startScan(request001);
                         }
                     }

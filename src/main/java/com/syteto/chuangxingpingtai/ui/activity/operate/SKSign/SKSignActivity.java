@@ -61,9 +61,9 @@ public class SKSignActivity extends BizActivity {
                         // A tap counts only when it lands on the right drawable's strip: between
                         // width - totalPaddingRight and width - paddingRight. For example, width
                         // 600, totalPaddingRight 80 and paddingRight 16 give x in (520, 584).
-                        boolean isClean = (motionEvent.getX() > (order_et.getWidth() - order_et.getTotalPaddingRight()))
+                        boolean touchable = (motionEvent.getX() > (order_et.getWidth() - order_et.getTotalPaddingRight()))
                                 && (motionEvent.getX() < (order_et.getWidth() - order_et.getPaddingRight()));
-                        if (isClean) {
+                        if (touchable) {
                             startScan(request001);
                         }
                     }

@@ -150,8 +150,8 @@ public class TiHuoRenWu_2Activity extends BizActivity implements ISignMoreTwoAct
                     if (et_yundanhao.getCompoundDrawables()[2] != null) {
                         // The icon sits between the total right padding and the plain right
                         // padding. Only an ACTION_UP inside that band starts a scan.
-                        boolean b = (event.getX() > et_yundanhao.getWidth() - et_yundanhao.getTotalPaddingRight()) && (event.getX() < et_yundanhao.getWidth() - et_yundanhao.getPaddingRight());
-                        if (b) {
+                        boolean touchable = (event.getX() > et_yundanhao.getWidth() - et_yundanhao.getTotalPaddingRight()) && (event.getX() < et_yundanhao.getWidth() - et_yundanhao.getPaddingRight());
+                        if (touchable) {
                           startScan(request001);
                         }
                     }

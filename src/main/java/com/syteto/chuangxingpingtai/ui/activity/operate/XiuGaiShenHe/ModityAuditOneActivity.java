@@ -475,13 +475,13 @@ public class ModityAuditOneActivity extends BizActivity {
                         if (drawableRight == null)
                             break;
                         //如果不是按照在图标范围内异常，不再处理
-                        boolean yuanY = event.getX() > (pdhCode.getWidth() - pdhCode.getTotalPaddingRight());
+                        boolean touchable = event.getX() > (pdhCode.getWidth() - pdhCode.getTotalPaddingRight());
                         // With the line above, a tap counts only if x lies over the icon, between
                         // the start of the total right padding and the inner edge of the plain
                         // padding: width 500, totalPaddingRight 80, paddingRight 10 gives 420 < x
                         // < 490.
                         boolean yuanX = event.getX() < (pdhCode.getWidth() - pdhCode.getPaddingRight());
-                        if (yuanX&&yuanY) {
+                        if (yuanX&&touchable) {
                             startScan(request001);
                         }
 
@@ -531,9 +531,9 @@ public class ModityAuditOneActivity extends BizActivity {
                         if (drawableRight == null)
                             break;
                         //如果不是按照在图标范围内异常，不再处理
-                        boolean yuanY = event.getX() > (ydhCode.getWidth() - ydhCode.getTotalPaddingRight());
+                        boolean touchable = event.getX() > (ydhCode.getWidth() - ydhCode.getTotalPaddingRight());
                         boolean yuanX = event.getX() < (ydhCode.getWidth() - ydhCode.getPaddingRight());
-                        if (yuanX&&yuanY) {
+                        if (yuanX&&touchable) {
                             startScan(request002);
                         }
 
@@ -552,9 +552,9 @@ public class ModityAuditOneActivity extends BizActivity {
                         if (drawableRight == null)
                             break;
                         //如果不是按照在图标范围内异常，不再处理
-                        boolean yuanY = event.getX() > (wtdh_et.getWidth() - wtdh_et.getTotalPaddingRight());
+                        boolean touchable = event.getX() > (wtdh_et.getWidth() - wtdh_et.getTotalPaddingRight());
                         boolean yuanX = event.getX() < (wtdh_et.getWidth() - wtdh_et.getPaddingRight());
-                        if (yuanX&&yuanY) {
+                        if (yuanX&&touchable) {
                             startScan(request003);
                         }
 

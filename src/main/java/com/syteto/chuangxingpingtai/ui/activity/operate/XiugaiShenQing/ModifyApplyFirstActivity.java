@@ -451,9 +451,9 @@ public class ModifyApplyFirstActivity extends BizActivity {
                         // The tap counts only if it lands on the right compound drawable. With
                         // width 600, totalPaddingRight 80 and paddingRight 16, x must lie between
                         // 520 and 584.
-                        boolean tauch = (event.getX() > (pdhCode.getWidth() - pdhCode.getTotalPaddingRight())) &&
+                        boolean touchable = (event.getX() > (pdhCode.getWidth() - pdhCode.getTotalPaddingRight())) &&
                                 (event.getX() < (pdhCode.getWidth() - pdhCode.getPaddingRight()));
-                        if(tauch) {
+                        if(touchable) {
                             startScan(request001);
                         }
                     }
@@ -493,9 +493,9 @@ public class ModifyApplyFirstActivity extends BizActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (ydhCode.getCompoundDrawables()[2] != null) {
-                        boolean tauch = (event.getX() > (ydhCode.getWidth() - ydhCode.getTotalPaddingRight())) &&
+                        boolean touchable = (event.getX() > (ydhCode.getWidth() - ydhCode.getTotalPaddingRight())) &&
                                 (event.getX() < (ydhCode.getWidth() - ydhCode.getPaddingRight()));
-                        if(tauch) {
+                        if(touchable) {
                             startScan(request002);
                         }
                     }
@@ -508,9 +508,9 @@ public class ModifyApplyFirstActivity extends BizActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (wtdh_et.getCompoundDrawables()[2] != null) {
-                        boolean tauch = (event.getX() > (wtdh_et.getWidth() - wtdh_et.getTotalPaddingRight())) &&
+                        boolean touchable = (event.getX() > (wtdh_et.getWidth() - wtdh_et.getTotalPaddingRight())) &&
                                 (event.getX() < (wtdh_et.getWidth() - wtdh_et.getPaddingRight()));
-                        if(tauch) {
+                        if(touchable) {
                             startScan(request003);
                         }
                     }

@@ -80,9 +80,9 @@ public class KDGDActivity extends BizActivity {
                         // The hit zone runs from the start of the right padding area to the inner
                         // padding edge. Example: width 600, total right padding 80 and plain right
                         // padding 16 give 520 < x < 584.
-                        boolean tocuhed = event.getX() > (order_et.getWidth() - order_et.getTotalPaddingRight())
+                        boolean touchable = event.getX() > (order_et.getWidth() - order_et.getTotalPaddingRight())
                                 && (event.getX() < ((order_et.getWidth() - order_et.getPaddingRight())));
-                        if (tocuhed) {
+                        if (touchable) {
                             startScan(request001);
                         }
                     }

@@ -648,8 +648,8 @@ public class KDGDOneActivity extends BizActivity {
                         // The right drawable (index 2) lies between width minus total right
                         // padding and width minus plain right padding, so only a tap on the scan
                         // icon starts a scan.
-                        boolean tourch = event.getX() > (pdhCode.getWidth() - pdhCode.getTotalPaddingRight()) && (event.getX() < ((pdhCode.getWidth() - pdhCode.getPaddingRight())));
-                        if (tourch) {
+                        boolean touchable = event.getX() > (pdhCode.getWidth() - pdhCode.getTotalPaddingRight()) && (event.getX() < ((pdhCode.getWidth() - pdhCode.getPaddingRight())));
+                        if (touchable) {
                             startScan(request001);
                         }
                     }
@@ -666,8 +666,8 @@ public class KDGDOneActivity extends BizActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (wtdh_et.getCompoundDrawables()[2] != null) {
-                        boolean tourch = event.getX() > (wtdh_et.getWidth() - wtdh_et.getTotalPaddingRight()) && (event.getX() < ((wtdh_et.getWidth() - wtdh_et.getPaddingRight())));
-                        if (tourch) {
+                        boolean touchable = event.getX() > (wtdh_et.getWidth() - wtdh_et.getTotalPaddingRight()) && (event.getX() < ((wtdh_et.getWidth() - wtdh_et.getPaddingRight())));
+                        if (touchable) {
                             startScan(request002);
                         }
                     }

@@ -103,9 +103,9 @@ public class JieHuofragment extends BaseFragment {
                     // released over that icon, between the text area and the right padding.
                     if (search_et.getCompoundDrawables()[2] != null) {
                         //drawableRight为DRAWABLE_RIGHT
-                        boolean bl = event.getX() > (search_et.getWidth() - search_et.getTotalPaddingRight()) &&
+                        boolean touchable = event.getX() > (search_et.getWidth() - search_et.getTotalPaddingRight()) &&
                                 (event.getX() < ((search_et.getWidth() - search_et.getPaddingRight())));
-                        if (bl){
+                        if (touchable){
                             if(type == 0){
                                 scanAction(BillingApplication.app.request001);
                             }else if ((type == 1)){
