@@ -123,7 +123,7 @@ public class HMPrintUtils {
     private static final String page_height10 = "800";
 
     /**
-     * Used with page_height10 only by the two 1077 methods. All other layouts pass literal sizes.
+     * Used with page_height10 only by the two 1077 methods. All other layouts pass page_width.
      */
     private static final String page_width77 = "616";
 
