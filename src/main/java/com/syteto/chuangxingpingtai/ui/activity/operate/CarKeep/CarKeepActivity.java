@@ -74,7 +74,7 @@ public class CarKeepActivity extends BizActivity{
     private int pagenum=1;
     private int totalPage;
     private List<T_CarInfoMaintainResp1> dateList = new ArrayList<>();
-    public boolean flage=false;
+    public boolean useEmptyWrapper=false;
     private EmptyWrapper wrapper;
     private CommonAdapter<T_CarInfoMaintainResp1> mAdapter;
     private boolean dividerAdded=false;
@@ -391,9 +391,9 @@ public class CarKeepActivity extends BizActivity{
                     }
                 }
             };
-            // With flage true, an empty view is shown by the wrapper. Otherwise noData_ll covers
+            // With useEmptyWrapper true, an empty view is shown by the wrapper. Otherwise noData_ll covers
             // the empty case.
-            if(flage){
+            if(useEmptyWrapper){
                 wrapper = new EmptyWrapper<>(mAdapter);
                 wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
                 tableView.setAdapter(wrapper);

@@ -100,7 +100,7 @@ public class CarMaintainActivity extends BizActivity {
     /**
      * When true, setData wraps the adapter in EmptyWrapper so an empty list shows activity_null.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private boolean dividerAdded = false;
     private CommonAdapter<T_CarInfoRepairResp1> mAdapter;
     private EmptyWrapper wrapper;
@@ -437,7 +437,7 @@ public class CarMaintainActivity extends BizActivity {
 
         // The adapter is rebuilt on every setData call. Only the EmptyWrapper path supplies an
         // empty view.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<T_CarInfoRepairResp1>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -79,7 +79,7 @@ public class CarOtherInComeActivity extends BizActivity{
      * When this is true, setData wraps the adapter so that the activity_null layout shows for an
      * empty list.
      */
-    public boolean flage=false;
+    public boolean useEmptyWrapper=false;
     LinearLayout show_ll;
     Button show_btn;
     TextView count_tv;
@@ -365,7 +365,7 @@ public class CarOtherInComeActivity extends BizActivity{
                  }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

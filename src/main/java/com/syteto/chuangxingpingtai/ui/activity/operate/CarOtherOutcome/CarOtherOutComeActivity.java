@@ -62,7 +62,7 @@ public class CarOtherOutComeActivity extends BizActivity {
     private CommonAdapter<T_TransferSettsvehicleZhichuHSelectResp1> mAdapter;
     private EmptyWrapper wrapper;
     private List<T_TransferSettsvehicleZhichuHSelectResp1> dateList = new ArrayList<>();
-    public boolean flage = false; // 判断是否开启空布局
+    public boolean useEmptyWrapper = false; // 判断是否开启空布局
     private List<T_CarInfoMaintainResp1> selectList = new ArrayList<>();
     private SimpleDividerItemDecoration divider;
 
@@ -398,9 +398,9 @@ public class CarOtherOutComeActivity extends BizActivity {
                 }
             }
         };
-        // flage is false unless set from outside. When true, an empty list shows activity_null
+        // useEmptyWrapper is false unless set from outside. When true, an empty list shows activity_null
         // through EmptyWrapper.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             this.tableView.setAdapter(wrapper);

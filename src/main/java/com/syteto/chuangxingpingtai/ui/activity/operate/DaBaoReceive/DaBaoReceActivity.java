@@ -90,10 +90,10 @@ public class DaBaoReceActivity extends BizActivity {
     private List<T_ReceiptsJIESResp1> dateList = new ArrayList<>();
     private SimpleDividerItemDecoration divider;
     /**
-     * Nothing in this class sets flage, so while false the plain adapter is used without the
+     * Nothing in this class sets useEmptyWrapper, so while false the plain adapter is used without the
      * empty-view wrapper.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     @Override
     public int getResourcesLayout() {
         return R.layout.activity_da_bao_rece;
@@ -366,8 +366,8 @@ public class DaBaoReceActivity extends BizActivity {
                 }
             }
         };
-        // When flage is true, EmptyWrapper shows activity_null while the list is empty.
-        if (flage) {
+        // When useEmptyWrapper is true, EmptyWrapper shows activity_null while the list is empty.
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -77,7 +77,7 @@ public class DaBaoReceOneActivity extends BizActivity {
      * list once and refreshes it after that.
      */
     private List<T_OrdersReturnNumResp1> dateList = new ArrayList<>();
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private boolean dividerAdded = false;
 
     /**
@@ -335,9 +335,9 @@ public class DaBaoReceOneActivity extends BizActivity {
                 }
             }
         };
-        // When flage is true, the adapter is wrapped so that the activity_null layout shows when
+        // When useEmptyWrapper is true, the adapter is wrapped so that the activity_null layout shows when
         // the list has no rows.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

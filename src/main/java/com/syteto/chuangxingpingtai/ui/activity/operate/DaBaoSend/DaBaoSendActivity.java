@@ -379,7 +379,7 @@ public class DaBaoSendActivity extends BizActivity {
      * Chooses in setData whether the list gets an empty-view wrapper. The field is public and
      * starts as false.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     private EmptyWrapper wrapper;
     private CommonAdapter<T_ReceiptsResp1> mAdapter;
@@ -418,7 +418,7 @@ public class DaBaoSendActivity extends BizActivity {
 
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(DaBaoSendActivity.this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -63,7 +63,7 @@ public class DaBaoAddActivity extends BizActivity {
     /**
      * Decides whether setData wraps the adapter so an empty list shows activity_null.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private T_ReceiptsResp1 t_receiptsResp1;
     /**
      * Ticked orders. item.Tag mirrors each checkbox so that recycled rows restore their state.
@@ -273,7 +273,7 @@ public class DaBaoAddActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             View emptyView = LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false);
             wrapper.setEmptyView(emptyView);

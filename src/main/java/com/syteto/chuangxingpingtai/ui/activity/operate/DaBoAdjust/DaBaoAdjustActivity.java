@@ -81,7 +81,7 @@ public class DaBaoAdjustActivity extends BizActivity {
      * Only when true does setData wrap the adapter with an empty view. Nothing in this class sets
      * it.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private CommonAdapter<T_ReceiptsResp1> mAdapter;
     private EmptyWrapper wrapper;
     private SimpleDividerItemDecoration divider;
@@ -421,7 +421,7 @@ public class DaBaoAdjustActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

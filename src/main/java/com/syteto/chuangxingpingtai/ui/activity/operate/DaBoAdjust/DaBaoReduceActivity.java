@@ -67,7 +67,7 @@ public class DaBaoReduceActivity extends BizActivity {
      * Only when true does setData wrap the adapter to show an empty view. Nothing in this class
      * sets it.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private T_ReceiptsResp1 t_receiptsResp1;
     /**
      * The ticked orders, in tick order and without duplicates. sureAction passes them on as a
@@ -298,7 +298,7 @@ public class DaBaoReduceActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             View emptyView = LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false);
             wrapper.setEmptyView(emptyView);

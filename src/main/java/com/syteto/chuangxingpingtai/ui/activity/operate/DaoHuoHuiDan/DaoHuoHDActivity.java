@@ -88,7 +88,7 @@ public class DaoHuoHDActivity extends BizActivity {
      * Only when true does setData wrap the adapter in an EmptyWrapper with an empty-state layout.
      * Nothing shown here sets it, so it stays false.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private BroadcastReceiver mReceiver;
     private BroadcastReceiver mReceiver1;
     private BroadcastReceiver mReceiver2;
@@ -519,7 +519,7 @@ public class DaoHuoHDActivity extends BizActivity {
 
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -80,7 +80,7 @@ public class DriverFuHeActivity extends BizActivity {
     /**
      * When true, setData wraps the adapter in an EmptyWrapper that shows the activity_null layout.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private EmptyWrapper wrapper;
     private SimpleDividerItemDecoration divider;
     /**
@@ -401,7 +401,7 @@ public class DriverFuHeActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<String>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -87,7 +87,7 @@ public class DriverFuHeTHActivity extends BizActivity {
      * Only read in setData; when true, the list adapter is wrapped so an empty result shows the
      * activity_null layout.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     /**
      * Holds the same row objects as dateList, and never the same object twice; a row's Tag is true
      * exactly while it is in here.
@@ -424,7 +424,7 @@ public class DriverFuHeTHActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -109,7 +109,7 @@ public class FaHuoZDActivity extends BizActivity{
     private int totalPage;
     private List<T_OrdersMonthMonJjiaoResp1> dateList = new ArrayList<>();
     private CommonAdapter<T_OrdersMonthMonJjiaoResp1> mAdapter;
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private EmptyWrapper wrapper;
     private List<T_OrdersMonthMonJjiaoResp1> selectList = new ArrayList<>();
     private boolean dividerAdded = false;
@@ -434,7 +434,7 @@ public class FaHuoZDActivity extends BizActivity{
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<T_OrdersMonthMonJjiaoResp1>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(FaHuoZDActivity.this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

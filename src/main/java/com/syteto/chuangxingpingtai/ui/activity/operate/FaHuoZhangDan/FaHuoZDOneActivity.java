@@ -61,7 +61,7 @@ public class FaHuoZDOneActivity extends BizActivity {
 
     private int pagenum = 1, totalPage;
     private List<SettlementShenHe2Resp3> dateList = new ArrayList<>();
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private List<SettlementShenHe2Resp3> selectList = new ArrayList<>();
 
     @Override
@@ -293,9 +293,9 @@ public class FaHuoZDOneActivity extends BizActivity {
             }
         };
 
-        // Only when flage is true is the list wrapped so that an empty list shows the
+        // Only when useEmptyWrapper is true is the list wrapped so that an empty list shows the
         // activity_null layout.
-        if(flage){
+        if(useEmptyWrapper){
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView,
                     false));

@@ -434,7 +434,7 @@ public class FaHuoZDAdjustActivity extends BizActivity {
      * Only when this is true is the adapter wrapped with the activity_null empty view; this class
      * never sets it.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     /**
      * Binds one row per bill. Add, reduce and adjust each open their own screen for that row's
@@ -487,7 +487,7 @@ public class FaHuoZDAdjustActivity extends BizActivity {
                 }
             }
         };
-        if (flage == true) {
+        if (useEmptyWrapper == true) {
             wrapper = new EmptyWrapper(mAdapter);
             View emptyView = LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false);
 

@@ -109,7 +109,7 @@ public class LineAdjustActivity extends BizActivity {
     private EmptyWrapper wrapper;
     private boolean dividerAdded = false;
 
-    public boolean flage = false;//是否为列表设置空布局
+    public boolean useEmptyWrapper = false;//是否为列表设置空布局
 
     @BindView(R.id.noData_ll)
     LinearLayout noData_ll;
@@ -439,9 +439,9 @@ public class LineAdjustActivity extends BizActivity {
             }
         };
 
-        // flage is false by default, so the plain adapter is used and noData_ll covers the empty
+        // useEmptyWrapper is false by default, so the plain adapter is used and noData_ll covers the empty
         // case.
-        if (flage) {
+        if (useEmptyWrapper) {
             //setEmptyView()方法需自己设置布局文件，不设置的话没有空布局
             wrapper = new EmptyWrapper(mAdapter);
             View emptyView = LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false);

@@ -91,7 +91,7 @@ public class LineJieSuanActivity extends BizActivity {
      * When true, setData wraps the adapter so an empty list shows the activity_null layout.
      * Nothing in this class sets it.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private CommonAdapter<T_DistrListsFHResp1> mAdapter;
     private EmptyWrapper wrapper;
     /**
@@ -432,7 +432,7 @@ public class LineJieSuanActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

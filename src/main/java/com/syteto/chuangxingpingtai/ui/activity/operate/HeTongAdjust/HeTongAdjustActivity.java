@@ -106,7 +106,7 @@ public class HeTongAdjustActivity extends BizActivity {
      * Public and false unless set elsewhere; while false, setData skips the EmptyWrapper and the
      * empty case is shown only by noData_ll.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
 
     @Override
@@ -435,7 +435,7 @@ public class HeTongAdjustActivity extends BizActivity {
         };
 
         // The EmptyWrapper shows activity_null inside the list when there are no rows.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -82,7 +82,7 @@ public class HuiDanPhotoTHActivity extends BizActivity {
     private CommonAdapter<T_OrdersReturnNumResp1> mAdapter;
     private EmptyWrapper wrapper;
     private List<T_OrdersReturnNumResp1> dateList = new ArrayList<>();
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     /**
      * The field's codes plus each scanned value followed by a comma, e.g. scans "A1" then "B2"
      * give "A1,B2,". The query reads batchNo_et's text, not this field.
@@ -496,9 +496,9 @@ public class HuiDanPhotoTHActivity extends BizActivity {
             }
         };
 
-        // flage is false unless set from outside. When true, the empty layout activity_null
+        // useEmptyWrapper is false unless set from outside. When true, the empty layout activity_null
         // appears inside the list itself.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -111,7 +111,7 @@ public class HuiDanSendActivity extends BizActivity {
     private int totalPage;
     private CommonAdapter<T_OrdersReturnNumResp1> mAdapter;
     private List<T_OrdersReturnNumResp1> dateList=new ArrayList<>();
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private String batchNo = "";
     private List<T_OrdersReturnNumResp1> selectResps=new ArrayList<>();
     private boolean dividerAdded=false;
@@ -571,9 +571,9 @@ public class HuiDanSendActivity extends BizActivity {
             }
         };
 
-        // flage is never set in this class, so the plain adapter is used and noData_ll shows the
+        // useEmptyWrapper is never set in this class, so the plain adapter is used and noData_ll shows the
         // empty state.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
 
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));

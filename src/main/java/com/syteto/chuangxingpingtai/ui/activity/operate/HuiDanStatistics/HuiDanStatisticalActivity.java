@@ -89,7 +89,7 @@ public class HuiDanStatisticalActivity extends BizActivity {
     private EmptyWrapper wrapper;
     @BindView(R.id.noData_ll)
     LinearLayout noData_ll;
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private String batchNo = "";
     private List<T_OrdersReturnNumResp1> selectResps = new ArrayList<>();
     private boolean dividerAdded = false;
@@ -519,9 +519,9 @@ public class HuiDanStatisticalActivity extends BizActivity {
 
             }
         };
-        // The EmptyWrapper placeholder is used only when flage is true; otherwise the empty state
+        // The EmptyWrapper placeholder is used only when useEmptyWrapper is true; otherwise the empty state
         // relies on noData_ll.
-        if (flage == true) {
+        if (useEmptyWrapper == true) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

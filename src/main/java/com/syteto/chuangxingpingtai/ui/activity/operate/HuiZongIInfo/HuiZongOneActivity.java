@@ -120,7 +120,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     private String faType, faInput, shouType, shouInput,queryValue;
     private String PrintUrl;
     private String dateString = "";
-    boolean flage = false;
+    boolean useEmptyWrapper = false;
 
 
     private List<SummaryListBean> beanList = new ArrayList<>();
@@ -579,7 +579,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     }
 
     /**
-     * Builds a new adapter over the shared beanList on every page and reattaches it. When flage is
+     * Builds a new adapter over the shared beanList on every page and reattaches it. When useEmptyWrapper is
      * set, the adapter is wrapped so an empty view can be shown.
      */
     private void setData(List<SummaryListBean> list) {
@@ -662,7 +662,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                 });
             }
         }).notifyDataSetChanged();
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(DetailAdapter);
             View emptyView = LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false);
             wrapper.setEmptyView(emptyView);

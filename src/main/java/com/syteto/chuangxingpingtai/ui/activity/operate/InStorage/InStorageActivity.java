@@ -383,8 +383,8 @@ public class InStorageActivity extends BizActivity {
             }
 
         };
-        // flage is false unless set from outside, in which case the plain adapter is used.
-        if (flage) {
+        // useEmptyWrapper is false unless set from outside, in which case the plain adapter is used.
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<WarehousingResp1>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);
@@ -450,7 +450,7 @@ public class InStorageActivity extends BizActivity {
     /**
      * Public switch read by setData to wrap the adapter with an empty view.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     /**
      * Performs the same reset as allAction and only runs once the spinner options are loaded.

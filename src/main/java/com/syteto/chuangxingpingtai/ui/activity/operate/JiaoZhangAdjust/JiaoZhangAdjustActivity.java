@@ -106,7 +106,7 @@ public class JiaoZhangAdjustActivity extends BizActivity {
     /**
      * When true, setData wraps the list so an empty result shows the empty layout.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private EmptyWrapper wrapper;
     /**
      * Page count from the last response header. It is 0 until the first reply, so a load-more
@@ -414,7 +414,7 @@ public class JiaoZhangAdjustActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));//添加空布局
             tableView.setAdapter(wrapper);

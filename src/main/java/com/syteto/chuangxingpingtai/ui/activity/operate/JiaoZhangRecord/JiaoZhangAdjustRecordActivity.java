@@ -83,7 +83,7 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
      * When true, setData wraps the adapter in an EmptyWrapper showing activity_null for an empty
      * list.
      */
-    public boolean flage = false; // 是否显示空布局
+    public boolean useEmptyWrapper = false; // 是否显示空布局
 
     @Override
     public int getResourcesLayout() {
@@ -403,7 +403,7 @@ public class JiaoZhangAdjustRecordActivity extends BizActivity {
         };
 
         // 是否显示空布局
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

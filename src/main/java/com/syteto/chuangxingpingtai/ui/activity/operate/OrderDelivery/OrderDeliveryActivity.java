@@ -54,7 +54,7 @@ public class OrderDeliveryActivity extends BizActivity {
 
     LinearLayout noData_ll;
     protected CommonAdapter<PickTaskBean> DaiShouAdapter;
-    boolean flage = false;
+    boolean useEmptyWrapper = false;
 
     @Override
     public int getResourcesLayout() {
@@ -225,9 +225,9 @@ public class OrderDeliveryActivity extends BizActivity {
             }
         };
         DaiShouAdapter = adapter;
-        // When flage is set, EmptyWrapper shows activity_null for an empty list. Otherwise the
+        // When useEmptyWrapper is set, EmptyWrapper shows activity_null for an empty list. Otherwise the
         // empty case is covered by noData_ll in onNext.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper  = new EmptyWrapper<PickTaskBean>(adapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null,mRecyclerView,false));
             mRecyclerView.setAdapter(wrapper);

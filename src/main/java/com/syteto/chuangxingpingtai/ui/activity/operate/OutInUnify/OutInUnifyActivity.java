@@ -93,7 +93,7 @@ public class OutInUnifyActivity extends BizActivity {
      */
     private int pagenum=1;
     private List<DeliveryWarehousingTJResp1> dateList=new ArrayList<>();
-    public boolean flage=false;
+    public boolean useEmptyWrapper=false;
     private CommonAdapter<DeliveryWarehousingTJResp1> mAdapter;
     private EmptyWrapper wrapper;
     private List<WarehousingResp1> selectList=new ArrayList<>();
@@ -348,9 +348,9 @@ public class OutInUnifyActivity extends BizActivity {
                 }
             }
         };
-        // flage is false unless set from outside, so normally the plain adapter is used and the
+        // useEmptyWrapper is false unless set from outside, so normally the plain adapter is used and the
         // noData_ll toggle handles the empty case.
-        if (flage==true) {
+        if (useEmptyWrapper==true) {
             wrapper = new EmptyWrapper(mAdapter);
             View emptyViePg = LayoutInflater.from(OutInUnifyActivity.this).inflate(R.layout.activity_null, tableView, false);
             wrapper.setEmptyView(emptyViePg);

@@ -76,7 +76,7 @@ public class OutStorageActivity extends BizActivity{
 
     private int pagenum=1,totalPage;
     private List<WarehousingResp1> dateList=new ArrayList<>();
-    public boolean flage=false;
+    public boolean useEmptyWrapper=false;
     private List<WarehousingResp1> selectList=new ArrayList<>();
     private boolean dividerAdded=false;
     private EmptyWrapper wrapper;
@@ -448,9 +448,9 @@ public class OutStorageActivity extends BizActivity{
             }
         };
 
-        // flage is false unless set from outside. When it is true, an empty list shows the
+        // useEmptyWrapper is false unless set from outside. When it is true, an empty list shows the
         // activity_null layout through EmptyWrapper.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -72,7 +72,7 @@ public class SanFangHuiDanActivity extends BizActivity {
     private int pagenum = 1;
     private boolean dividerAdded = false;
     private List<T_OrdersReturnNumResp1> dateList = new ArrayList<>();
-    public boolean flage = false;// 是否使用空布局包装
+    public boolean useEmptyWrapper = false;// 是否使用空布局包装
     private String batchNo = "";//扫描条形码信息
 
     private BroadcastReceiver mReceiver, mReceiver1, mReceiver2;
@@ -444,7 +444,7 @@ public class SanFangHuiDanActivity extends BizActivity {
                 cb.setChecked(item.Tag);
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

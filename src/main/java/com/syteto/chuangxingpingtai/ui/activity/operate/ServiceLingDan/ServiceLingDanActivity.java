@@ -80,7 +80,7 @@ public class ServiceLingDanActivity extends BizActivity {
     private List<T_OrdersReturnNumResp1> dateList = new ArrayList<>();
     private CommonAdapter<T_OrdersReturnNumResp1> mAdapter;
     private EmptyWrapper wrapper;
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private String batchNo = "";
 
     private List<T_OrdersReturnNumResp1> selectResps = new ArrayList<>();
@@ -483,9 +483,9 @@ public class ServiceLingDanActivity extends BizActivity {
                 }
             }
         };
-        // When flage is true the adapter is wrapped so an empty list shows the activity_null
+        // When useEmptyWrapper is true the adapter is wrapped so an empty list shows the activity_null
         // layout.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this)
                     .inflate(R.layout.activity_null, tableView, false));

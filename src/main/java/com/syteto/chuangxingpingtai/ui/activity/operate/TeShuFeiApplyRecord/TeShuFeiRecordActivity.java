@@ -101,7 +101,7 @@ public class TeShuFeiRecordActivity extends BizActivity {
      * Chooses the adapter in setData: true wraps it in EmptyWrapper with the activity_null view,
      * false leaves the empty state to noData_ll.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private EmptyWrapper wrapper;
 
     @Override
@@ -467,7 +467,7 @@ public class TeShuFeiRecordActivity extends BizActivity {
             }
         };
 
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
 
             wrapper.setEmptyView(LayoutInflater.from(this)

@@ -74,7 +74,7 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
     private boolean dividerAdded=false;
     private CommonAdapter<T_OtherValReceivingstationResp1> mAdapter;
     private EmptyWrapper wrapper;
-    public boolean flage=false;
+    public boolean useEmptyWrapper=false;
 
     @Override
     public int getResourcesLayout() {
@@ -359,9 +359,9 @@ public class TeShuFeiHeadquartersActivity extends BizActivity {
             }
 
         };
-        // With flage set, the adapter is wrapped so that an empty list shows activity_null inside
+        // With useEmptyWrapper set, the adapter is wrapped so that an empty list shows activity_null inside
         // the list itself.
-        if(flage){
+        if(useEmptyWrapper){
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null,tableView,false));
             tableView.setAdapter(wrapper);

@@ -107,7 +107,7 @@ public class TeShuFeiHZActivity extends BizActivity {
      * Public and never set in this file; when true, setData wraps the adapter so an empty list
      * shows R.layout.activity_null.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private CommonAdapter<T_OtherValReceivingstationResp1> mAdapter;
     private EmptyWrapper wrapper;
 
@@ -440,7 +440,7 @@ public class TeShuFeiHZActivity extends BizActivity {
         };
 
 
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

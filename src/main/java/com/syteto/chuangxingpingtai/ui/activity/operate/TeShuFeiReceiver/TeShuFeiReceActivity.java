@@ -87,7 +87,7 @@ public class TeShuFeiReceActivity extends BizActivity {
      * When true, setData wraps the adapter so an empty list shows activity_null. It defaults to
      * false, which gives the plain adapter.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
 
     @Override
@@ -431,7 +431,7 @@ public class TeShuFeiReceActivity extends BizActivity {
 
         };
 
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             View view = LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false);
             wrapper.setEmptyView(view);

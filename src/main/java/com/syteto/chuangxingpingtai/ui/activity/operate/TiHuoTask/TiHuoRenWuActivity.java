@@ -54,7 +54,7 @@ public class TiHuoRenWuActivity extends BizActivity {
     TextView tv_endtime;
     @BindView(R.id.lv_content)
     XRecyclerView mRecyclerView;
-    boolean flage = false;
+    boolean useEmptyWrapper = false;
     @BindView(R.id.noData_ll)
     LinearLayout noData_ll;
     /**
@@ -218,7 +218,7 @@ public class TiHuoRenWuActivity extends BizActivity {
 
         // When the flag is set, an empty list shows activity_null inside the list. Otherwise,
         // emptiness is shown by noData_ll.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(DaiShouAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, mRecyclerView, false));
             mRecyclerView.setAdapter(wrapper);

@@ -113,7 +113,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
     /**
      * When true, setData wraps the list adapter so an empty list shows the activity_null layout.
      */
-    public boolean flage = false; //是否为空
+    public boolean useEmptyWrapper = false; //是否为空
     /**
      * Rows checked for batch cancel. Each one also sits in dateList with its Tag set to true.
      */
@@ -466,7 +466,7 @@ public class XianJinCancelFuheActivity extends BizActivity {
                 }
             }
         };
-        if (flage) { //空状态时显示
+        if (useEmptyWrapper) { //空状态时显示
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -122,7 +122,7 @@ public class XianJinFuHeActivity extends BizActivity {
      * When true, setData wraps the adapter in an EmptyWrapper with activity_null as the empty
      * view. Otherwise noData_ll covers the empty case.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     /**
      * Rows ticked for batch review. It is kept in step with each row's Tag flag and holds no
@@ -498,9 +498,9 @@ public class XianJinFuHeActivity extends BizActivity {
             }
         };
 
-        // flage is never changed in this class, so the plain adapter is used unless outside code
+        // useEmptyWrapper is never changed in this class, so the plain adapter is used unless outside code
         // sets it.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

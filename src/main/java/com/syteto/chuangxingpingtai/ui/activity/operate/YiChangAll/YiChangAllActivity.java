@@ -105,7 +105,7 @@ public class YiChangAllActivity extends BizActivity {
      * When true, setData wraps the adapter in an EmptyWrapper. It starts false, so emptiness is
      * shown through noData_ll instead.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     @Override
     public int getResourcesLayout() {
@@ -400,7 +400,7 @@ public class YiChangAllActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null,tableView, false));
             tableView.setAdapter(wrapper);

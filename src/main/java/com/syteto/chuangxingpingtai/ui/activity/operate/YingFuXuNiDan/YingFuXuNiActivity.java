@@ -99,7 +99,7 @@ public class YingFuXuNiActivity extends BizActivity {
      * When true, setData wraps the adapter in an EmptyWrapper. Nothing in this class sets it, so
      * the plain adapter is used otherwise.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     @Override
     public int getResourcesLayout() {
@@ -462,8 +462,8 @@ public class YingFuXuNiActivity extends BizActivity {
             }
         };
 
-        // flage selects the EmptyWrapper variant, which shows activity_null as its empty view.
-        if (flage) {
+        // useEmptyWrapper selects the EmptyWrapper variant, which shows activity_null as its empty view.
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).
                     inflate(R.layout.activity_null, tableView, false));

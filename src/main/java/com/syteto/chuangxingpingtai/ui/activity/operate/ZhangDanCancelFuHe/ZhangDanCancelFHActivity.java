@@ -89,7 +89,7 @@ public class ZhangDanCancelFHActivity extends BizActivity {
      * it.
      */
     private List<SettlementFuHeResp1> dateList = new ArrayList<>();
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     /**
      * selectList holds items taken from dateList. Each item's Tag mirrors whether it is in this
      * list.
@@ -425,9 +425,9 @@ public class ZhangDanCancelFHActivity extends BizActivity {
                 }
             }
         };
-        // When flage is true, an EmptyWrapper shows the empty view inside the list. Otherwise
+        // When useEmptyWrapper is true, an EmptyWrapper shows the empty view inside the list. Otherwise
         // emptiness is shown through noData_ll in initDataConfig.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

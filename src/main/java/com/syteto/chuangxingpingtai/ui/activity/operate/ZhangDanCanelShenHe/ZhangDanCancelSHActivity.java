@@ -82,10 +82,10 @@ public class ZhangDanCancelSHActivity extends BizActivity {
     private List<SettlementFuHeResp1> dateList = new ArrayList<>();
 
     /**
-     * This class never assigns flage. When it is true, setData wraps the adapter in an
+     * This class never assigns useEmptyWrapper. When it is true, setData wraps the adapter in an
      * EmptyWrapper so an empty list shows R.layout.activity_null.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private int totalPage;
     private CommonAdapter<SettlementFuHeResp1> mAdapter;
     private EmptyWrapper wrapper;//在适配器外面包一层
@@ -432,7 +432,7 @@ public class ZhangDanCancelSHActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -69,7 +69,7 @@ public class ZhangFHActivity extends BizActivity {
     private List<SettlementFuHeResp1> dateList = new ArrayList<>();
     private boolean dividerAdded = false;
     private EmptyWrapper wrapper;
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     TextView start_tv;
     TextView end_tv;
@@ -437,9 +437,9 @@ public class ZhangFHActivity extends BizActivity {
                 }
             }
         };
-        // flage is false unless set elsewhere. When set, an EmptyWrapper shows activity_null for
+        // useEmptyWrapper is false unless set elsewhere. When set, an EmptyWrapper shows activity_null for
         // an empty list.
-        if(flage){
+        if(useEmptyWrapper){
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(ZhangFHActivity.this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -86,7 +86,7 @@ public class ZhangDanJSActivity extends BizActivity {
      * When true, setData wraps the adapter in an EmptyWrapper with an empty-state layout. Nothing
      * in this class sets it, so it stays false unless set from outside.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private CommonAdapter<SettlementFuHeResp1> mAdapter;
     private EmptyWrapper wrapper;
     /**
@@ -444,7 +444,7 @@ public class ZhangDanJSActivity extends BizActivity {
                 }
             }
         };
-        if(flage){
+        if(useEmptyWrapper){
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

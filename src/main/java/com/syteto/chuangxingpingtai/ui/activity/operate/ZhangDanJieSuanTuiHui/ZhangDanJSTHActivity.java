@@ -111,7 +111,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
      * When true, setData wraps the adapter in an EmptyWrapper that shows the empty layout inside
      * the list. When false, the list gets the bare adapter.
      */
-    public boolean flage = false;//是否在无数据时显示空页面
+    public boolean useEmptyWrapper = false;//是否在无数据时显示空页面
     /**
      * Holds the same objects as dateList, not copies. Each object's Tag mirrors its checkbox, so
      * the list and the Tags must change together.
@@ -469,7 +469,7 @@ public class ZhangDanJSTHActivity extends BizActivity {
             }
         };
 
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(ZhangDanJSTHActivity.this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -97,7 +97,7 @@ public class ZhangDanSHActivity extends BizActivity {
     /**
      * When true, setData wraps the adapter in an EmptyWrapper.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private List<SettlementFuHeResp1> selectList = new ArrayList<>();
     private boolean dividerAdded = false;
 
@@ -464,8 +464,8 @@ public class ZhangDanSHActivity extends BizActivity {
             }
         };
 
-        // With flage true, an empty list shows activity_null inside the list.
-        if (flage) {
+        // With useEmptyWrapper true, an empty list shows activity_null inside the list.
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

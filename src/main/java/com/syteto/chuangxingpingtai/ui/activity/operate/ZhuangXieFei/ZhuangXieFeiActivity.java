@@ -82,7 +82,7 @@ public class ZhuangXieFeiActivity extends BizActivity {
     private CommonAdapter<T_TransferSettsLocalhandlingchargesResp1> mAdapter;//表格适配器
 
     private EmptyWrapper wrapper;
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     private List<T_TransferSettsLocalhandlingchargesResp1> selectList = new ArrayList<>();
     private boolean dividerAdded = false;
@@ -416,8 +416,8 @@ public class ZhuangXieFeiActivity extends BizActivity {
             }
 
         };
-        // When flage is true, an empty list shows the activity_null layout in place of blank rows.
-        if (flage) {
+        // When useEmptyWrapper is true, an empty list shows the activity_null layout in place of blank rows.
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(ZhuangXieFeiActivity.this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -74,7 +74,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
      */
     private int pagenum = 1;
     private List<T_TransferSettsLocalhandlingcharges2Resp1> dateList = new ArrayList<>();
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     /**
      * Rows ticked by the user. It holds the same objects as dateList, so a change to Tag shows in
@@ -262,7 +262,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
     }
 
     /**
-     * Builds a new adapter over the given list on every call. With flage set, the adapter is
+     * Builds a new adapter over the given list on every call. With useEmptyWrapper set, the adapter is
      * wrapped so that an empty layout shows when the list has no rows.
      */
     private void setData(List<T_TransferSettsLocalhandlingcharges2Resp1> dataList) {
@@ -302,7 +302,7 @@ public class ZhuangXieFeiOneActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             //列表为空时显示的layout
             View emptyView = LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false);

@@ -453,9 +453,9 @@ public class ZhuangXFAdjustActivity extends BizActivity {
             }
         };
 
-        // flage starts false and is only read here. When it is true, the list uses EmptyWrapper
+        // useEmptyWrapper starts false and is only read here. When it is true, the list uses EmptyWrapper
         // with activity_null; otherwise the empty state comes from noData_ll.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             //设置空View
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
@@ -467,7 +467,7 @@ public class ZhuangXFAdjustActivity extends BizActivity {
     }
 
     private EmptyWrapper wrapper;
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     /**
      * addAction, reduceAction and adjustAction send identical extras and differ only in the target

@@ -72,7 +72,7 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
      * When true, the adapter is wrapped in an EmptyWrapper so that activity_null shows for an
      * empty list.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
 
     private String start = "";
@@ -306,7 +306,7 @@ public class FaHuoZDAdjustAddActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             View noView = LayoutInflater.from(FaHuoZDAdjustAddActivity.this).inflate(R.layout.activity_null, tableView, false);
             wrapper.setEmptyView(noView);

@@ -82,7 +82,7 @@ public class FaHuoZDAdjustAdjustActivity extends BizActivity {
      * When set before setData runs, the list is wrapped so an empty list shows a placeholder view;
      * it starts false.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private EmptyWrapper wrapper;
     private SettlementFuHeResp1 fuHeResp1;
     private int totalPage;
@@ -375,7 +375,7 @@ public class FaHuoZDAdjustAdjustActivity extends BizActivity {
             }
         };
 
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -66,7 +66,7 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
      * Only when true is the adapter wrapped in EmptyWrapper to show the empty layout; nothing in
      * this class sets it.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private SettlementFuHeResp1 fuHeResp1;
     private String start = "";
     private String end = "";
@@ -303,7 +303,7 @@ public class FaHuoZDAdjustReduceActivity extends BizActivity {
                 cb.setChecked(item.Tag);
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

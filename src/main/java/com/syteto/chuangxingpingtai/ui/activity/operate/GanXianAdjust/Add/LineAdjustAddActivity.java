@@ -63,7 +63,7 @@ public class LineAdjustAddActivity extends BizActivity {
      * Only when true does setData wrap the adapter so the activity_null layout shows for an empty
      * list.
      */
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
 
     private String start = "";
     private String end = "";
@@ -324,7 +324,7 @@ public class LineAdjustAddActivity extends BizActivity {
             }
         };
 
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -69,7 +69,7 @@ public class LineAdjustAdjustActivity extends BizActivity {
     private int totalPage;
     private int pagenum = 1;
     private List<T_DistrListsFHResp1> dateList = new ArrayList<>();
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private boolean dividerAdded = false;
 
     private SettlementFuHeResp1 fuHeResp1;
@@ -335,7 +335,7 @@ public class LineAdjustAdjustActivity extends BizActivity {
 
     /**
      * A new adapter is built on each successful load. The empty-view wrapper is used only when
-     * flage is true.
+     * useEmptyWrapper is true.
      */
     private void setData(List<T_DistrListsFHResp1> list) {
         mAdapter = new CommonAdapter<T_DistrListsFHResp1>(this, R.layout.driver_fuhe_item1, list) {
@@ -387,7 +387,7 @@ public class LineAdjustAdjustActivity extends BizActivity {
                 }
             }
         };
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper<T_DistrListsFHResp1>(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

@@ -60,7 +60,7 @@ public class LineAdjustReduceActivity extends BizActivity {
      */
     private int pagenum = 1, totalPage;
     private List<T_DistrListsFHResp1> dateList = new ArrayList<>();
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private boolean dividerAdded = false;
 
     //点击传递过来的
@@ -291,9 +291,9 @@ public class LineAdjustReduceActivity extends BizActivity {
                 }
             }
         };
-        // When flage is set, the adapter is wrapped so that an empty list shows activity_null
+        // When useEmptyWrapper is set, the adapter is wrapped so that an empty list shows activity_null
         // instead of blank rows.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);

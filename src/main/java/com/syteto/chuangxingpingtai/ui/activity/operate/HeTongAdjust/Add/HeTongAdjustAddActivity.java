@@ -81,7 +81,7 @@ public class HeTongAdjustAddActivity extends BizActivity {
      */
     private int totalPage;
     private List<T_OrdersContractofformationZengDanSelect1Resp1> dateList = new ArrayList<>();
-    public boolean flage = false;//自定义标识 判断是否显示空列表
+    public boolean useEmptyWrapper = false;//自定义标识 判断是否显示空列表
 
     private String start = "";
     private String end = "";
@@ -359,8 +359,8 @@ public class HeTongAdjustAddActivity extends BizActivity {
                 cb.setChecked(item.Tag);
             }
         };
-        // The empty-list view is only used when flage is true.
-        if (flage == true) {
+        // The empty-list view is only used when useEmptyWrapper is true.
+        if (useEmptyWrapper == true) {
             //自定义标识 判断是否显示空列表
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));

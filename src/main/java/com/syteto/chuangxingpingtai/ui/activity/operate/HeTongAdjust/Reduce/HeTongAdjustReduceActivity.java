@@ -84,7 +84,7 @@ public class HeTongAdjustReduceActivity extends BizActivity {
      * copies.
      */
     private List<T_OrdersContractofformationZengDanSelect1Resp1> dateList = new ArrayList<>();
-    public boolean flage = false;
+    public boolean useEmptyWrapper = false;
     private String start = "";
     private String end = "";
     private String faName = "";
@@ -404,9 +404,9 @@ public class HeTongAdjustReduceActivity extends BizActivity {
 
         };
 
-        // flage is false unless set elsewhere. When it is true, the adapter is wrapped so that
+        // useEmptyWrapper is false unless set elsewhere. When it is true, the adapter is wrapped so that
         // R.layout.activity_null shows for an empty list.
-        if (flage) {
+        if (useEmptyWrapper) {
             wrapper = new EmptyWrapper(mAdapter);
             wrapper.setEmptyView(LayoutInflater.from(this).inflate(R.layout.activity_null, tableView, false));
             tableView.setAdapter(wrapper);
