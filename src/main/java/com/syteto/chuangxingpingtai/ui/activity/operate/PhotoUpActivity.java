@@ -62,9 +62,9 @@ public class PhotoUpActivity extends BizActivity {
     EditText signNameEt;
     Button btnUpload;
     EditText jeEt;
-    private List<String> photoList1;
-    private GvAdapter gvAdapter1;
-    private ImagePicker imagePicker1;
+    private List<String> photoList;
+    private GvAdapter gvAdapter;
+    private ImagePicker imagePicker;
     MyGridView grid_view;
     PhotoConfig photoConfig=new PhotoConfig();
     private int photoType=1;
@@ -87,12 +87,12 @@ public class PhotoUpActivity extends BizActivity {
     }
 
     private void initImagePicker() {
-        imagePicker1 = new ImagePicker();
-        imagePicker1.setTitle("回单拍照");//设置标题
-        imagePicker1.setCropImage(false);//设置不需要裁剪
-        photoList1 = new ArrayList<>();
-        gvAdapter1 = new GvAdapter(this, photoList1);
-        grid_view.setAdapter(gvAdapter1);
+        imagePicker = new ImagePicker();
+        imagePicker.setTitle("回单拍照");//设置标题
+        imagePicker.setCropImage(false);//设置不需要裁剪
+        photoList = new ArrayList<>();
+        gvAdapter = new GvAdapter(this, photoList);
+        grid_view.setAdapter(gvAdapter);
         grid_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -101,7 +101,7 @@ public class PhotoUpActivity extends BizActivity {
                 if (position == parent.getChildCount() - 1) {//若是选择的是最后一张图
                     openPhoto();//则打开选择图片来源的对话框
                 } else {
-                    photoPreview(Uri.parse(photoList1.get(position)));//否则则进行图片预览操作
+                    photoPreview(Uri.parse(photoList.get(position)));//否则则进行图片预览操作
                 }
             }
         });
@@ -323,11 +323,11 @@ public class PhotoUpActivity extends BizActivity {
         // Photos are Base64-encoded and joined with commas and no trailing comma: three photos
         // give "a,b,c". No photos give an empty string. A photo that cannot be read fails the
         // upload.
-        if (photoList1.size() > 0) {
+        if (photoList.size() > 0) {
             try {
-                for (int i = 0; i < photoList1.size(); i++) {
-                    String imagePath = photoList1.get(i);
-                    if (i == photoList1.size() - 1) {
+                for (int i = 0; i < photoList.size(); i++) {
+                    String imagePath = photoList.get(i);
+                    if (i == photoList.size() - 1) {
                         stringBuilder.append(Base64Utils.base64FromImage(imagePath));
                     } else {
                         stringBuilder.append(Base64Utils.base64FromImage(imagePath)).append(",");
@@ -420,8 +420,8 @@ public class PhotoUpActivity extends BizActivity {
     private void setImg(Uri uri) {
         photoConfig.setPhotos();
         // The grid list holds file paths, and onItemClick turns them back into URIs for preview.
-        photoList1.add(uri.getPath());
-        gvAdapter1.notifyDataSetChanged();
+        photoList.add(uri.getPath());
+        gvAdapter.notifyDataSetChanged();
         photoConfig.setBeforePHotoUrl(photoConfig.getPhotoFileUri().getPath());
         // The last photo path is also saved in preferences, and initView restores it on the next
         // start.
@@ -429,8 +429,8 @@ public class PhotoUpActivity extends BizActivity {
     }
     private void clearPhotos(){
         photoConfig.clear();
-        photoList1.clear();
-        gvAdapter1.notifyDataSetChanged();
+        photoList.clear();
+        gvAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -122,11 +122,11 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
     EditText jsshf_et;
     TextView time_tv;
     MyGridView grid_view;
-    private GvAdapter gvAdapter1;
-    private ImagePicker imagePicker1;
+    private GvAdapter gvAdapter;
+    private ImagePicker imagePicker;
     private String orderNo, formType ;
 
-    private List<String> photoList1;
+    private List<String> photoList;
 
     String remarks1;
     private String isCollection;
@@ -546,12 +546,12 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
         // Photos are sent as Base64 strings joined by commas, with no comma after the last one, so
         // three photos give "a,b,c". If encoding fails part-way, the strings built so far are
         // still sent.
-        if (photoList1.size()>0){
+        if (photoList.size()>0){
             try {
-                for (int i=0;i<photoList1.size();i++) {
-                    String imagePath = photoList1.get(i);
+                for (int i=0;i<photoList.size();i++) {
+                    String imagePath = photoList.get(i);
 
-                    if (i == photoList1.size()-1) {
+                    if (i == photoList.size()-1) {
                         base64 += Base64Utils.base64FromImage(imagePath);
                     } else {
                         base64 += Base64Utils.base64FromImage(imagePath) + ",";
@@ -1167,20 +1167,20 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
     }
     private void initImagePicker() {
 
-        imagePicker1 = new ImagePicker();
-        imagePicker1.setTitle("回单拍照");
-        imagePicker1.setCropImage(false);
+        imagePicker = new ImagePicker();
+        imagePicker.setTitle("回单拍照");
+        imagePicker.setCropImage(false);
 
-        photoList1 = new ArrayList<>();
-        gvAdapter1 = new GvAdapter(this, photoList1);
-        grid_view.setAdapter(gvAdapter1);
+        photoList = new ArrayList<>();
+        gvAdapter = new GvAdapter(this, photoList);
+        grid_view.setAdapter(gvAdapter);
         grid_view.setOnItemClickListener((parent, view, position, id) -> {
             // A tap on the last laid-out cell opens the photo chooser. Any other cell previews the
             // photo at that position.
             if (position == parent.getChildCount() - 1) {
                 openPhoto();
             } else {
-                photoPreview(Uri.parse(photoList1.get(position)));
+                photoPreview(Uri.parse(photoList.get(position)));
             }
         });
     }
@@ -1256,8 +1256,8 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
         photoConfig.setPhotos();
         // The new path is also kept as the before-photo path, both in photoConfig and in config,
         // where initView reads it back on the next open.
-        photoList1.add(uri.getPath());
-        gvAdapter1.notifyDataSetChanged();
+        photoList.add(uri.getPath());
+        gvAdapter.notifyDataSetChanged();
         photoConfig.setBeforePHotoUrl(photoConfig.getPhotoFileUri().getPath());
         configPre.setBeforePhotoPath(photoConfig.getPhotoFileUri().getPath());
 
@@ -1277,7 +1277,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
      */
     @Override
     public void delPhoto(ImageView imageView, Uri uri) {
-        // Removes the photo from photoConfig and clears the view and its listeners. photoList1 is
+        // Removes the photo from photoConfig and clears the view and its listeners. photoList is
         // not changed here.
         photoConfig.delPhotos(uri);
         imageView.setImageBitmap(null);

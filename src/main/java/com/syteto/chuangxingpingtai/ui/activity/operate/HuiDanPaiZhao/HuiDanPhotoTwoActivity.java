@@ -69,9 +69,9 @@ public class HuiDanPhotoTwoActivity extends BizActivity {
     private int photoType = 1;  //1--拍照取票
 
     private ReceiptInfoBean infoBean;
-    private GvAdapter gvAdapter1;
-    private ImagePicker imagePicker1;
-    private List<String> photoList1;
+    private GvAdapter gvAdapter;
+    private ImagePicker imagePicker;
+    private List<String> photoList;
 
     @Override
     public int getResourcesLayout() {
@@ -102,22 +102,22 @@ public class HuiDanPhotoTwoActivity extends BizActivity {
     }
 
     private void initImagePicker() {
-        imagePicker1 = new ImagePicker();
-        imagePicker1.setTitle("回单拍照");//设置标题
-        imagePicker1.setCropImage(false);   //设置不裁剪
+        imagePicker = new ImagePicker();
+        imagePicker.setTitle("回单拍照");//设置标题
+        imagePicker.setCropImage(false);   //设置不裁剪
 
-        photoList1 = new ArrayList<>();
-        gvAdapter1 = new GvAdapter(this, photoList1);
-        grid_view.setAdapter(gvAdapter1);
+        photoList = new ArrayList<>();
+        gvAdapter = new GvAdapter(this, photoList);
+        grid_view.setAdapter(gvAdapter);
         grid_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 // The last visible cell opens the picker. Every other position is used directly as
-                // an index into photoList1.
+                // an index into photoList.
                 if (position == parent.getChildCount() - 1) {
                     openPhoto();
                 } else {
-                    photoPreview(Uri.parse(photoList1.get(position)));
+                    photoPreview(Uri.parse(photoList.get(position)));
                 }
             }
         });
@@ -229,14 +229,14 @@ public class HuiDanPhotoTwoActivity extends BizActivity {
      */
     private void setImg(Uri uri) {
         photoConfig.setPhotos();
-        photoList1.add(uri.getPath());
-        gvAdapter1.notifyDataSetChanged();
+        photoList.add(uri.getPath());
+        gvAdapter.notifyDataSetChanged();
         photoConfig.setBeforePHotoUrl(photoConfig.getPhotoFileUri().getPath());
         configPre.setBeforePhotoPath(photoConfig.getPhotoFileUri().getPath());
     }
 
     /**
-     * Clears the photo from photoConfig and from the image view only. photoList1 is not changed.
+     * Clears the photo from photoConfig and from the image view only. photoList is not changed.
      */
     @Override
     public void delPhoto(ImageView imageView, Uri imageUri) {
@@ -262,7 +262,7 @@ public class HuiDanPhotoTwoActivity extends BizActivity {
     @OnClick(R.id.sure_btn)
     void endAction() {
         // Upload needs a network connection and a nonzero count in photoConfig. That count is
-        // tracked separately from photoList1.
+        // tracked separately from photoList.
         if (!CheckNetUtil.checkNet(this)) {
             return;
         }
@@ -282,14 +282,14 @@ public class HuiDanPhotoTwoActivity extends BizActivity {
 
         reqHeader.setOrderID(infoBean.getOrderID());
         String picStr = "";
-        if (photoList1.size() > 0) {
+        if (photoList.size() > 0) {
             try {
                 // Joins the base64 images with commas and no trailing comma. For example, three
                 // images give "a,b,c". If one encoding throws, the loop stops and only the earlier
                 // images are sent.
-                for (int i = 0; i < photoList1.size(); i++) {
-                    String imgName = photoList1.get(i);
-                    if (i == photoList1.size() - 1) {
+                for (int i = 0; i < photoList.size(); i++) {
+                    String imgName = photoList.get(i);
+                    if (i == photoList.size() - 1) {
                         picStr += Base64Utils.base64FromImage(imgName);
                     } else {
                         picStr += Base64Utils.base64FromImage(imgName) + ",";

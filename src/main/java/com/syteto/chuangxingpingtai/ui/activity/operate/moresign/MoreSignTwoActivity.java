@@ -140,8 +140,8 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
 
 
 
-    private List<String> photoList1;
-    private GvAdapter gvAdapter1;
+    private List<String> photoList;
+    private GvAdapter gvAdapter;
     List<OrderUpDetailResp> dayinList = new ArrayList<>();
     protected WaitSignInfoDetailResp mWaitSignInfoDetailResp;
 
@@ -409,12 +409,12 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
     }
 
     private void initImagePicker() {
-        imagePicker1 = new ImagePicker();
-        imagePicker1.setTitle("批量签收拍照");
-        imagePicker1.setCropImage(false);
-        photoList1 = new ArrayList<>();
-        gvAdapter1 = new GvAdapter(this, photoList1);
-        grid_view.setAdapter(gvAdapter1);
+        imagePicker = new ImagePicker();
+        imagePicker.setTitle("批量签收拍照");
+        imagePicker.setCropImage(false);
+        photoList = new ArrayList<>();
+        gvAdapter = new GvAdapter(this, photoList);
+        grid_view.setAdapter(gvAdapter);
         grid_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -423,14 +423,14 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                 if (position == parent.getChildCount() - 1) {
                     openPhoto();
                 } else {
-                    photoPreview(Uri.parse(photoList1.get(position)));
+                    photoPreview(Uri.parse(photoList.get(position)));
                 }
             }
         });
 
     }
 
-    private ImagePicker imagePicker1;
+    private ImagePicker imagePicker;
     private int photoType = 1;
 
     /** 拍照或从相册选择 */
@@ -498,8 +498,8 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
     private void setImg(Uri uri) {
         photoConfig.setPhotos();
         // Stores the file path, not the URI. This list is the only image source for the upload.
-        photoList1.add(uri.getPath());
-        gvAdapter1.notifyDataSetChanged();
+        photoList.add(uri.getPath());
+        gvAdapter.notifyDataSetChanged();
         // The latest photo path is also persisted, and initView hands it back to photoConfig the
         // next time the screen opens.
         photoConfig.setBeforePHotoUrl(photoConfig.getPhotoFileUri().getPath());
@@ -807,12 +807,12 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
         String encodeImgStr = "";
             // Photos are base64-encoded and joined by commas with no trailing comma. If an
             // encoding throws, the images encoded before it are still sent.
-            if (photoList1.size() > 0) {
+            if (photoList.size() > 0) {
                 try {
-                    for (int i = 0; i < photoList1.size(); i++) {
-                        String bitmapPath = photoList1.get(i);
+                    for (int i = 0; i < photoList.size(); i++) {
+                        String bitmapPath = photoList.get(i);
                         // base64编码
-                        if (i == photoList1.size() - 1) {
+                        if (i == photoList.size() - 1) {
                             encodeImgStr = encodeImgStr + Base64Utils.base64FromImage(bitmapPath);
                         } else {
                             encodeImgStr = encodeImgStr + Base64Utils.base64FromImage(bitmapPath) + ",";
