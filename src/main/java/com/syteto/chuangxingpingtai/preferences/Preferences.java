@@ -287,10 +287,10 @@ public class Preferences {
     public String getDaoZhanPrintNum() {
         return mSharedP.getString("daoZhanPrintNum", "二联");
     }
-    public void setIpAddress(boolean value) {
+    public void setServerAddrUnchanged(boolean value) {
         mSharedP.edit().putBoolean("equilIPAddress", value).commit();
     }
-    public boolean getIpAddress() {
+    public boolean getServerAddrUnchanged() {
         // The key name differs from the method name, and it defaults to true, unlike most flags
         // here.
         return mSharedP.getBoolean("equilIPAddress", true);

@@ -355,11 +355,11 @@ public class LoginActivity extends BizActivity {
         if (isFist){
             new ObtainLabelFormat(LoginActivity.this);
         }else {
-            if (!configPre.getIpAddress()){
+            if (!configPre.getServerAddrUnchanged()){
                 new ObtainLabelFormat(LoginActivity.this);
             }
         }
-        configPre.setIpAddress(true);
+        configPre.setServerAddrUnchanged(true);
     }
 
     @Override

@@ -39,12 +39,12 @@ public class ServerAddrSetActivity extends BaseActivity {
 
         // finish() does not end this method, so the preference writes below still run.
         reLaunchAction();
-        // The IP flag is true only when the entered address equals the previous one. before must
+        // The unchanged flag is true only when the entered address equals the previous one. before must
         // not be null here.
         if(before.equals(addr)){
-            configPre.setIpAddress(true);
+            configPre.setServerAddrUnchanged(true);
         }else {
-            configPre.setIpAddress(false);
+            configPre.setServerAddrUnchanged(false);
         }
         // The web IP values are cleared on every save, changed or not.
         configPre.setWebIP("");
