@@ -2337,8 +2337,8 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                     android.net.Uri uriImage = data.getData();
                     if(uriImage!=null){
                         String uriStr=uriImage.toString();
-                        String subString = uriStr.substring(10, uriStr.length());
-                        if (subString.startsWith("com.sec.android.gallery3d")) {
+                        String afterScheme = uriStr.substring(10, uriStr.length());
+                        if (afterScheme.startsWith("com.sec.android.gallery3d")) {
                             return;
                         }
                     }

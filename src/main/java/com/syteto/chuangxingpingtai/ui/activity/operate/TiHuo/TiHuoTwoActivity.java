@@ -1460,7 +1460,7 @@ public class TiHuoTwoActivity extends BizActivity {
         header.setRecePoints(detailResp3.getRecePoints());
 
         //图片
-        String base64StrOne = "";
+        String photoUrls = "";
 
         for (int i = 0; i < imageBeans.size(); i ++) {
 
@@ -1469,13 +1469,13 @@ public class TiHuoTwoActivity extends BizActivity {
             final String imageStr = imageBean.getImagePath() + "#" + imageBean.getImageID();
 
             if (i == imageBeans.size() - 1) {
-                base64StrOne += imageStr;
+                photoUrls += imageStr;
             } else {
-                base64StrOne += imageStr + ",";
+                photoUrls += imageStr + ",";
             }
         }
 
-        header.setPhotoURL(base64StrOne);
+        header.setPhotoURL(photoUrls);
 
         req.setReqHeader(header);
 

@@ -1255,20 +1255,20 @@ public class ZhongZhuanTwoActivity extends BizActivity {
         header.setRecePoints(detailResp3.getRecePoints());
         header.setDistrTime(DateUtils.dateFormat());
 
-        String base64StrOne = "";
+        String photoUrls = "";
         // Photos are sent as "path#id" entries joined by commas, e.g. "p1#7,p2#9". With no photos
         // the string is "".
         for (int i = 0; i < imageBeans.size(); i++) {
             ImageBean imageBean = imageBeans.get(i);
             String imageStr = imageBean.getImagePath() + "#" + imageBean.getImageID();
             if (i == imageBeans.size() - 1) {
-                base64StrOne = base64StrOne + imageStr;
+                photoUrls = photoUrls + imageStr;
             } else {
-                base64StrOne = base64StrOne + imageStr + ",";
+                photoUrls = photoUrls + imageStr + ",";
             }
         }
 
-        header.setPhotoURL(base64StrOne);
+        header.setPhotoURL(photoUrls);
         req.setReqHeader(header);
 
         T_OrdersInfoReq infoReq = new T_OrdersInfoReq();

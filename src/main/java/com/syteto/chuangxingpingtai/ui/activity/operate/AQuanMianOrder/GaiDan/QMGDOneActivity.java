@@ -2357,11 +2357,11 @@ public class QMGDOneActivity extends BizActivity {
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {
                 try {
                     uri = data.getData();
-                    String airplaneNewJPG;
+                    String uriStr;
                     if (uri != null) {
-                        airplaneNewJPG = uri.toString();
-                        String subString = airplaneNewJPG.substring(10, airplaneNewJPG.length());
-                        if (subString.startsWith("com.sec.android.gallery3d")) {
+                        uriStr = uri.toString();
+                        String afterScheme = uriStr.substring(10, uriStr.length());
+                        if (afterScheme.startsWith("com.sec.android.gallery3d")) {
                             return;
                         }
                     }

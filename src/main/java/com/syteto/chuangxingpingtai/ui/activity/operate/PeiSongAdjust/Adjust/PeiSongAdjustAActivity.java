@@ -1654,19 +1654,19 @@ public class PeiSongAdjustAActivity extends BizActivity {
 
         // Rebuilds PhotoURL as path#id entries joined by commas, in the same format setData
         // parses. With no photos it stays "".
-        String base64StrOne = "";
+        String photoUrls = "";
         for (int i = 0; i < imageBeans.size(); i++) {
             ImageBean imageBean = imageBeans.get(i);
             String imageStr = imageBean.getImagePath() + "#" + imageBean.getImageID();
 
             if (i == imageBeans.size() - 1) {
-                base64StrOne += imageStr;
+                photoUrls += imageStr;
             } else {
-                base64StrOne += (imageStr + ",");
+                photoUrls += (imageStr + ",");
             }
         }
 
-        header.setPhotoURL(base64StrOne);
+        header.setPhotoURL(photoUrls);
         req.setReqHeader(header);
 
         T_OrdersInfoReq infoReq = new T_OrdersInfoReq();

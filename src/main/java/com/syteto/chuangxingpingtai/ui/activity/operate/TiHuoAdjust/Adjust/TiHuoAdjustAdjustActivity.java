@@ -1678,7 +1678,7 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
         reqHeader.setDeleteId(deleteID);                    //删除的从表ID
 
-        String base64StrOne="";
+        String photoUrls="";
         // Photos are sent back as "path#id" pairs joined with commas, which is the form setData
         // parses.
         for (int i=0;i<imageBeans.size();i++) {
@@ -1686,12 +1686,12 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
 
             String imageStr = imageBean.getImagePath() + "#" + imageBean.getImageID();
             if (i == imageBeans.size() - 1) {
-                base64StrOne = base64StrOne + imageStr;
+                photoUrls = photoUrls + imageStr;
             } else {
-                base64StrOne = base64StrOne + imageStr + ",";
+                photoUrls = photoUrls + imageStr + ",";
             }
         }
-        reqHeader.setPhotoURL(base64StrOne);
+        reqHeader.setPhotoURL(photoUrls);
 
         req.setReqHeader(reqHeader);
 

@@ -1387,19 +1387,19 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
 
         header.setDeleteId(deleteID);
 
-        String base64StrOne = "";//照片id和地址用#隔开，批量上传用，隔开
+        String photoUrls = "";//照片id和地址用#隔开，批量上传用，隔开
         // Example: two photos give "p1#7,p2#8", and no photos give an empty string. This is the
         // layout setData parses.
         for (int i = 0;i < imageBeans.size();i++){
             ImageBean imageBean = imageBeans.get(i);
             String imageStr = imageBean.getImagePath() + "#" + imageBean.getImageID();
             if (i == imageBeans.size() - 1){
-                base64StrOne = base64StrOne + imageStr;
+                photoUrls = photoUrls + imageStr;
             }else {
-                base64StrOne = base64StrOne + imageStr +",";
+                photoUrls = photoUrls + imageStr +",";
             }
         }
-        header.setPhotoURL(base64StrOne);
+        header.setPhotoURL(photoUrls);
         req.setReqHeader(header);
 
         T_OrdersInfoReq infoReq = new T_OrdersInfoReq();
