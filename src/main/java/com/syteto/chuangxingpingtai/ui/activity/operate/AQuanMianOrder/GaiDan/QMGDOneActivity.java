@@ -2210,10 +2210,7 @@ public class QMGDOneActivity extends BizActivity {
         selectArea = result.getCusArea();
         // Null parts are joined as the text "null". Station "A", destination null and area "B"
         // give "A null B", while dzsEt shows 无中转.
-        String all = selectPro + " " + selectCity + " " + selectArea;
-
-
-        lingdong_tv.setText(all);
+        lingdong_tv.setText(selectPro + " " + selectCity + " " + selectArea);
         String add = result.getCusAdd();
         // jieXiAction is called only when the address contains 市.
         if (add != null) {
