@@ -2144,6 +2144,7 @@ public class JiBoUtil {
                 shezhixuanzhuan = "DIRECTION 0\n";
             }
             //jbh7h 每行 13 个字，最多三行
+            String jbh7h = entity.jbh7h == null ? "" : entity.jbh7h;
             String jbh8h = "";
             // jbh8h is split on single spaces. Exactly two parts go on lines at y 420 and 470. Any
             // other count prints the whole value at 420. In every case jbh7h starts at y 520.
@@ -2155,19 +2156,18 @@ public class JiBoUtil {
                     String command_three;
                     // jbh7h is wrapped every 13 characters into up to three lines, 25 dots apart.
                     // A 30-character value gives 13, 13 and 4. Everything from character 27 onward
-                    // stays on the third line, however long. jbh7h must not be null: a null throws
-                    // here, and the outer catch then skips the print.
-                    if (entity.jbh7h.length() <= 13) {
-                        command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+entity.jbh7h+"\"\n";
-                    } else if (entity.jbh7h.length() > 13 && entity.jbh7h.length() <= 26) {
-                        String jbh8h_one = entity.jbh7h.substring(0, 13);
-                        String jbh8h_two = entity.jbh7h.substring(13, entity.jbh7h.length());
+                    // stays on the third line, however long. A null jbh7h prints as an empty line.
+                    if (jbh7h.length() <= 13) {
+                        command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh7h+"\"\n";
+                    } else if (jbh7h.length() > 13 && jbh7h.length() <= 26) {
+                        String jbh8h_one = jbh7h.substring(0, 13);
+                        String jbh8h_two = jbh7h.substring(13, jbh7h.length());
                         command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                                 "TEXT "+"90,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n";
                     } else {
-                        String jbh8h_one = entity.jbh7h.substring(0, 13);
-                        String jbh8h_two = entity.jbh7h.substring(13, 26);
-                        String jbh8h_three = entity.jbh7h.substring(26, entity.jbh7h.length());
+                        String jbh8h_one = jbh7h.substring(0, 13);
+                        String jbh8h_two = jbh7h.substring(13, 26);
+                        String jbh8h_three = jbh7h.substring(26, jbh7h.length());
                         command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                                 "TEXT "+"90,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n"+
                                 "TEXT "+"90,570,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_three+"\"\n";
@@ -2176,17 +2176,17 @@ public class JiBoUtil {
                 }else {
                     String command_one = "TEXT "+"90,420,"+"\"TSS24.BF2\",0,1,1,"+"\""+entity.jbh8h+"\"\n";
                     String command_three;
-                    if (entity.jbh7h.length() <= 13) {
-                        command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+entity.jbh7h+"\"\n";
-                    } else if (entity.jbh7h.length() > 13 && entity.jbh7h.length() <= 26) {
-                        String jbh8h_one = entity.jbh7h.substring(0, 13);
-                        String jbh8h_two = entity.jbh7h.substring(13, entity.jbh7h.length());
+                    if (jbh7h.length() <= 13) {
+                        command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh7h+"\"\n";
+                    } else if (jbh7h.length() > 13 && jbh7h.length() <= 26) {
+                        String jbh8h_one = jbh7h.substring(0, 13);
+                        String jbh8h_two = jbh7h.substring(13, jbh7h.length());
                         command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                                 "TEXT "+"90,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n";
                     } else {
-                        String jbh8h_one = entity.jbh7h.substring(0, 13);
-                        String jbh8h_two = entity.jbh7h.substring(13, 26);
-                        String jbh8h_three = entity.jbh7h.substring(26, entity.jbh7h.length());
+                        String jbh8h_one = jbh7h.substring(0, 13);
+                        String jbh8h_two = jbh7h.substring(13, 26);
+                        String jbh8h_three = jbh7h.substring(26, jbh7h.length());
                         command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                                 "TEXT "+"90,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n"+
                                 "TEXT "+"90,570,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_three+"\"\n";
@@ -2196,17 +2196,17 @@ public class JiBoUtil {
             }else {
                 String command_one = "TEXT "+"90,420,"+"\"TSS24.BF2\",0,1,1,"+"\""+""+"\"\n";
                 String command_three;
-                if (entity.jbh7h.length() <= 13) {
-                    command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+entity.jbh7h+"\"\n";
-                } else if (entity.jbh7h.length() > 13 && entity.jbh7h.length() <= 26) {
-                    String jbh8h_one = entity.jbh7h.substring(0, 13);
-                    String jbh8h_two = entity.jbh7h.substring(13, entity.jbh7h.length());
+                if (jbh7h.length() <= 13) {
+                    command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh7h+"\"\n";
+                } else if (jbh7h.length() > 13 && jbh7h.length() <= 26) {
+                    String jbh8h_one = jbh7h.substring(0, 13);
+                    String jbh8h_two = jbh7h.substring(13, jbh7h.length());
                     command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                             "TEXT "+"90,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n";
                 } else {
-                    String jbh8h_one = entity.jbh7h.substring(0, 13);
-                    String jbh8h_two = entity.jbh7h.substring(13, 26);
-                    String jbh8h_three = entity.jbh7h.substring(26, entity.jbh7h.length());
+                    String jbh8h_one = jbh7h.substring(0, 13);
+                    String jbh8h_two = jbh7h.substring(13, 26);
+                    String jbh8h_three = jbh7h.substring(26, jbh7h.length());
                     command_three = "TEXT "+"90,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                             "TEXT "+"90,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n"+
                             "TEXT "+"90,570,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_three+"\"\n";
@@ -2285,6 +2285,7 @@ public class JiBoUtil {
                 shezhixuanzhuan = "DIRECTION 0\n";
             }
             //jbh7h 每行 13 个字，最多三行
+            String jbh7h = entity.jbh7h == null ? "" : entity.jbh7h;
             String jbh8h = "";
             if (entity.jbh8h!=null){
                 String[] lujin = entity.jbh8h.split(" ");
@@ -2292,17 +2293,17 @@ public class JiBoUtil {
                     String command_one = "TEXT "+"80,420,"+"\"TSS24.BF2\",0,1,1,"+"\""+lujin[0]+"\"\n";
                     String command_two = "TEXT "+"80,470,"+"\"TSS24.BF2\",0,1,1,"+"\""+lujin[1]+"\"\n";
                     String command_three;
-                    if (entity.jbh7h.length() <= 13) {
-                        command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+entity.jbh7h+"\"\n";
-                    } else if (entity.jbh7h.length() > 13 && entity.jbh7h.length() <= 26) {
-                        String jbh8h_one = entity.jbh7h.substring(0, 13);
-                        String jbh8h_two = entity.jbh7h.substring(13, entity.jbh7h.length());
+                    if (jbh7h.length() <= 13) {
+                        command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh7h+"\"\n";
+                    } else if (jbh7h.length() > 13 && jbh7h.length() <= 26) {
+                        String jbh8h_one = jbh7h.substring(0, 13);
+                        String jbh8h_two = jbh7h.substring(13, jbh7h.length());
                         command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                                 "TEXT "+"80,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n";
                     } else {
-                        String jbh8h_one = entity.jbh7h.substring(0, 13);
-                        String jbh8h_two = entity.jbh7h.substring(13, 26);
-                        String jbh8h_three = entity.jbh7h.substring(26, entity.jbh7h.length());
+                        String jbh8h_one = jbh7h.substring(0, 13);
+                        String jbh8h_two = jbh7h.substring(13, 26);
+                        String jbh8h_three = jbh7h.substring(26, jbh7h.length());
                         command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                                 "TEXT "+"80,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n"+
                                 "TEXT "+"80,570,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_three+"\"\n";
@@ -2311,17 +2312,17 @@ public class JiBoUtil {
                 }else {
                     String command_one = "TEXT "+"80,420,"+"\"TSS24.BF2\",0,1,1,"+"\""+entity.jbh8h+"\"\n";
                     String command_three;
-                    if (entity.jbh7h.length() <= 13) {
-                        command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+entity.jbh7h+"\"\n";
-                    } else if (entity.jbh7h.length() > 13 && entity.jbh7h.length() <= 26) {
-                        String jbh8h_one = entity.jbh7h.substring(0, 13);
-                        String jbh8h_two = entity.jbh7h.substring(13, entity.jbh7h.length());
+                    if (jbh7h.length() <= 13) {
+                        command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh7h+"\"\n";
+                    } else if (jbh7h.length() > 13 && jbh7h.length() <= 26) {
+                        String jbh8h_one = jbh7h.substring(0, 13);
+                        String jbh8h_two = jbh7h.substring(13, jbh7h.length());
                         command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                                 "TEXT "+"80,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n";
                     } else {
-                        String jbh8h_one = entity.jbh7h.substring(0, 13);
-                        String jbh8h_two = entity.jbh7h.substring(13, 26);
-                        String jbh8h_three = entity.jbh7h.substring(26, entity.jbh7h.length());
+                        String jbh8h_one = jbh7h.substring(0, 13);
+                        String jbh8h_two = jbh7h.substring(13, 26);
+                        String jbh8h_three = jbh7h.substring(26, jbh7h.length());
                         command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                                 "TEXT "+"80,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n"+
                                 "TEXT "+"80,570,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_three+"\"\n";
@@ -2331,17 +2332,17 @@ public class JiBoUtil {
             }else {
                 String command_one = "TEXT "+"80,420,"+"\"TSS24.BF2\",0,1,1,"+"\""+""+"\"\n";
                 String command_three;
-                if (entity.jbh7h.length() <= 13) {
-                    command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+entity.jbh7h+"\"\n";
-                } else if (entity.jbh7h.length() > 13 && entity.jbh7h.length() <= 26) {
-                    String jbh8h_one = entity.jbh7h.substring(0, 13);
-                    String jbh8h_two = entity.jbh7h.substring(13, entity.jbh7h.length());
+                if (jbh7h.length() <= 13) {
+                    command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh7h+"\"\n";
+                } else if (jbh7h.length() > 13 && jbh7h.length() <= 26) {
+                    String jbh8h_one = jbh7h.substring(0, 13);
+                    String jbh8h_two = jbh7h.substring(13, jbh7h.length());
                     command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                             "TEXT "+"80,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n";
                 } else {
-                    String jbh8h_one = entity.jbh7h.substring(0, 13);
-                    String jbh8h_two = entity.jbh7h.substring(13, 26);
-                    String jbh8h_three = entity.jbh7h.substring(26, entity.jbh7h.length());
+                    String jbh8h_one = jbh7h.substring(0, 13);
+                    String jbh8h_two = jbh7h.substring(13, 26);
+                    String jbh8h_three = jbh7h.substring(26, jbh7h.length());
                     command_three = "TEXT "+"80,520,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_one+"\"\n"+
                             "TEXT "+"80,545,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_two+"\"\n"+
                             "TEXT "+"80,570,"+"\"TSS24.BF2\",0,1,1,"+"\""+jbh8h_three+"\"\n";

@@ -152,6 +152,19 @@ public class BluePrintManagerTest {
     }
 
     @Test
+    public void tscPrinterPrints7790TagWithoutJbh7h() throws Exception {
+        OrderUpDetailResp order = waybill();
+        order.setPrintFahuo(false);
+        order.setPrintHuoQian(true);
+        order.setStart(1);
+        order.setFinish(1);
+        order.setJbh7h(null);
+        SpUtils.putString(app, "huoqian", "10");
+        String printed = print("GP-2120TU", "0", order, YDH + "-3-1", "PRINT ");
+        assertTrue(printed, printed.contains(YDH + "-3-1") && !printed.contains("null"));
+    }
+
+    @Test
     public void hyLabelLeavesAMissingFieldBlank() throws Exception {
         OrderUpDetailResp order = waybill();
         order.setFd6h(null);
