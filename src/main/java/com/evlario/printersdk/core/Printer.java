@@ -452,7 +452,7 @@ public class Printer {
 
             if (readLen < 7) {
                 ILog.e(TAG, "qlw at PrinterInstance.java getPrintingStatus() pReadBytes.length!=7 pReadBytes.length=" + pReadBytes.length);
-                return 0;
+                return -7;
             }
             ILog.i(TAG, "qlw at PrinterInstance.java getPrintingStatus() 读到7个以上数据是:" + IUtils.bytesToHexString(pReadBytes, readLen));
             if (pReadBytes[0] == 55 && pReadBytes[1] == 34 && pReadBytes[2] == 49 && pReadBytes[3] == 50
@@ -1135,8 +1135,8 @@ public class Printer {
                 byte[] readbyte = new byte[readLen];
                 System.arraycopy(pReadBytes, 0, readbyte, 0, readLen);
                 ILog.d("", "" + IUtils.bytesToHexString(readbyte, readbyte.length) + ",readLen:" + readLen);
-                int useLength = readbyte[0] + readbyte[1] * 256;
-                int leftLength = readbyte[2] + readbyte[3] * 256;
+                int useLength = (readbyte[0] & 0xFF) + (readbyte[1] & 0xFF) * 256;
+                int leftLength = (readbyte[2] & 0xFF) + (readbyte[3] & 0xFF) * 256;
                 mRibbonStatus[0] = useLength;
                 mRibbonStatus[1] = leftLength;
             } else {
@@ -1307,7 +1307,7 @@ public class Printer {
                 byte[] readbyte = new byte[readLen];
                 System.arraycopy(pReadBytes, 0, readbyte, 0, readLen);
                 ILog.d("", "" + IUtils.bytesToHexString(readbyte, readbyte.length) + ",readLen:" + readLen);
-                mPrinterValidPrintWidth = readbyte[0] + readbyte[1] * 256;
+                mPrinterValidPrintWidth = (readbyte[0] & 0xFF) + (readbyte[1] & 0xFF) * 256;
             } else {
                 ILog.e(TAG, "执行：HNT getValidPrintWidth 打印机读取长度异常:" + readLen);
                 return mPrinterValidPrintWidth;
@@ -1403,7 +1403,7 @@ public class Printer {
                 byte[] readbyte = new byte[retLength];
                 System.arraycopy(buffer, 0, readbyte, 0, retLength);
                 ILog.d("", "" + IUtils.bytesToHexString(readbyte, readbyte.length) + ",readLen:" + retLength);
-                int len = readbyte[retLength - 2] * 256 + readbyte[retLength - 1];
+                int len = (readbyte[retLength - 2] & 0xFF) * 256 + (readbyte[retLength - 1] & 0xFF);
                 return len;
             }
             try {
