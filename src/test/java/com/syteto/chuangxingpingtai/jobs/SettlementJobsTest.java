@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.syteto.chuangxingpingtai.R;
+import com.syteto.chuangxingpingtai.network.response.T_TransferSettsLocalhandlingcharges2Resp1;
 
 import com.syteto.chuangxingpingtai.ui.activity.operate.FaHuoZhangDanAdhust.Adjust.FaHuoZDAdjustAdjustActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.FaHuoZhangDanAdhust.FaHuoZDAdjustActivity;
@@ -24,6 +25,9 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.ZhangDanShenHe.ZhangDanS
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhuangXieFei.ZhuangXieFeiActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhuangXieFei.ZhuangXieFeiOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhuangXieFei.ZhuangXieFeiTwoActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +139,22 @@ public class SettlementJobsTest extends OperateJobsBase {
         String sent = backend.lastRequest.get("T_TransferSettsLocalhandlingchargesUpload");
         assertTrue(sent, sent.contains("<T_DistrListsId>84011</T_DistrListsId>") && sent.contains("<Feiyong>50.00</Feiyong>")
                 && sent.contains("<Name>李四</Name>"));
+    }
+
+    @Test
+    public void loadingFeesBillSendsTheDifferenceOfAnEditedBilledAmount() throws Exception {
+        T_TransferSettsLocalhandlingcharges2Resp1 record = new T_TransferSettsLocalhandlingcharges2Resp1();
+        record.setId("8401");
+        ArrayList<T_TransferSettsLocalhandlingcharges2Resp1> resps = new ArrayList<>(Collections.singletonList(record));
+        ZhuangXieFeiTwoActivity c = start(ZhuangXieFeiTwoActivity.class, new Intent().putExtra("resps", resps));
+        EditText total = c.findViewById(R.id.zdje_et);
+        waitFor(() -> total.getText().length() > 0);
+        total.setText("80");
+        ((EditText) c.findViewById(R.id.zdmc_et)).setText("12月装卸费");
+        click(c, R.id.sure_btn);
+        assertSuccessScreen(next(c), "装卸费用");
+        String sent = backend.lastRequest.get("T_TransferSettsLocalhandlingchargesUpload");
+        assertTrue(sent, sent.contains("<Feiyong>80</Feiyong>") && sent.contains("<Differenceamount>30.00</Differenceamount>"));
     }
 
     @Test

@@ -65,10 +65,10 @@ public class ZhuangXieFeiTwoActivity extends BizActivity {
         end = getIntent().getStringExtra("end");
         start_tv.setText(start);
         end_tv.setText(end);
-        // The watcher below recomputes the difference on every change to sfje_et, including when
-        // setDriver fills it in.
+        // The watcher below recomputes the difference on every change to sfje_et or zdje_et,
+        // including when setDriver fills them in.
         obtainData();
-        sfje_et.addTextChangedListener(new TextWatcher() {
+        TextWatcher chaYiWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,7 +83,9 @@ public class ZhuangXieFeiTwoActivity extends BizActivity {
             public void afterTextChanged(Editable s) {
                 calculateChaYi();
             }
-        });
+        };
+        sfje_et.addTextChangedListener(chaYiWatcher);
+        zdje_et.addTextChangedListener(chaYiWatcher);
     }
 
     /**
