@@ -197,11 +197,13 @@ public class DaoHuoHDOneActivity extends BizActivity {
 
             @Override
             public void onNext(T_OrdersReturnNumUploadResp resp) {
-                // Only flag "2" is acted on. Any other flag leaves the screen unchanged with no
-                // message.
+                // Only flag "2" moves on; any other flag shows the server message and leaves the
+                // screen as it is.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("上传成功");
                     backAction();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
                 }
             }
         });
