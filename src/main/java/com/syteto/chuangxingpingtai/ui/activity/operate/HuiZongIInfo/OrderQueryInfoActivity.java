@@ -37,7 +37,9 @@ import com.syteto.chuangxingpingtai.utils.DateUtils;
 import com.syteto.chuangxingpingtai.utils.SpUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.Subscriber;
 
@@ -62,6 +64,7 @@ public class OrderQueryInfoActivity extends BizActivity {
 
 
     private List<ImageBean> imageBeans = new ArrayList<>();
+    private Map<Uri, ImageBean> uriBeans = new HashMap<>();
 
     @Override
     public int getResourcesLayout() {
@@ -284,9 +287,9 @@ public class OrderQueryInfoActivity extends BizActivity {
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Preview works only after the upload response has added the bean at this
-                        // index. Until then a tap does nothing.
-                        if (imageBeans.size() > 0 && null != imageBeans.get(0)) {
+                        // Preview works only after the upload response has added this photo's
+                        // bean. Until then a tap does nothing.
+                        if (uriBeans.containsKey(uri)) {
                             photoPreview(uri);
                         }
                     }
@@ -296,7 +299,7 @@ public class OrderQueryInfoActivity extends BizActivity {
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (imageBeans.size() > 1 && null != imageBeans.get(1)) {
+                        if (uriBeans.containsKey(uri)) {
                             photoPreview(uri);
                         }
                     }
@@ -306,7 +309,7 @@ public class OrderQueryInfoActivity extends BizActivity {
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (imageBeans.size() > 2 && null != imageBeans.get(2)) {
+                        if (uriBeans.containsKey(uri)) {
                             photoPreview(uri);
                         }
                     }
@@ -421,6 +424,7 @@ public class OrderQueryInfoActivity extends BizActivity {
     private void loadImageDataOne(ImageBean imageBean, final Uri uri, int slot) {
         // The slot is the one the photo was given when its upload started, not the photo count at
         // the time the response arrives.
+        uriBeans.put(uri, imageBean);
         if (slot == 1) {
             // imageBeans keeps the order in which responses arrive, and sureAction sends the
             // photos in that order.
@@ -459,6 +463,7 @@ public class OrderQueryInfoActivity extends BizActivity {
     @Override
     public void delPhoto(ImageView imageView, Uri uri) {
         photoConfig.delPhotos(uri);
+        imageBeans.remove(uriBeans.remove(uri));
         imageView.setImageBitmap(null);
         imageView.setOnClickListener(null);
         imageView.setOnLongClickListener(null);
