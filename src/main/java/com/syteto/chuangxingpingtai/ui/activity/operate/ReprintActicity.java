@@ -403,6 +403,7 @@ public class ReprintActicity extends BizActivity implements BlueConnectTask.Blue
         // the print result.
         timer.start();
         printInfoResp.setPrintFahuo(chkFahuo.isChecked());  //发货联
+        printInfoResp.setPrintFahuo_xuzhi(chkFahuoxz.isChecked());  //发货须知
         printInfoResp.setPrintSinged(chkQianshou.isChecked());  //签收联
         printInfoResp.setPrintHuoQian(chkHuoqian.isChecked());    //货签
         printManager.bluePrint(printInfoResp);
