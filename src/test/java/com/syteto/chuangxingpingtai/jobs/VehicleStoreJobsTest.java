@@ -102,6 +102,18 @@ public class VehicleStoreJobsTest extends OperateJobsBase {
     }
 
     @Test
+    public void maintenanceRecordIsEditedWithItsOwnCompany() throws Exception {
+        CarKeepActivity a = start(CarKeepActivity.class);
+        RecyclerView list = query(a);
+        click(row(list, 1).findViewById(R.id.modify_btn));
+        CarKeepOneActivity b = start(CarKeepOneActivity.class, next(a));
+        waitFor(() -> ((Spinner) b.findViewById(R.id.company_sp)).getAdapter() != null);
+        submit(b, "编辑上传成功");
+        String sent = backend.lastRequest.get("T_CarInfoMaintainUpdate");
+        assertTrue(sent, sent.contains("<Id>9402</Id>") && sent.contains("<Ompany>城西保养站</Ompany>"));
+    }
+
+    @Test
     public void maintenanceListPulledDownShowsEachRecordOnce() throws Exception {
         CarKeepActivity a = start(CarKeepActivity.class);
         RecyclerView list = query(a);

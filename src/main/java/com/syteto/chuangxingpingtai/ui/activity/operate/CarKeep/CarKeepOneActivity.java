@@ -302,6 +302,13 @@ public class CarKeepOneActivity extends BizActivity {
                 }
                 companyAdapter = new SpinnerAdapter(companyList);
                 company_sp.setAdapter(companyAdapter);
+                // 编辑时选中已保存的保养公司
+                if (repairResp1 != null){
+                    int selectIndex = companyAdapter.getItemIndexFromKey(repairResp1.getOmpany());
+                    if (selectIndex != -1){
+                        company_sp.setSelection(selectIndex);
+                    }
+                }
             }
         });
     }
