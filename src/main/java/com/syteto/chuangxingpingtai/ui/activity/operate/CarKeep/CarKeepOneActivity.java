@@ -404,11 +404,14 @@ public class CarKeepOneActivity extends BizActivity {
 
                 @Override
                 public void onNext(T_CarInfoMaintainUpdateResp resp) {
+                    dismissDialog();
                     // Only flag "2" closes the screen. Any other flag leaves the form open as
-                    // filled in.
+                    // filled in and shows the server's message.
                     if (resp.getRespHeader().getFlag().equals("2")){
                         ToastTools.showToast("编辑上传成功");
                         finish();
+                    }else {
+                        ToastTools.showToast(resp.getRespHeader().getMessage());
                     }
                 }
             });
@@ -451,10 +454,13 @@ public class CarKeepOneActivity extends BizActivity {
 
                 @Override
                 public void onNext(T_CarInfoMaintainAddResp addResp) {
+                    dismissDialog();
                     // Same rule as the update branch: only flag "2" closes the screen.
                     if (addResp.getRespHeader().getFlag().equals("2")){
                         ToastTools.showToast("上传成功");
                         finish();
+                    }else {
+                        ToastTools.showToast(addResp.getRespHeader().getMessage());
                     }
                 }
             });
