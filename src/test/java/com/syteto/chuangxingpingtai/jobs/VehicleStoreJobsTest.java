@@ -79,6 +79,18 @@ public class VehicleStoreJobsTest extends OperateJobsBase {
     }
 
     @Test
+    public void repairRecordIsEditedWithItsOwnCompany() throws Exception {
+        CarMaintainActivity a = start(CarMaintainActivity.class);
+        RecyclerView list = query(a);
+        click(row(list, 1).findViewById(R.id.modify_btn));
+        CarMaintainOneActivity b = start(CarMaintainOneActivity.class, next(a));
+        waitFor(() -> ((Spinner) b.findViewById(R.id.company_sp)).getAdapter() != null);
+        submit(b, "编辑上传成功");
+        String sent = backend.lastRequest.get("T_CarInfoRepairUpdate");
+        assertTrue(sent, sent.contains("<Id>9302</Id>") && sent.contains("<Ompany>城西修理厂</Ompany>"));
+    }
+
+    @Test
     public void maintenanceRecordIsAddedForACar() throws Exception {
         CarKeepActivity a = start(CarKeepActivity.class);
         assertEquals(2, count(query(a)));

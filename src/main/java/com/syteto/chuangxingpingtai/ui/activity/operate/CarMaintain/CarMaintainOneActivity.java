@@ -334,6 +334,13 @@ public class CarMaintainOneActivity extends BizActivity {
                 companyAdapter = new SpinnerAdapter(
                         companyList);
                 company_sp.setAdapter(companyAdapter);
+                // 编辑时选中已保存的维修公司
+                if (repairResp1 != null) {
+                    int selectIndex = companyAdapter.getItemIndexFromKey(repairResp1.getOmpany());
+                    if (selectIndex != -1) {
+                        company_sp.setSelection(selectIndex);
+                    }
+                }
             }
         });
     }
