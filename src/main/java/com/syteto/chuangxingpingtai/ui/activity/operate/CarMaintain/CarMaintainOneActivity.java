@@ -423,7 +423,7 @@ public class CarMaintainOneActivity extends BizActivity {
             header.setRemarks(note);
             repairUpdateReq.setReqHeader(header);
             // The activity finishes only when the response flag is "2". Otherwise the form stays
-            // open.
+            // open and shows the server's message.
             showLoadingDialog("数据上传中...", "");
             webService.Execute(339, repairUpdateReq.getStringXml(), new Subscriber<T_CarInfoRepairUpdateResp>() {
                 @Override
@@ -438,9 +438,12 @@ public class CarMaintainOneActivity extends BizActivity {
 
                 @Override
                 public void onNext(T_CarInfoRepairUpdateResp fnResp) {
+                    dismissDialog();
                     if (fnResp.getRespHeader().getFlag().equals("2")) {
                         ToastTools.showToast("编辑上传成功");
                         finish();
+                    } else {
+                        ToastTools.showToast(fnResp.getRespHeader().getMessage());
                     }
                 }
             });
@@ -478,9 +481,12 @@ public class CarMaintainOneActivity extends BizActivity {
 
                 @Override
                 public void onNext(T_CarInfoRepairAddResp fnResp) {
+                    dismissDialog();
                     if (fnResp.getRespHeader().getFlag().equals("2")) {
                         ToastTools.showToast("上传成功");
                         finish();
+                    } else {
+                        ToastTools.showToast(fnResp.getRespHeader().getMessage());
                     }
                 }
             });
