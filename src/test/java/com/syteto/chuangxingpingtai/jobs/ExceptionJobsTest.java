@@ -103,6 +103,16 @@ public class ExceptionJobsTest extends FieldJobsBase {
     }
 
     @Test
+    public void splitOrderListShowsTheApplicantAndTheTime() throws Exception {
+        ChaiDanActivity a = start(ChaiDanActivity.class, null);
+        type(a, R.id.order_et, "YD200001");
+        click(a, R.id.query_btn);
+        View row = rows(a, 1).getChildAt(0);
+        assertEquals("admin", text(row, R.id.sqr_tv));
+        assertEquals("2026-12-15 09:30", text(row, R.id.time_tv));
+    }
+
+    @Test
     public void reportExceptionUploadsSiteTypeAmountsAndReason() throws Exception {
         ExceptionActivity a = start(ExceptionActivity.class, null);
         a.findViewById(R.id.order_et).requestFocus();

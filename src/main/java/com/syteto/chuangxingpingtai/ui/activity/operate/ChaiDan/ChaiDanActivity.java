@@ -282,7 +282,7 @@ public class ChaiDanActivity extends BizActivity {
                         ((TextView) holder.getView(R.id.yf_tv1)).setText(item.getTotalMon());
                         ((TextView) holder.getView(R.id.yf_tv2)).setText(item.getT_OrdersShenQinTotalMonT_OrdersShenQin());
                         ((TextView) holder.getView(R.id.sqr_tv)).setText(item.getOP());
-                        ((TextView) holder.getView(R.id.time_tv)).setText(item.getOP());
+                        ((TextView) holder.getView(R.id.time_tv)).setText(item.getOPTime());
                         ((TextView) holder.getView(R.id.content_tv)).setText(item.getMinXiT_Orders());
                         LinearLayout back_ll = holder.getView(R.id.back_ll);
                         back_ll.setOnClickListener(new View.OnClickListener() {
