@@ -3302,7 +3302,9 @@ public class ModifyOrderActivity extends BizActivity {
             //预封
             if (Type.equals("预付")){
                 //额度加代收额不大于预付额度时才可录单
-                if (Double.parseDouble(resp.getAlimit())+Double.parseDouble(dsEt.getText().toString().trim().equals("")?"0":dsEt.getText().toString().trim())<=Double.parseDouble(resp.getPrelimit())){
+                if (resp == null) {
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                } else if (Double.parseDouble(resp.getAlimit())+Double.parseDouble(dsEt.getText().toString().trim().equals("")?"0":dsEt.getText().toString().trim())<=Double.parseDouble(resp.getPrelimit())){
                     // This is reached only while used limit plus collect amount stays within
                     // prelimit, with a blank collect field counted as 0. For example, alimit 300
                     // plus 200 gives 500, which passes for prelimit 500 and fails for 499.
@@ -3311,7 +3313,9 @@ public class ModifyOrderActivity extends BizActivity {
                     ToastTools.showToast("代收额度大于可使用额度,不能录单");
                 }
             }else if (Type.equals("大智汇")){
-                if (resp.getIsWisdom().equals("是")){
+                if (resp == null) {
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                } else if (resp.getIsWisdom().equals("是")){
                     initUpData(resp, type);
                 }else {
                     ToastTools.showToast("此单不能使用大智汇");
