@@ -3,6 +3,7 @@ package com.syteto.chuangxingpingtai.ui.activity.operate.moresign;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.syteto.chuangxingpingtai.utils.SpUtils;
 import com.huawei.hms.ml.scan.HmsScan;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -197,17 +199,16 @@ public class MoreSignActivity extends BizActivity implements ISignMoreTwoActivit
     @Override
     public void refresh(){
 
-        // The totals cover the selection only, not the whole list. Each amount field must be a
-        // whole-number string, because a decimal or empty value makes parseInt throw. The totals
-        // are int and wrap past 2147483647.
-        int daofuheji = 0;
-        int daishouheji = 0;
-        int zongyingshou = 0;
+        // The totals cover the selection only, not the whole list. Amounts are added as
+        // decimals, and an empty amount counts as 0.
+        BigDecimal daofuheji = BigDecimal.ZERO;
+        BigDecimal daishouheji = BigDecimal.ZERO;
+        BigDecimal zongyingshou = BigDecimal.ZERO;
 
         for (WaitSignInfoDetailResp code : mSelectList) {
-            daofuheji += Integer.parseInt(code.PickMon);
-            daishouheji += Integer.parseInt(code.CollectingMon);
-            zongyingshou += Integer.parseInt(code.SumPrice);
+            daofuheji = daofuheji.add(new BigDecimal(TextUtils.isEmpty(code.PickMon) ? "0" : code.PickMon));
+            daishouheji = daishouheji.add(new BigDecimal(TextUtils.isEmpty(code.CollectingMon) ? "0" : code.CollectingMon));
+            zongyingshou = zongyingshou.add(new BigDecimal(TextUtils.isEmpty(code.SumPrice) ? "0" : code.SumPrice));
         }
 
         tv_zongdanshu.setText(mSelectList.size() + "");

@@ -2,6 +2,7 @@ package com.syteto.chuangxingpingtai.ui.activity.operate.moresign;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.syteto.chuangxingpingtai.utils.SpUtils;
 import com.huawei.hms.ml.scan.HmsScan;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -236,18 +238,18 @@ public class MoreSignOneActivity extends BizActivity {
 
     /**
      * Recomputes every total from scratch over mSelectList after each check change. Amounts are
-     * parsed as whole ints; for example, checked rows with PickMon "10" and "25" give daofuheji
-     * 35.
+     * added as decimals and an empty amount counts as 0; for example, checked rows with PickMon
+     * "10" and "25.5" give daofuheji 35.5.
      */
     private void refresh() {
-        int daofuheji = 0;
-        int daishouheji = 0;
-        int zongyingshou = 0;
+        BigDecimal daofuheji = BigDecimal.ZERO;
+        BigDecimal daishouheji = BigDecimal.ZERO;
+        BigDecimal zongyingshou = BigDecimal.ZERO;
 
         for(WaitSignInfoDetailResp code : mSelectList){
-            daofuheji += Integer.parseInt(code.PickMon);
-            daishouheji += Integer.parseInt(code.CollectingMon);
-            zongyingshou += Integer.parseInt(code.SumPrice);
+            daofuheji = daofuheji.add(new BigDecimal(TextUtils.isEmpty(code.PickMon) ? "0" : code.PickMon));
+            daishouheji = daishouheji.add(new BigDecimal(TextUtils.isEmpty(code.CollectingMon) ? "0" : code.CollectingMon));
+            zongyingshou = zongyingshou.add(new BigDecimal(TextUtils.isEmpty(code.SumPrice) ? "0" : code.SumPrice));
         }
 
         tv_zongdanshu.setText("" + mSelectList.size());

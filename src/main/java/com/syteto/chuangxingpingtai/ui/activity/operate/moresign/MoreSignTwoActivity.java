@@ -25,6 +25,7 @@ import android.os.Message;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -591,17 +592,16 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
      * 初始化数据
      */
     private void initData() {
-        // Totals come from the selection held statically by MoreSignActivity. Each amount string
-        // must parse as a number, or this throws. A null remark adds only the five-space
-        // separator.
+        // Totals come from the selection held statically by MoreSignActivity. An empty amount
+        // counts as 0. A null remark adds only the five-space separator.
         double daofuheji = 0;
         double daishouheji = 0;
         zongyingshou = 0;
         String tixing = "";
         for (WaitSignInfoDetailResp code : MoreSignActivity.mSelectList) {
-            daofuheji += Double.parseDouble(code.PickMon);
-            daishouheji = daishouheji + Double.parseDouble(code.CollectingMon);
-            zongyingshou = zongyingshou + Double.parseDouble(code.SumPrice);
+            daofuheji += Double.parseDouble(TextUtils.isEmpty(code.PickMon) ? "0" : code.PickMon);
+            daishouheji = daishouheji + Double.parseDouble(TextUtils.isEmpty(code.CollectingMon) ? "0" : code.CollectingMon);
+            zongyingshou = zongyingshou + Double.parseDouble(TextUtils.isEmpty(code.SumPrice) ? "0" : code.SumPrice);
             tixing = tixing + (code.getRemarks() == null ? "     " : code.getRemarks() + "     ");
         }
         tv_zongdanshu.setText(MoreSignActivity.mSelectList.size() + "");
