@@ -2900,14 +2900,18 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 // Prelimit; a blank dsEt counts as 0. For example, Alimit 300 plus 150 is 450,
                 // which passes against 500. Alimit 300 plus 250 is 550, so only the toast is
                 // shown. A sum equal to Prelimit passes.
-                if ((Double.parseDouble(respHeader.getAlimit())+((dsEt.getText().toString().trim().equals(""))?0:Double.parseDouble(dsEt.getText().toString().trim()))) <= Double.parseDouble(respHeader.getPrelimit())) {
+                if (respHeader == null) {
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                } else if ((Double.parseDouble(respHeader.getAlimit())+((dsEt.getText().toString().trim().equals(""))?0:Double.parseDouble(dsEt.getText().toString().trim()))) <= Double.parseDouble(respHeader.getPrelimit())) {
                     initUpData(respHeader, type);
                 }else {
                     ToastTools.showToast("代收额度大于可使用额度,不能录单");
                 }
             }
             else if (Type.equals("大智汇")){
-                if( respHeader.getIsWisdom().equals("是")) {
+                if (respHeader == null) {
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                } else if( respHeader.getIsWisdom().equals("是")) {
                     initUpData(respHeader, type);
                 }else {
                     ToastTools.showToast("此单不能使用大智汇");
