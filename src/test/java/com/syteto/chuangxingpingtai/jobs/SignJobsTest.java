@@ -106,6 +106,17 @@ public class SignJobsTest extends StaffJobsBase {
                 && sent.contains("<bqbh>1YD230001</bqbh>"));
     }
 
+    /** A ticked row whose amounts have a decimal part is added to the totals as it is. */
+    @Test
+    public void batchSignTotalsADecimalAmount() throws Exception {
+        MoreSignOneActivity a = start(MoreSignOneActivity.class, null);
+        type(a, R.id.et_shouhuodianhua, "13900000001");
+        click(a, R.id.btn_upload);
+        ListView list = waitForRows(a.findViewById(R.id.lv_content));
+        click(list.getAdapter().getView(1, null, list).findViewById(R.id.cb_check));
+        assertEquals("15.5", text(a, R.id.tv_zongyingshou));
+    }
+
     /** A row ticked before a new query is not counted or passed on with the new list. */
     @Test
     public void batchSignQueryAgainDropsTheEarlierTicks() throws Exception {
