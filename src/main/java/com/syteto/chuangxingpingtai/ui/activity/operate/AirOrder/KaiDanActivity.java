@@ -3048,12 +3048,16 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 // A blank collection field counts as 0. The used limit plus this order's amount
                 // must not exceed prelimit: 300 + 200 = 500 ≤ 500 passes, while 300 + 201 fails
                 // with a toast. Non-numeric text throws NumberFormatException.
-                if (Double.parseDouble(resp.getAlimit()) + Double.parseDouble(dsEt.getText().toString().trim().equals("") ? "0" : dsEt.getText().toString().trim()) <= Double.parseDouble(resp.getPrelimit()))
+                if (resp == null)
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                else if (Double.parseDouble(resp.getAlimit()) + Double.parseDouble(dsEt.getText().toString().trim().equals("") ? "0" : dsEt.getText().toString().trim()) <= Double.parseDouble(resp.getPrelimit()))
                     initUpData(resp, type);
                 else
                     ToastTools.showToast("代收额度大于可使用额度,不能录单");
             } else if (Type.equals("大智汇")) {
-                if (resp.getIsWisdom().equals("是"))
+                if (resp == null)
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                else if (resp.getIsWisdom().equals("是"))
                     initUpData(resp, type);
                 else
                     ToastTools.showToast("此单不能使用大智汇");

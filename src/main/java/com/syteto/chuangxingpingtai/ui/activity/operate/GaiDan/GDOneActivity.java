@@ -3049,14 +3049,18 @@ public class GDOneActivity extends BizActivity {
                 // amount stays within Prelimit. An empty amount counts as 0. Example: Alimit 300,
                 // amount 150, Prelimit 500 gives 450 <= 500 and passes; amount 250 gives 550 and
                 // is rejected.
-                if (Double.parseDouble(respont.getAlimit()) + Double.parseDouble(dsEt.getText().toString().trim().equals("") ? "0" : dsEt.getText().toString().trim()) <= Double.parseDouble(respont.getPrelimit())) {
+                if (respont == null) {
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                } else if (Double.parseDouble(respont.getAlimit()) + Double.parseDouble(dsEt.getText().toString().trim().equals("") ? "0" : dsEt.getText().toString().trim()) <= Double.parseDouble(respont.getPrelimit())) {
                     initUpData(respont, type);
                 } else {
                     ToastTools.showToast("代收额度大于可使用额度,不能录单");
                 }
             } else if (Type.equals("大智汇")) {
                 // 大智汇 is allowed only when IsWisdom is exactly 是.
-                if (respont.getIsWisdom().equals("是")) {
+                if (respont == null) {
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                } else if (respont.getIsWisdom().equals("是")) {
                     initUpData(respont, type);
                 } else {
                     ToastTools.showToast("此单不能使用大智汇");

@@ -3292,7 +3292,9 @@ public class QMGDOneActivity extends BizActivity {
             if (Type.equals("预付")) {//如果选择预付
 
                 //已用额度加代收款小于或等于预付额度，走上传数据。
-                if ((Double.parseDouble(resp.getAlimit()) + Double.parseDouble(dsEt.getText().toString().trim().equals("")
+                if (resp == null) {
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                } else if ((Double.parseDouble(resp.getAlimit()) + Double.parseDouble(dsEt.getText().toString().trim().equals("")
                         ? "0" : dsEt.getText().toString().trim())) <= Double.parseDouble(resp.getPrelimit())) {
                     initUpData(resp, type);
 
@@ -3304,7 +3306,9 @@ public class QMGDOneActivity extends BizActivity {
                 // 大智汇 is refused unless the customer's isWisdom is "是". Any Type other than 预付 or
                 // 大智汇 uploads with no check.
                 if (Type.equals("大智汇")) {
-                    if (resp.getIsWisdom().equals("是")) {
+                    if (resp == null) {
+                        ToastTools.showToast("未获取客户额度,不能录单");
+                    } else if (resp.getIsWisdom().equals("是")) {
                         initUpData(resp, type);
                     } else {
                         ToastTools.showToast("此单不能使用大智汇");

@@ -3083,14 +3083,18 @@ public class KDGDOneActivity extends BizActivity {
                 // within the limit, and a blank collection field counts as 0. For example, 300 +
                 // 500 = 800 against a limit of 1000 passes, but 300 + 800 = 1100 fails with a
                 // toast and initUpData is not called.
-                if ( Double.parseDouble(resp.getAlimit()) + Double.parseDouble(( dsEt.getText().toString().trim().equals("") ? "0": dsEt.getText().toString().trim() ))
+                if (resp == null){
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                }else if ( Double.parseDouble(resp.getAlimit()) + Double.parseDouble(( dsEt.getText().toString().trim().equals("") ? "0": dsEt.getText().toString().trim() ))
                         <= Double.parseDouble(resp.getPrelimit())) {
                     initUpData(resp,type);
                 }else{
                     ToastTools.showToast("代收额度大于可使用额度,不能录单");
                 }
             }else if (Type.equals("大智汇")){
-                if (resp.getIsWisdom().equals("是")){
+                if (resp == null){
+                    ToastTools.showToast("未获取客户额度,不能录单");
+                }else if (resp.getIsWisdom().equals("是")){
                     initUpData(resp,type);
                 }else{
                     ToastTools.showToast("此单不能使用大智汇");
