@@ -176,6 +176,7 @@ public class HeTongAdjustActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override
