@@ -131,6 +131,15 @@ public class HandoverJobsTest extends OrderFlowJobsBase {
         assertSuccessScreen(done, "交账调整减单");
     }
 
+    /** When the filter lists cannot be fetched, 交账调整 says so instead of staying blank. */
+    @Test
+    public void handoverAdjustmentSaysWhenTheFilterListsFailToLoad() throws Exception {
+        backend.stop();
+        start(JiaoZhangAdjustActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals("获取失败，请重试", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+    }
+
     @Test
     public void handoverRecordsListTheRecordsOfTheRange() throws Exception {
         JiaoZhangAdjustRecordActivity a = start(JiaoZhangAdjustRecordActivity.class);

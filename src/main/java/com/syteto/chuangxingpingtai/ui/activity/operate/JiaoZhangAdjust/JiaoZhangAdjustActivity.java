@@ -157,8 +157,8 @@ public class JiaoZhangAdjustActivity extends BizActivity {
     }
 
     private void obtainXiaLa() {
-        // With no network this returns without a message, so faAdapter stays null and no query can
-        // run.
+        // With no network this returns after checkNet's dialog, so faAdapter stays null and no query
+        // can run.
         if (!CheckNetUtil.checkNet(this)) return;
         SettlementXiaLaSelectReq req = new SettlementXiaLaSelectReq();
         ReqHeader header = new ReqHeader();
@@ -178,6 +178,7 @@ public class JiaoZhangAdjustActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override
