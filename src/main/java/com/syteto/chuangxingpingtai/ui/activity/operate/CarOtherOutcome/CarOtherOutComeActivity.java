@@ -160,7 +160,7 @@ public class CarOtherOutComeActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-
+                showErrorDialog("获取失败，请重试", "");
             }
 
             @Override
