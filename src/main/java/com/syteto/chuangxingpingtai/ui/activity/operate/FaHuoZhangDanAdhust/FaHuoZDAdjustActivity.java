@@ -203,8 +203,8 @@ public class FaHuoZDAdjustActivity extends BizActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged; no dialog is shown and the adapters stay null.
                         e.printStackTrace();
+                        showErrorDialog("获取失败，请重试", "");
                     }
 
                     @Override
