@@ -296,11 +296,9 @@ public class ZhuangXieFeiActivity extends BizActivity {
                             .getString(this, "user_id"));
             header.setStart(start_tv.getText().toString());
             header.setEnd(end_tv.getText().toString());
-            // Both selectors are sent as the fixed label "合同单号". The fa_sp and shou_sp choices are
-            // not sent here; they are only forwarded in sureAction.
-            header.setSelect1("合同单号");//下拉框单号
+            header.setSelect1(fa_sp.getSelectedItem() == null ? "" : fa_sp.getSelectedItem().toString());
             header.setText1(fa_et.getText().toString());
-            header.setSelect2("合同单号");//下拉框单号
+            header.setSelect2(shou_sp.getSelectedItem() == null ? "" : shou_sp.getSelectedItem().toString());
             header.setText2(shou_et.getText().toString());
             // An or_and_sp without items is sent as "", as sureAction passes it on.
             header.setSelect(or_and_sp.getSelectedItem() == null ? "" : or_and_sp.getSelectedItem().toString());
