@@ -316,11 +316,9 @@ public class YingFuXuNiActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         header.setStart(start_tv.getText().toString());
         header.setEnd(end_tv.getText().toString());
-        // Both search texts are sent under a fixed field name. The fa_sp and shou_sp selections
-        // are not read.
-        header.setSelect1("合同单号");
+        header.setSelect1(fa_sp.getSelectedItem() == null ? "" : fa_sp.getSelectedItem().toString());
         header.setText1(fa_et.getText().toString());
-        header.setSelect2("合同单号");
+        header.setSelect2(shou_sp.getSelectedItem() == null ? "" : shou_sp.getSelectedItem().toString());
         header.setText2(shou_et.getText().toString());
         // This is an empty string while the combine spinner has no items.
         header.setSelect(or_and_sp.getSelectedItem() == null ? "" : or_and_sp.getSelectedItem().toString());
