@@ -76,11 +76,11 @@ public class ZhiKeUtil {
         }
         zpSDK1.drawText(10, 10, entity.getGsmc(), 4, 0, 1, false, false);
         //处理网点名的长度不同问题
-        if (entity.getGsmc().length() == 4) {
+        if (entity.getGsmc().length() <= 4) {
             zpSDK1.drawBarCode(marginWidth1, 10, entity.getYdh(), 128, 0, 2, 50);
         } else if (entity.getGsmc().length() == 5) {
             zpSDK1.drawBarCode(marginWidth2, 10, entity.getYdh(), 128, 0, 2, 50);
-        } else if (entity.getGsmc().length() == 6) {
+        } else {
             zpSDK1.drawBarCode(marginWidth3, 10, entity.getYdh(), 128, 0, 2, 50);
         }
 

@@ -135,6 +135,15 @@ public class BluePrintManagerTest {
     }
 
     @Test
+    public void zhike8050WaybillHasBarcodeForALongBranchName() throws Exception {
+        OrderUpDetailResp order = waybill();
+        order.setGsmc("BRANCH7");
+        SpUtils.putString(app, "huoqian", "8");
+        String printed = print("ZGB-1", "3", order, "BRANCH7", "PRINT");
+        assertTrue(printed, printed.contains("BARCODE 128 2 1 50 340 10 " + YDH));
+    }
+
+    @Test
     public void airWaybillGoesOutAsEscPos() throws Exception {
         assertLabel(print("GP-58", "2"), "\u001b@");
     }
