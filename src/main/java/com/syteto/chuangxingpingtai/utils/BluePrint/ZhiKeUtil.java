@@ -681,7 +681,7 @@ public class ZhiKeUtil {
         zpSDK1.drawText(415,145,entity.j5h,4,0,1,false,false);
         //2.7 运单号+件数+序号
         zpSDK1.drawText(15,200,entity.getYdh()+""+entity.getNum()+""+index,4,0,1,false,false);
-        zpSDK1.drawText(15,200,hd4h+"  "+hd5h,2,0,1,false,false);
+        zpSDK1.drawText(15,255,hd4h+"  "+hd5h,2,0,1,false,false);
         zpSDK1.print(0,1);
 
     }

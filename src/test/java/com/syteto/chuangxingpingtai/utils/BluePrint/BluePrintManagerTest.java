@@ -22,6 +22,8 @@ import com.syteto.chuangxingpingtai.utils.BluePrint.base.IPrintResult;
 import com.syteto.chuangxingpingtai.utils.ObjectSaveUtils;
 import com.syteto.chuangxingpingtai.utils.SpUtils;
 
+import zpSDK.zpSDK.zpBluetoothPrinter;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -141,6 +143,17 @@ public class BluePrintManagerTest {
         SpUtils.putString(app, "huoqian", "8");
         String printed = print("ZGB-1", "3", order, "BRANCH7", "PRINT");
         assertTrue(printed, printed.contains("BARCODE 128 2 1 50 340 10 " + YDH));
+    }
+
+    @Test
+    public void zhike7740ReceiptLineIsBelowTheWaybillLine() throws Exception {
+        OrderUpDetailResp order = waybill();
+        zpBluetoothPrinter zp = new zpBluetoothPrinter(app);
+        assertTrue(zp.connect(ADDR));
+        ZhiKeUtil.zhiKePrintHuoQian7740BG1(zp, order, 1);
+        String printed = TestSupport.printed(socket, "HD4H  HD5H", "PRINT");
+        assertTrue(printed, printed.contains("TEXT 24 0 15 200 " + YDH)
+                && printed.contains("TEXT 24 0 15 255 HD4H  HD5H"));
     }
 
     @Test
