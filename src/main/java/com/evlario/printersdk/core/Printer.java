@@ -1530,10 +1530,9 @@ public class Printer {
             printCommand[18] = (byte) (imageData.length / 65536 % 256);
             printCommand[19] = (byte) (imageData.length / 65536 / 256);
         }
-        transferData(printCommand);
-        transferData(imageData);
+        boolean sent = transferData(printCommand) > 0 && transferData(imageData) > 0;
         ILog.e(TAG, "drawGraphicLabel:" + IUtils.bytesToHexString(printCommand, printCommand.length));
-        return true;
+        return sent;
     }
 
     public int getPaperWidth() {

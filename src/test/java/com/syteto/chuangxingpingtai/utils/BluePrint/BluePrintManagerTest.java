@@ -1,6 +1,7 @@
 package com.syteto.chuangxingpingtai.utils.BluePrint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,14 @@ public class BluePrintManagerTest {
     @Test
     public void hyPrinterGetsLabel() throws Exception {
         assertLabel(print("HY-1", "4"), "TEXT ");
+    }
+
+    @Test
+    public void hyGraphicLabelOnAClosedPortIsNotReportedAsDrawn() throws Exception {
+        Printer printer = Printer.initPrinter(adapter.getRemoteDevice(ADDR));
+        assertTrue(printer.connectToPrinter());
+        printer.disConnect();
+        assertFalse(printer.drawGraphicLabel(new byte[]{1, 2, 3}, 0, 80, 240, 0, 1, 1));
     }
 
     @Test
