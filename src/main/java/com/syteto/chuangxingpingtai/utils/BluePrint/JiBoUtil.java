@@ -1576,14 +1576,14 @@ public class JiBoUtil {
 
         //条码位置随公司名长度右移
         String sbarcode_x = "";
-        // The barcode x follows the company-name length. Lengths 4, 5 and 6 use ydh_X, ydh_X_2 and
-        // sanxian_X, which are 50 dots apart. Any other length leaves sbarcode_x empty and the
-        // label has no barcode. The rotation block below does not change these three positions.
-        if (entity.getGsmc().length() == 4) {
+        // The barcode x follows the company-name length: up to 4, 5, and 6 or more use ydh_X,
+        // ydh_X_2 and sanxian_X, which are 50 dots apart. The rotation block below does not change
+        // these three positions.
+        if (entity.getGsmc().length() <= 4) {
             sbarcode_x = "BARCODE " + "" + ydh_X + ",10,\"128\",50,1,0,2,1,"+"\""+entity.getYdh()+"\"\n";
         } else if (entity.getGsmc().length() == 5) {
             sbarcode_x = "BARCODE " + "" + ydh_X_2 + ",10,\"128\",50,1,0,2,1,"+"\""+entity.getYdh()+"\"\n";
-        } else if (entity.getGsmc().length() == 6) {
+        } else {
             sbarcode_x = "BARCODE " + "" + sanxian_X + ",10,\"128\",50,1,0,2,1,"+"\""+entity.getYdh()+"\"\n";
         }
 

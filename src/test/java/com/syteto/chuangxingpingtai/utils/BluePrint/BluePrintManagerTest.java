@@ -138,12 +138,14 @@ public class BluePrintManagerTest {
     }
 
     @Test
-    public void zhike8050WaybillHasBarcodeForALongBranchName() throws Exception {
+    public void waybill8050HasBarcodeForALongBranchName() throws Exception {
         OrderUpDetailResp order = waybill();
         order.setGsmc("BRANCH7");
         SpUtils.putString(app, "huoqian", "8");
         String printed = print("ZGB-1", "3", order, "BRANCH7", "PRINT");
         assertTrue(printed, printed.contains("BARCODE 128 2 1 50 340 10 " + YDH));
+        printed = print("GP-2120TU", "0", order, "BRANCH7", "PRINT ");
+        assertTrue(printed, printed.contains("BARCODE 370,10,\"128\",50,1,0,2,1,\"" + YDH));
     }
 
     @Test
