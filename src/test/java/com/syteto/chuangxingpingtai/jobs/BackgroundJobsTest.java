@@ -102,6 +102,23 @@ public class BackgroundJobsTest {
     }
 
     @Test
+    public void aReopenedMainScreenStillUploadsTheQueue() throws Exception {
+        // The old main screen (and its 设置 tab) is closed, e.g. on rotation or after leaving it.
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) a.findViewById(R.id.main_tabs)).check(R.id.tab_setting);
+        List<ScanUploadBean> queue = new ArrayList<>();
+        queue.add(new ScanUploadBean("0", "沪A12345", "31.2", "121.5", "", "到件", "2024-06-01 10:00:00", "", "YD1410003", "1", "1"));
+        ObjectSaveUtils.saveObject(a, "fahuo_scan_save", queue);
+        ObjectSaveManager.getInstance().sendMsg("");
+        assertEquals("1", uploadBadge(a));
+        AutoUploadManager.getInstance().sendMsg("");
+        TestSupport.idleUntil(() -> ObjectSaveUtils.getObject(a, "fahuo_scan_save") == null);
+        assertTrue(backend.lastRequest.get("ScanUploadPDAN").contains("YD1410003#1#1#2024-06-01 10:00:00"));
+        assertEquals("0", uploadBadge(a));
+    }
+
+    @Test
     public void exitOnTheLoginScreenClosesTheMainScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

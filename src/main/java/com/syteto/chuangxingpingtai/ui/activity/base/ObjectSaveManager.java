@@ -24,6 +24,10 @@ public class ObjectSaveManager {
         }
     }
 
+    public void unregistrationObserver(ObjectSaveListener observer) {
+        observerList.remove(observer);
+    }
+
     public void sendMsg(String msg) {
         for (ObjectSaveListener observer : new ArrayList<>(observerList)) {
             observer.uploadSaveObject(msg);

@@ -821,6 +821,8 @@ public class SettingFragment extends BaseFragment implements ObjectSaveListener,
         super.onDestroy();
 //移除所有的事件订阅
         RxBus.getInstance().unSubscribe(this);
+        ObjectSaveManager.getInstance().unregistrationObserver(this);
+        AutoUploadManager.getInstance().unregistrationObserver(this);
     }
 
 
