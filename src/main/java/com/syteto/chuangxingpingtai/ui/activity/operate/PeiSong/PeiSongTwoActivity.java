@@ -1366,9 +1366,10 @@ public class PeiSongTwoActivity extends BizActivity {
     }
 
     /**
-     * Works the opposite way to calculateSubFei. It sums one fee over every order row and writes
-     * that same sum into the matching field of every carrier row. Example: order fees 10, 15 and
-     * an empty field give 25.00 in each carrier row.
+     * Works the opposite way to calculateSubFei. It sums one fee over every order row and shares
+     * that sum evenly over the matching field of the carrier rows, the last row taking the rest,
+     * so the carrier fees add up to the order fees. Example: order fees 10, 15 and an empty field
+     * give 25.00 with one carrier row, and 12.50 and 12.50 with two.
      */
     private void calculateFeiYongAll(int inputID) {
         float psfF = 0;
@@ -1381,10 +1382,13 @@ public class PeiSongTwoActivity extends BizActivity {
             psfF += isFloatNumber(psf) ? Float.parseFloat(psf) : 0;
         }
 
+        float part = 0;
         for (int i = 0; i < chengyun_tl.getChildCount(); i++) {
             TiHuoRow row = (TiHuoRow) chengyun_tl.getChildAt(i);
             EditText psfET = (EditText) row.findViewById(inputID);
-            psfET.setText(String.format("%.2f", psfF));
+            String partStr = String.format("%.2f", i == chengyun_tl.getChildCount() - 1 ? psfF - part : psfF / chengyun_tl.getChildCount());
+            psfET.setText(partStr);
+            part = part + Float.parseFloat(partStr);
         }
     }
 

@@ -1053,9 +1053,10 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
      * @param inputID
      */
     private void calculateFeiYongAll(int inputID){
-        // Sums one fee column over all detail rows and writes the same total into that fee field
-        // of every carrier row. Example: detail values 10, empty and 5.5 put 15.50 into each
-        // carrier row. An empty or partly typed field counts as 0.
+        // Sums one fee column over all detail rows and shares that total evenly over that fee
+        // field of the carrier rows, the last row taking the rest, so the carrier fees add up to
+        // the detail fees. Example: detail values 10, empty and 5.5 put 15.50 into a single
+        // carrier row, or 7.75 and 7.75 into two. An empty or partly typed field counts as 0.
         float psfF = 0;
         for (int i = 0; i < detail_tl.getChildCount(); i++) {
             TiHuoRow row = (TiHuoRow) detail_tl.getChildAt(i);
@@ -1070,11 +1071,14 @@ public class TiHuoAdjustAdjustActivity extends BizActivity {
             psfF += psfF1;
         }
 
+        float part = 0;
         for (int i = 0; i < chengyun_tl.getChildCount(); i++) {
             TiHuoRow row = (TiHuoRow) chengyun_tl.getChildAt(i);
             EditText psfET = (EditText) row.findViewById(inputID);
 
-            psfET.setText(String.format("%.2f", psfF));
+            String partStr = String.format("%.2f", i == chengyun_tl.getChildCount() - 1 ? psfF - part : psfF / chengyun_tl.getChildCount());
+            psfET.setText(partStr);
+            part = part + Float.parseFloat(partStr);
         }
     }
 
