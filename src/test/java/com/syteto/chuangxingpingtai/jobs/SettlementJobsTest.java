@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.network.response.T_TransferSettsLocalhandlingcharges2Resp1;
+import com.syteto.chuangxingpingtai.standin.BackendStandIn;
 
 import com.syteto.chuangxingpingtai.ui.activity.operate.FaHuoZhangDanAdhust.Adjust.FaHuoZDAdjustAdjustActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.FaHuoZhangDanAdhust.FaHuoZDAdjustActivity;
@@ -26,6 +28,9 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.ZhuangXieFei.ZhuangXieFe
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhuangXieFei.ZhuangXieFeiOneActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhuangXieFei.ZhuangXieFeiTwoActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -126,6 +131,24 @@ public class SettlementJobsTest extends OperateJobsBase {
         String sent = backend.lastRequest.get("T_TransferSettsHeJifourJianDanUpload");
         assertTrue(sent, sent.contains("<T_TransferSettsId>" + id + "</T_TransferSettsId>")
                 && sent.contains("<T_DistrListsId>" + id + "1</T_DistrListsId>"));
+    }
+
+    /** 干线调整: after the list request fails, the refresh ends, so pulling the list down loads it. */
+    @Test
+    public void trunkAdjustListLoadsOnPullDownAfterAFailedRequest() throws Exception {
+        LineAdjustActivity a = start(LineAdjustActivity.class);
+        waitFor(() -> ((Spinner) a.findViewById(R.id.or_and_sp)).getAdapter() != null);
+        int port = backend.getPort();
+        backend.stop();
+        click(a, R.id.query_btn);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && "获取失败，请重试".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
+        backend = new BackendStandIn(new File("stubs/server"), port); // the server is back
+        RecyclerView list = a.findViewById(R.id.lv_content);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 400, 0));
+        waitFor(() -> count(list) > 0);
+        assertEquals(2, count(list));
     }
 
     @Test
