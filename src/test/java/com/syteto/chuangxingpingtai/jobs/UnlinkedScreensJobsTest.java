@@ -49,6 +49,7 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.WeixinJieDan.WeixinResul
 import com.syteto.chuangxingpingtai.ui.activity.operate.YiChangAll.YiChangAllActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.ZhuangXieFeiAdjust.ZhuangXFAdjustActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.kucunguanli.ZhongZhuangHuangDanActivity;
+import com.syteto.chuangxingpingtai.utils.SpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -425,6 +426,24 @@ public class UnlinkedScreensJobsTest {
                 + "修改重量,由:45改为：22;修改运费,由:120改为：88;</Describe>"));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && "改单成功".equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
+    }
+
+    /** A station index saved by an earlier session on a longer station list falls back to the line's first station. */
+    @Test
+    public void alternateAirWaybillChangeLoadsWithAStaleSavedStation() throws Exception {
+        StaffJobsBase.keepLoginMenu();
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "jydone", "9");
+        GaiDanActivity query = start(GaiDanActivity.class, null);
+        type(query, R.id.order_et, "YD7154001");
+        click(query, R.id.query_btn);
+        waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
+        Intent form = shadowOf(query).getNextStartedActivity().setClass(query, ModifyOrderActivity.class);
+        ModifyOrderActivity a = start(ModifyOrderActivity.class, form);
+        waitFor(() -> backend.lastRequest.containsKey("TransStationInfo") && "120".equals(text(a, R.id.yf_et)));
+        TestSupport.idleFor(10, () -> false);
+        // The transfer picker offers the destinations of the line's first station, 上海.
+        click(a, R.id.dzs_et);
+        assertEquals("[苏州, 无锡]", shadowOf(a).getNextStartedActivity().getSerializableExtra("ZhongZhuanZhanChoose").toString());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.AirOrder.GaiDan.KDGDOneA
 import com.syteto.chuangxingpingtai.ui.activity.operate.AirOrder.KaiDanActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.AirOrder.KaiDanSuccessActivity;
 import com.syteto.chuangxingpingtai.ui.activity.operate.billing.BillingResultActivity;
+import com.syteto.chuangxingpingtai.utils.SpUtils;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -125,6 +126,16 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         uploadedLoadedValues("30");
     }
 
+    /** A station index saved on a longer station list falls back to the first station. */
+    @Test
+    public void quickEntryOpensWithAStaleSavedStation() throws Exception {
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "jydone", "9");
+        KuaiOrderActivity a = fromManagementTile("快速开单", KuaiOrderActivity.class);
+        waitFor(() -> "华东线".equals(text(a, R.id.tv_xianlu)));
+        opened(a);
+        assertEquals("上海", text(a, R.id.jyd_sp));
+    }
+
     @Test
     public void waybillEntryUploadsTheOrderForThePickedPlace() throws Exception {
         KaiDanActivity a = fromManagementTile("开单", KaiDanActivity.class);
@@ -165,6 +176,18 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         upload(a, BillingResultActivity.class);
         assertTrue(backend.lastRequest.get("OrderUpload").contains("<fhdw>王五商行</fhdw>"));
         uploadedLoadedValues("31.00");
+    }
+
+    /** A station index saved on a longer station list falls back to the first station. */
+    @Test
+    public void fullWaybillEntryOpensWithAStaleSavedStation() throws Exception {
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "jydone", "9");
+        QMOrderActivity a = fromManagementTile("全面开单", QMOrderActivity.class);
+        waitFor(() -> backend.lastRequest.containsKey("PayInfo") && backend.lastRequest.containsKey("TimeInfo"));
+        opened(a);
+        // 上海's station fees.
+        assertEquals("2", text(a, R.id.gbf_et));
+        assertEquals("1", text(a, R.id.bxf_et));
     }
 
     /** With weight, place, start station and sender company in, the goods row shows that company's unit prices. */

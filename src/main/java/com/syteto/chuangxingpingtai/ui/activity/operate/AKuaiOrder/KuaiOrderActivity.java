@@ -987,9 +987,9 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 					}
 					JydArr = new String[oneList_jyd.size()];
 					JydArr = oneList_jyd.toArray(JydArr);
-					// The same 1-based rule applies here: JydType -1 falls back to the first
-					// station, so JydArr[JydType - 1] reads index 0.
-					JydType = -1 == JydType ? 1 : JydType;
+					// The same 1-based rule applies here: JydType -1, or a saved index beyond
+					// JydArr, falls back to the first station, so JydArr[JydType - 1] reads index 0.
+					JydType = -1 == JydType || JydType > JydArr.length ? 1 : JydType;
 				}
 				threeList_jyd.clear();
 				for (TransStationInfoDetailResp temp : transStationInfoDetailRespList) {
@@ -4108,9 +4108,9 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
                 if ("2".equals(transStationInfoResp.getRespHeader().getFlag())) {
                     transStationInfoDetailRespList=transStationInfoResp.getWaitSignInfoResp();
 
-                    // With no station picked yet, the first station (index 1) is used to filter
-                    // transfer destinations.
-                    JydType=-1 == JydType ? 1 : JydType;
+                    // With no station picked yet, or a saved index beyond the current list, the first
+                    // station (index 1) is used to filter transfer destinations.
+                    JydType=-1 == JydType || JydType > JydArr.length ? 1 : JydType;
                     threeList_jyd.clear();
                     for (TransStationInfoDetailResp item : transStationInfoDetailRespList) {
                         if (JydArr[JydType - 1].equals(item.getCusStation())) {

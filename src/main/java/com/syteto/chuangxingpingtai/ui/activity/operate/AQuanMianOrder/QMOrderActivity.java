@@ -776,8 +776,9 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                 }
             }
             JydArr = oneList_jyd.toArray(new String[oneList_jyd.size()]);
-            // The arrival-station index follows the same 1-based default as the goods category.
-            JydType = -1 == JydType ? 1 : JydType;
+            // The arrival-station index follows the same 1-based default as the goods category; a
+            // saved index beyond JydArr also falls back to 1.
+            JydType = -1 == JydType || JydType > JydArr.length ? 1 : JydType;
             initData(0);
             ToastTools.showToast("离线任务加载完成");
 
@@ -2677,8 +2678,9 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
     }
 
     public void initDaoZhan() {
-        // The first load sets JydType to 1. Later loads keep whatever value is already set.
-        JydType=-1==JydType?1:JydType;
+        // The first load sets JydType to 1, as does a saved index beyond JydArr. Later loads keep
+        // whatever value is already set.
+        JydType=-1==JydType||JydType>JydArr.length?1:JydType;
         initData(0);
     }
 

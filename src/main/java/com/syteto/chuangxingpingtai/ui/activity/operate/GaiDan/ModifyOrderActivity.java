@@ -756,9 +756,9 @@ public class ModifyOrderActivity extends BizActivity {
                     oneList_jyd.add(item.getCusStation());
             }
             JydArr = oneList_jyd.toArray(new String[oneList_jyd.size()]);
-            // Uses the same 1-based rule as GoodsNameType: -1 falls back to the first station, and
-            // the saved index must not exceed JydArr.length.
-            JydType = -1 == JydType ? 1 : JydType;
+            // Uses the same 1-based rule as GoodsNameType: -1, or a saved index beyond
+            // JydArr.length, falls back to the first station.
+            JydType = -1 == JydType || JydType > JydArr.length ? 1 : JydType;
             threeList_jyd.clear();
             for (TransStationInfoDetailResp item : transStationInfoDetailRespList)
                 if (JydArr[JydType - 1].equals(item.getCusStation()))
@@ -3237,9 +3237,10 @@ public class ModifyOrderActivity extends BizActivity {
                 if ("2".equals(transStationInfoResp.getRespHeader().getFlag())) {
                     // The list is replaced, not merged, and tvJyd3 filters this same list later.
                     transStationInfoDetailRespList = transStationInfoResp.getWaitSignInfoResp();
-                    // An unset JydType (-1) falls back to 1, so the filter below uses JydArr[0].
-                    // JydArr must already be filled when this response arrives.
-                    JydType = -1 == JydType ? 1 : JydType;
+                    // An unset JydType (-1), or a saved index beyond the current list, falls back to
+                    // 1, so the filter below uses JydArr[0]. JydArr must already be filled when
+                    // this response arrives.
+                    JydType = -1 == JydType || JydType > JydArr.length ? 1 : JydType;
                     threeList_jyd.clear();
                     for (TransStationInfoDetailResp item : transStationInfoDetailRespList) {
                         if (JydArr[JydType - 1].equals(item.getCusStation())) {

@@ -654,8 +654,9 @@ public class QMGDOneActivity extends BizActivity {
 
             JydArr = oneList_jyd.toArray(new String[oneList_jyd.size()]);
 
-            // Same 1-based rule as GoodsNameType: -1 selects the first distinct station.
-            JydType = -1 == JydType ? 1:JydType;
+            // Same 1-based rule as GoodsNameType: -1, or a saved index beyond JydArr, selects the
+            // first distinct station.
+            JydType = -1 == JydType || JydType > JydArr.length ? 1:JydType;
             threeList_jyd.clear();
             // Collects the destinations reached through the selected station from the cached
             // transfer list.
