@@ -5613,6 +5613,7 @@ public class KuaiOrderActivity extends BizActivity implements BlueConnectTask.Bl
 						if ("2".equals(orderResp.respHeader.getFlag())) {
 
 							showToast("\u4e0a\u4f20\u6210\u529f");
+							printInfoResp = orderResp.getOrderUpDetailResp();
 							gotoResult(orderResp);
 
 						} else {

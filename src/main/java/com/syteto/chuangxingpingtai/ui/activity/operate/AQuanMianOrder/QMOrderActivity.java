@@ -3628,6 +3628,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
                     // and stays on this screen.
                     if ("2".equals(resp.getRespHeader().getFlag())) {
                         showToast("上传成功");
+                        printInfoResp = resp.getOrderUpDetailResp();
                         gotoResult(resp);
                     } else {
                         showToast(resp.getRespHeader().getMessage());
