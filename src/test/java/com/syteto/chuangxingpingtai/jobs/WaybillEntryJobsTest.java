@@ -178,6 +178,27 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         uploadedLoadedValues("31.00");
     }
 
+    /** A sender picked from the name lookup brings a customer code, and the order goes up with it. */
+    @Test
+    public void fullWaybillEntryTakesTheCodeOfASenderPickedByName() throws Exception {
+        QMOrderActivity a = fromManagementTile("全面开单", QMOrderActivity.class);
+        waitFor(() -> backend.lastRequest.containsKey("PayInfo") && backend.lastRequest.containsKey("TimeInfo"));
+        opened(a);
+        fillOrder(a);
+        pickPlace(a);
+        a.findViewById(R.id.fhrxm_et).requestFocus();
+        type(a, R.id.fhrxm_et, "李四");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        // 李四's record has customer code 8.
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lsvMore)).performItemClick(1);
+        assertEquals("8", text(a, R.id.khdm_et));
+        click(a.findViewById(R.id.btn_upload));
+        next(a);
+        assertFalse(ShadowToast.showedToast("客户代码不存在"));
+        assertTrue(backend.lastRequest.get("OrderUpload").contains("<khdm>8</khdm>"));
+    }
+
     /** A station index saved on a longer station list falls back to the first station. */
     @Test
     public void fullWaybillEntryOpensWithAStaleSavedStation() throws Exception {

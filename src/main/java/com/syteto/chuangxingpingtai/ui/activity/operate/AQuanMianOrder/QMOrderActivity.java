@@ -412,7 +412,7 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
     /**
      * Records which field started the last lookup: 0 customer code, 1 receiver phone, 2 sender
      * phone, 3 sender name, 4 receiver name, 5 sender company, 6 receiver company. The customer
-     * popup only fills member details when it is 0.
+     * popup only fills member details for the sender types (0, 2, 3 and 5).
      * 标识查询的是哪个输入框的信息
      */
     int queryType = 0; //0：表示通过客户代码查发货人，1：表示通过手机号查收货人，3：表示通过名字查询发货人，4：表示通过名字查询收货人
@@ -1144,9 +1144,10 @@ public class QMOrderActivity extends BizActivity implements BlueConnectTask.Blue
             public void callback(CustomerInfoDetailResp resp) {
 
                 setKhdmData(resp);
-                // Member mode is set after setKhdmData. If that call changes the code field, the
-                // field's watcher clears member mode first, and the lines below then restore it.
-                if (khdmEt.getText().toString().trim().length() > 0 && queryType == 0) {
+                // Member mode is set after setKhdmData for any sender lookup (code, phone, name or
+                // company). If that call changes the code field, the field's watcher clears member
+                // mode first, and the lines below then restore it.
+                if (khdmEt.getText().toString().trim().length() > 0 && queryType != 1 && queryType != 4 && queryType != 6) {
                     isCheckKHDM = true;
                     initYuFang("", true, khdmEt.getText().toString().trim(), 1, resp);
 
