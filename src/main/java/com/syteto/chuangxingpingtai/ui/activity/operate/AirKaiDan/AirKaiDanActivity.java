@@ -3962,6 +3962,7 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
                 if ("2".equals(orderUpResp.getRespHeader().getFlag())) {
 
                     showToast("上传成功");
+                    printInfoResp = orderUpResp.getOrderUpDetailResp();
                     gotoResult(orderUpResp);
 
                 } else {

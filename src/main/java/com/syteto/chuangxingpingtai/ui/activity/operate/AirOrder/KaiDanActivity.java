@@ -3748,6 +3748,7 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
                 // Only flag "2" counts as success; any other flag shows the server's own message.
                 if ("2".equals(baseResponse.getRespHeader().getFlag())) {
                     showToast("上传成功");
+                    printInfoResp = baseResponse.getOrderUpDetailResp();
                     gotoResult(baseResponse);
                 } else {
                     showToast(baseResponse.getRespHeader().getMessage());
