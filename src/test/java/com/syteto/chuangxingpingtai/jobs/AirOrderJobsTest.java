@@ -1,11 +1,14 @@
 package com.syteto.chuangxingpingtai.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.TestSupport;
@@ -17,7 +20,9 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.billing.BillingResultAct
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -58,6 +63,33 @@ public class AirOrderJobsTest extends StaffJobsBase {
         assertEquals("80001001", text(b, R.id.pdh_tv));
         String label = printed(socket, got -> got.contains("80001001"));
         assertTrue(label, label.contains("80001001") && label.contains("\u001b@"));
+    }
+
+    /** A sender picked from the name lookup brings a customer code, and the waybill goes up with it. */
+    @Test
+    public void airWaybillTakesTheCodeOfASenderPickedByName() throws Exception {
+        AirKaiDanActivity a = start(AirKaiDanActivity.class, null);
+        waitForForm(a);
+        a.findViewById(R.id.fhrxm_et).requestFocus();
+        type(a, R.id.fhrxm_et, "李四");
+        TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        // 李四's record has customer code 8.
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lsvMore)).performItemClick(1);
+        assertEquals("8", text(a, R.id.khdm_et));
+        type(a, R.id.shr_et, "王五");
+        type(a, R.id.shdh_et, "13900000001");
+        type(a, R.id.sxf_et, "45");
+        type(a, R.id.js_et, "3");
+        type(a, R.id.yf_et, "120");
+        backend.lastRequest.remove("T_OrdersCompanyNameSelect");
+        click(a, R.id.fhdw_btn);
+        TestSupport.idleUntil(() -> backend.lastRequest.containsKey("T_OrdersCompanyNameSelect"));
+        click(a, R.id.btn_upload);
+        nextScreen(a);
+        assertFalse(ShadowToast.showedToast("客户代码不存在"));
+        assertTrue(backend.lastRequest.get("OrderUpload").contains("<khdm>8</khdm>"));
     }
 
     @Test

@@ -163,6 +163,23 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         assertTrue(backend.lastRequest.get("OrderUpload").contains("<dshk>100</dshk>"));
     }
 
+    /** A sender picked from the name lookup is taken as the member of its customer code, so 预付 is offered. */
+    @Test
+    public void waybillEntryTakesASenderPickedByNameAsAMember() throws Exception {
+        KaiDanActivity a = fromManagementTile("开单", KaiDanActivity.class);
+        waitFor(() -> backend.lastRequest.containsKey("AeraInfo") && backend.lastRequest.containsKey("PayInfo"));
+        opened(a);
+        a.findViewById(R.id.fhrxm_et).requestFocus();
+        type(a, R.id.fhrxm_et, "李四");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        // 李四's record has customer code 8 and a prepayment limit.
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lsvMore)).performItemClick(1);
+        assertEquals("8", text(a, R.id.khdm_et));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rb_yufan).getVisibility());
+    }
+
     @Test
     public void fullWaybillEntryUploadsTheOrderOfTheSenderCompany() throws Exception {
         QMOrderActivity a = fromManagementTile("全面开单", QMOrderActivity.class);

@@ -1151,10 +1151,10 @@ public class AirKaiDanActivity extends BizActivity implements BlueConnectTask.Bl
             @Override
             public void callback(CustomerInfoDetailResp resp) {
                 setKhdmData(resp);
-                // The result counts as a member code selection only when the lookup came from
-                // khdmEt (queryType 0) and the code field is not blank. Only then does it lock the
-                // fields and set the member flags.
-                if (khdmEt.getText().toString().trim().length() > 0 && queryType == 0) {
+                // The result counts as a member code selection when the lookup was a sender lookup
+                // (code, phone, name or company) and the code field is not blank. Only then does it
+                // lock the fields and set the member flags.
+                if (khdmEt.getText().toString().trim().length() > 0 && queryType != 1 && queryType != 4 && queryType != 6) {
                     isCheckKHDM = true;
                     initYuFang("", true, khdmEt.getText().toString().trim(), 1, resp);
                     checkDaZhiHui();

@@ -1294,10 +1294,10 @@ public class KaiDanActivity extends BizActivity implements BlueConnectTask.BlueC
             public void callback(CustomerInfoDetailResp s) {
 
                 setKhdmData(s);
-                // Membership is only confirmed when the popup was opened from the customer-code
-                // field (queryType 0) and that field is not blank. customerInfoDetailResp is
-                // stored in every case.
-                if(khdmEt.getText().toString().trim().length()>0&&queryType==0){
+                // Membership is confirmed when the popup was opened from a sender field (code,
+                // phone, name or company) and the code field is not blank. customerInfoDetailResp
+                // is stored in every case.
+                if(khdmEt.getText().toString().trim().length()>0&&queryType!=1&&queryType!=4&&queryType!=6){
 
                     isCheckKHDM=true;
                     initYuFang("",true,khdmEt.getText().toString().trim(),1,s);

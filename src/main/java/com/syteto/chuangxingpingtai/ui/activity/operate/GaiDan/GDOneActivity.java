@@ -957,10 +957,10 @@ public class GDOneActivity extends BizActivity {
             @Override
             public void callback(CustomerInfoDetailResp s) {
                 setKhdmData(s);
-                // The member lock (isCheckKHDM, initYuFang, editUnEnabled) applies only when the
-                // last search came from khdmEt and the field is not blank. Picks from other
-                // searches only fill the data.
-                if (khdmEt.getText().toString().trim().length() > 0 && queryType == 0) {
+                // The member lock (isCheckKHDM, initYuFang, editUnEnabled) applies when the last
+                // search was a sender search (code, phone, name or company) and the code field is
+                // not blank. Picks from receiver searches only fill the data.
+                if (khdmEt.getText().toString().trim().length() > 0 && queryType != 1 && queryType != 4) {
                     isCheckKHDM = true;
                     initYuFang("", true, khdmEt.getText().toString().trim(), 1, s);
                     checkDaZhiHui();

@@ -1134,10 +1134,9 @@ public class ModifyOrderActivity extends BizActivity {
             @Override
             public void callback(CustomerInfoDetailResp resp) {
                 setKhdmData(resp);
-                // Applies member handling only when a customer code is present and the last lookup
-                // came from the customer-code field (queryType 0). Lookups started from the phone
-                // or name fields just fill in the data.
-                if (khdmEt.getText().toString().trim().length() > 0 && queryType == 0) {
+                // Applies member handling when a customer code is present and the last lookup was
+                // a sender lookup (code, phone or name). Receiver lookups just fill in the data.
+                if (khdmEt.getText().toString().trim().length() > 0 && queryType != 1 && queryType != 4) {
                     isCheckKHDM = true;
                     initYuFang("", true, khdmEt.getText().toString().trim(), 1, resp);
                     checkDaZhiHui();

@@ -1066,7 +1066,7 @@ public class QMGDOneActivity extends BizActivity {
                 setKhdmData(s);
 
                 //处理会员是否代支回和运费预付
-                if(khdmEt.getText().toString().trim().length() > 0  && queryType == 0 ){
+                if(khdmEt.getText().toString().trim().length() > 0  && queryType != 1 && queryType != 4 && queryType != 6 ){
                     isCheckKHDM = true;
                     initYuFang("",true,khdmEt.getText().toString().trim(),1,s);
                     checkDaZhiHui();

@@ -986,11 +986,11 @@ public class KDGDOneActivity extends BizActivity {
             @Override
             public void callback(CustomerInfoDetailResp bean) {
                 setKhdmData(bean);
-                // Fields are locked, and the deposit and member state applied, only when the pick
-                // came from a customer code lookup and the code field is not blank. The khdmEt
-                // watcher resets these on every change, so they must be set after any change to
-                // that field.
-                if (khdmEt.getText().toString().trim().length() > 0 && queryType == 0) {
+                // Fields are locked, and the deposit and member state applied, when the pick came
+                // from a sender lookup (code, phone, name or company) and the code field is not
+                // blank. The khdmEt watcher resets these on every change, so they must be set after
+                // any change to that field.
+                if (khdmEt.getText().toString().trim().length() > 0 && queryType != 1 && queryType != 4 && queryType != 6) {
                     isCheckKHDM = true;
                     initYuFang("", true, khdmEt.getText().toString().trim(), 1, bean);
                     checkDaZhiHui();
