@@ -394,15 +394,20 @@ public class UnlinkedScreensJobsTest {
         assertEquals("[YD1550001,到付,0]", next.getSerializableExtra("pdhs").toString());
     }
 
-    @Test
-    public void alternateAirWaybillChangeLoadsTheOrderRefusesAnEmptyPhoneAndUploadsTheChanges() throws Exception {
-        StaffJobsBase.keepLoginMenu();
+    /** Looks up YD7154001 on the 改单 query screen and opens the alternate air waybill change form on it. */
+    private static ModifyOrderActivity openAlternateAirWaybillChange() throws InterruptedException {
         GaiDanActivity query = start(GaiDanActivity.class, null);
         type(query, R.id.order_et, "YD7154001");
         click(query, R.id.query_btn);
         waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
         Intent form = shadowOf(query).getNextStartedActivity().setClass(query, ModifyOrderActivity.class);
-        ModifyOrderActivity a = start(ModifyOrderActivity.class, form);
+        return start(ModifyOrderActivity.class, form);
+    }
+
+    @Test
+    public void alternateAirWaybillChangeLoadsTheOrderRefusesAnEmptyPhoneAndUploadsTheChanges() throws Exception {
+        StaffJobsBase.keepLoginMenu();
+        ModifyOrderActivity a = openAlternateAirWaybillChange();
         waitFor(() -> "YD7154001".equals(text(a, R.id.ydh_code)) && "120".equals(text(a, R.id.yf_et)));
         assertEquals("张三", text(a, R.id.fhrxm_et));
         assertEquals("李四", text(a, R.id.shr_et));
@@ -433,12 +438,7 @@ public class UnlinkedScreensJobsTest {
     public void alternateAirWaybillChangeLoadsWithAStaleSavedStation() throws Exception {
         StaffJobsBase.keepLoginMenu();
         SpUtils.putString(RuntimeEnvironment.getApplication(), "jydone", "9");
-        GaiDanActivity query = start(GaiDanActivity.class, null);
-        type(query, R.id.order_et, "YD7154001");
-        click(query, R.id.query_btn);
-        waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
-        Intent form = shadowOf(query).getNextStartedActivity().setClass(query, ModifyOrderActivity.class);
-        ModifyOrderActivity a = start(ModifyOrderActivity.class, form);
+        ModifyOrderActivity a = openAlternateAirWaybillChange();
         waitFor(() -> backend.lastRequest.containsKey("TransStationInfo") && "120".equals(text(a, R.id.yf_et)));
         TestSupport.idleFor(10, () -> false);
         // The transfer picker offers the destinations of the line's first station, 上海.

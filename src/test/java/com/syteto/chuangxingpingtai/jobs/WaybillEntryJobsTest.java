@@ -104,6 +104,16 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         }
     }
 
+    /** Types 李四 as the sender and picks his record (customer code 8, with a prepayment limit) from the lookup. */
+    private static void pickSenderByName(Activity a) throws Exception {
+        a.findViewById(R.id.fhrxm_et).requestFocus();
+        type(a, R.id.fhrxm_et, "李四");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lsvMore)).performItemClick(1);
+    }
+
     /** The goods name and the station's fees the form loaded went up with the order, and its freight. */
     private void uploadedLoadedValues(String yf) {
         String sent = backend.lastRequest.get("OrderUpload");
@@ -169,13 +179,7 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         KaiDanActivity a = fromManagementTile("开单", KaiDanActivity.class);
         waitFor(() -> backend.lastRequest.containsKey("AeraInfo") && backend.lastRequest.containsKey("PayInfo"));
         opened(a);
-        a.findViewById(R.id.fhrxm_et).requestFocus();
-        type(a, R.id.fhrxm_et, "李四");
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        // 李四's record has customer code 8 and a prepayment limit.
-        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.lsvMore)).performItemClick(1);
+        pickSenderByName(a);
         assertEquals("8", text(a, R.id.khdm_et));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rb_yufan).getVisibility());
     }
@@ -203,12 +207,7 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         opened(a);
         fillOrder(a);
         pickPlace(a);
-        a.findViewById(R.id.fhrxm_et).requestFocus();
-        type(a, R.id.fhrxm_et, "李四");
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        // 李四's record has customer code 8.
-        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.lsvMore)).performItemClick(1);
+        pickSenderByName(a);
         assertEquals("8", text(a, R.id.khdm_et));
         click(a.findViewById(R.id.btn_upload));
         next(a);
