@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.syteto.chuangxingpingtai.network.RetrofitManager;
 import com.syteto.chuangxingpingtai.preferences.Preferences;
@@ -30,7 +32,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public final class TestSupport {
     private TestSupport() {
@@ -181,6 +186,22 @@ public final class TestSupport {
             }
         }
         return got.toString("ISO-8859-1");
+    }
+
+    /** Types 李四 as the sender and picks his record (customer code 8, with a prepayment limit) from the lookup. */
+    public static void pickSenderByName(Activity a) throws InterruptedException {
+        a.findViewById(R.id.fhrxm_et).requestFocus();
+        ((EditText) a.findViewById(R.id.fhrxm_et)).setText("李四");
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lsvMore)).performItemClick(1);
+    }
+
+    /** Waits for the screen's alert dialog and returns its title. */
+    public static String alertTitle() throws InterruptedException {
+        idleFor(300, () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText();
     }
 
     public static boolean containsAll(String s, String... texts) {

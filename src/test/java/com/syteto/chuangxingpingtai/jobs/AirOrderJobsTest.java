@@ -3,12 +3,10 @@ package com.syteto.chuangxingpingtai.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.syteto.chuangxingpingtai.R;
 import com.syteto.chuangxingpingtai.TestSupport;
@@ -20,7 +18,6 @@ import com.syteto.chuangxingpingtai.ui.activity.operate.billing.BillingResultAct
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,13 +67,7 @@ public class AirOrderJobsTest extends StaffJobsBase {
     public void airWaybillTakesTheCodeOfASenderPickedByName() throws Exception {
         AirKaiDanActivity a = start(AirKaiDanActivity.class, null);
         waitForForm(a);
-        a.findViewById(R.id.fhrxm_et).requestFocus();
-        type(a, R.id.fhrxm_et, "李四");
-        TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        // 李四's record has customer code 8.
-        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.lsvMore)).performItemClick(1);
+        TestSupport.pickSenderByName(a);
         assertEquals("8", text(a, R.id.khdm_et));
         type(a, R.id.shr_et, "王五");
         type(a, R.id.shdh_et, "13900000001");

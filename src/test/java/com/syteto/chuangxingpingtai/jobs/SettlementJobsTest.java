@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.syteto.chuangxingpingtai.R;
+import com.syteto.chuangxingpingtai.TestSupport;
 import com.syteto.chuangxingpingtai.network.response.T_TransferSettsLocalhandlingcharges2Resp1;
 import com.syteto.chuangxingpingtai.standin.BackendStandIn;
 
@@ -81,8 +82,7 @@ public class SettlementJobsTest extends OperateJobsBase {
     public void shipmentBillAdjustSaysWhenTheFilterListsFailToLoad() throws Exception {
         backend.stop();
         start(FaHuoZDAdjustActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        assertEquals("获取失败，请重试", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        assertEquals("获取失败，请重试", TestSupport.alertTitle());
     }
 
     @Test

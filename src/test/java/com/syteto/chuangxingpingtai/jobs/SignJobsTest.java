@@ -78,11 +78,17 @@ public class SignJobsTest extends StaffJobsBase {
         assertFalse(backend.lastRequest.containsKey("ScanUpload"));
     }
 
-    @Test
-    public void batchSignTotalsTickedRowsAndUploadsOneRecord() throws Exception {
+    /** Opens 批量签收 and queries the waybills of receiver phone 13900000001. */
+    private static MoreSignOneActivity queryBatchSign() {
         MoreSignOneActivity a = start(MoreSignOneActivity.class, null);
         type(a, R.id.et_shouhuodianhua, "13900000001");
         click(a, R.id.btn_upload);
+        return a;
+    }
+
+    @Test
+    public void batchSignTotalsTickedRowsAndUploadsOneRecord() throws Exception {
+        MoreSignOneActivity a = queryBatchSign();
         ListView list = waitForRows(a.findViewById(R.id.lv_content));
         Adapter rows = list.getAdapter();
         assertEquals(3, rows.getCount());
@@ -109,9 +115,7 @@ public class SignJobsTest extends StaffJobsBase {
     /** A ticked row whose amounts have a decimal part is added to the totals as it is. */
     @Test
     public void batchSignTotalsADecimalAmount() throws Exception {
-        MoreSignOneActivity a = start(MoreSignOneActivity.class, null);
-        type(a, R.id.et_shouhuodianhua, "13900000001");
-        click(a, R.id.btn_upload);
+        MoreSignOneActivity a = queryBatchSign();
         ListView list = waitForRows(a.findViewById(R.id.lv_content));
         click(list.getAdapter().getView(1, null, list).findViewById(R.id.cb_check));
         assertEquals("15.5", text(a, R.id.tv_zongyingshou));
@@ -120,9 +124,7 @@ public class SignJobsTest extends StaffJobsBase {
     /** A row ticked before a new query is not counted or passed on with the new list. */
     @Test
     public void batchSignQueryAgainDropsTheEarlierTicks() throws Exception {
-        MoreSignOneActivity a = start(MoreSignOneActivity.class, null);
-        type(a, R.id.et_shouhuodianhua, "13900000001");
-        click(a, R.id.btn_upload);
+        MoreSignOneActivity a = queryBatchSign();
         ListView list = waitForRows(a.findViewById(R.id.lv_content));
         Adapter first = list.getAdapter();
         click(first.getView(0, null, list).findViewById(R.id.cb_check));

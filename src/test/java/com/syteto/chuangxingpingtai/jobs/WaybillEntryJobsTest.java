@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.syteto.chuangxingpingtai.R;
+import com.syteto.chuangxingpingtai.TestSupport;
 import com.syteto.chuangxingpingtai.ui.activity.MainActivity;
 import com.syteto.chuangxingpingtai.ui.activity.bean.EditOrderBean;
 import com.syteto.chuangxingpingtai.ui.activity.fragments.FunctionActivity;
@@ -104,16 +105,6 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         }
     }
 
-    /** Types 李四 as the sender and picks his record (customer code 8, with a prepayment limit) from the lookup. */
-    private static void pickSenderByName(Activity a) throws Exception {
-        a.findViewById(R.id.fhrxm_et).requestFocus();
-        type(a, R.id.fhrxm_et, "李四");
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.lsvMore)).performItemClick(1);
-    }
-
     /** The goods name and the station's fees the form loaded went up with the order, and its freight. */
     private void uploadedLoadedValues(String yf) {
         String sent = backend.lastRequest.get("OrderUpload");
@@ -179,7 +170,7 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         KaiDanActivity a = fromManagementTile("开单", KaiDanActivity.class);
         waitFor(() -> backend.lastRequest.containsKey("AeraInfo") && backend.lastRequest.containsKey("PayInfo"));
         opened(a);
-        pickSenderByName(a);
+        TestSupport.pickSenderByName(a);
         assertEquals("8", text(a, R.id.khdm_et));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rb_yufan).getVisibility());
     }
@@ -207,7 +198,7 @@ public class WaybillEntryJobsTest extends MenuJobsBase {
         opened(a);
         fillOrder(a);
         pickPlace(a);
-        pickSenderByName(a);
+        TestSupport.pickSenderByName(a);
         assertEquals("8", text(a, R.id.khdm_et));
         click(a.findViewById(R.id.btn_upload));
         next(a);
